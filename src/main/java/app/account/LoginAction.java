@@ -1,0 +1,110 @@
+package app.account;
+
+import app.functions.ClickAction;
+
+import app.runtime.MutableState;
+
+import app.coroutines.CoroutineLauncher;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.lifecycle.J;
+
+import java.util.regex.Pattern;
+
+import app.collections.Intrinsics;
+
+import app.main.AccountViewModel;
+import app.main.PasswordLoginHandler;
+import app.main.RegisterFlow;
+import app.main.SmsLoginHandler;
+
+import app.ui.UiComponents;
+
+import app.text.StringSearch;
+
+import app.core.Unit;
+
+/**
+ * Click handler for the login form: validates inputs for the selected login type, then starts one
+ * of three coroutines on the view model scope.
+ */
+public final class LoginAction implements ClickAction {
+    public final Context context;
+    public final MutableState loading;
+    public final MutableState errorMessage;
+    public final MutableState agreed;
+    public final MutableState loginType;
+    public final MutableState phone;
+    public final MutableState code;
+    public final MutableState email;
+    public final MutableState password;
+    public final AccountViewModel viewModel;
+
+    public LoginAction(Context context, AccountViewModel viewModel, MutableState loading, MutableState errorMessage, MutableState agreed, MutableState loginType, MutableState phone, MutableState code, MutableState email, MutableState password) {
+        this.context = context;
+        this.viewModel = viewModel;
+        this.loading = loading;
+        this.errorMessage = errorMessage;
+        this.agreed = agreed;
+        this.loginType = loginType;
+        this.phone = phone;
+        this.code = code;
+        this.email = email;
+        this.password = password;
+    }
+
+    @Override
+    public final Object invoke() {
+        // While a request is in flight the click is ignored entirely, which prevents duplicate
+        // logins from repeated taps.
+        if (!(Boolean) this.loading.getValue()) {
+            // Clears the old error first so only the current validation result is shown.
+            this.errorMessage.setValue(null);
+            // Agreement is checked before any field, so an unticked box hides every other error.
+            if (!UiComponents.readFlag(this.agreed)) {
+                this.errorMessage.setValue("请先勾选同意《用户协议》和《隐私政策》");
+                Toast.makeText(this.context, "请先勾选同意用户协议与隐私政策", 0).show();
+            } else if (((Number) this.loginType.getValue()).intValue() == 0 && !Pattern.compile("^1[3-9]\\d{9}$").matcher((String) this.phone.getValue()).matches()) {
+                this.errorMessage.setValue("请输入正确的手机号");
+            } else if (((Number) this.loginType.getValue()).intValue() == 0 && ((String) this.code.getValue()).length() != 6) {
+                this.errorMessage.setValue("请输入 6 位短信验证码");
+            } else if (((Number) this.loginType.getValue()).intValue() != 0 && (StringSearch.isBlank((String) this.email.getValue()) || !StringSearch.contains((String) this.email.getValue(), "@"))) {
+                this.errorMessage.setValue("请输入正确的邮箱");
+            } else if (((Number) this.loginType.getValue()).intValue() != 0 && ((String) this.password.getValue()).length() < 8) {
+                this.errorMessage.setValue("密码至少 8 位");
+            } else {
+                // Loading is set before launching so the guard above rejects taps until
+                // AuthResultHandler resets it.
+                this.loading.setValue(Boolean.TRUE);
+                final AuthResultHandler authResultHandler = new AuthResultHandler(this.loading, this.errorMessage, this.context);
+                if (((Number) this.loginType.getValue()).intValue() == 0) {
+                    AccountViewModel smsViewModel = this.viewModel;
+                    String phoneNumber = (String) this.phone.getValue();
+                    String smsCode = (String) this.code.getValue();
+                    Intrinsics.checkNotNullParameter("phone", phoneNumber);
+                    Intrinsics.checkNotNullParameter("code", smsCode);
+                    CoroutineLauncher.launch(J.j(smsViewModel), null, 0, new SmsLoginHandler(phoneNumber, smsCode, authResultHandler, null), 3);
+                } else if (((Number) this.loginType.getValue()).intValue() == 1) {
+                    AccountViewModel loginViewModel = this.viewModel;
+                    // Email is trimmed before sending but the validation above ran on the
+                    // untrimmed value.
+                    String trimmedEmail = StringSearch.trim((String) this.email.getValue()).toString();
+                    String passwordValue = (String) this.password.getValue();
+                    Intrinsics.checkNotNullParameter("email", trimmedEmail);
+                    Intrinsics.checkNotNullParameter("password", passwordValue);
+                    CoroutineLauncher.launch(J.j(loginViewModel), null, 0, new PasswordLoginHandler(trimmedEmail, passwordValue, authResultHandler, null), 3);
+                } else {
+                    AccountViewModel registerViewModel = this.viewModel;
+                    String trimmedEmail = StringSearch.trim((String) this.email.getValue()).toString();
+                    String passwordValue = (String) this.password.getValue();
+                    Intrinsics.checkNotNullParameter("email", trimmedEmail);
+                    Intrinsics.checkNotNullParameter("password", passwordValue);
+                    CoroutineLauncher.launch(J.j(registerViewModel), null, 0, new RegisterFlow(trimmedEmail, passwordValue, authResultHandler, null), 3);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

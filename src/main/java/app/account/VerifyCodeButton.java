@@ -1,0 +1,115 @@
+package app.account;
+
+import app.collections.Checks;
+
+import base.UnitValue;
+
+import fonts.TextWeight;
+
+import functions.Action3;
+
+import graphics.Palette;
+
+import layout.RowContentScope;
+
+import material.ProgressIndicators;
+import material.Texts;
+
+import runtime.MutableValue;
+import runtime.UiComposer;
+import runtime.ValueState;
+
+import theme.ThemeColors;
+
+import ui.EmptyModifier;
+
+import units.TextUnits;
+
+public final class VerifyCodeButton implements Action3 {
+
+    public final int variant;
+
+    /**
+     * Holds a Boolean; while true, both variants show the busy state instead of their normal
+     * content.
+     */
+    public final MutableValue busy;
+
+    /**
+     * Holds an Integer whose meaning depends on variant: countdown seconds in case 0, mode in the
+     * default case.
+     */
+    public final MutableValue number;
+
+    public VerifyCodeButton(MutableValue mutableState, MutableValue mutableState2,
+                            int i) {
+        this.variant = i;
+        this.busy = mutableState;
+        this.number = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (variant) {
+            case 0:
+                {
+                    RowContentScope scope = (RowContentScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    Checks.checkParameter("$this$Button", scope);
+                    // Bits 0x11 equal to 16 mean neither scope nor composer inputs changed,
+                    // allowing the skip.
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        String label;
+                        if ((Boolean) busy.getValue()) {
+                            label = "\u53d1\u9001\u4e2d\u2026";
+                        } else {
+                            // Remaining seconds of the resend countdown
+                            ValueState seconds = this.number;
+                            // A positive value shows a countdown label, for example 30 gives "30s"
+                            // plus a suffix; zero or negative shows the request label.
+                            label = ((Number) seconds.getValue()).intValue() > 0
+                                    ? ((Number) seconds.getValue()).intValue() + "s \u540e\u91cd\u53d1"
+                                    : "\u83b7\u53d6\u9a8c\u8bc1\u7801";
+                        }
+                        Texts.text(label, null, Palette.onButton, TextUnits.sp(14), null, TextWeight.button, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    RowContentScope scope = (RowContentScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    Checks.checkParameter("$this$Button", scope);
+                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else if ((Boolean) busy.getValue()) {
+                        // Distinct replace-group keys keep the spinner and label branches as
+                        // separate groups, so switching between them replaces rather than patches
+                        // content.
+                        composer.startReplaceGroup(-1651165389);
+                        // The spinner is sized 22 with stroke width 2.
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 22),
+                                ThemeColors.onButtonColor(composer), 2, 0L, 0, composer, 390, 24);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-1650924705);
+                        int mode = ((Number) this.number.getValue()).intValue();
+                        // Mode 0 and 1 each get their own label; every other value falls back to
+                        // the third.
+                        String label = mode != 0 ? mode != 1 ? "\u6ce8  \u518c" : "\u767b  \u5f55"
+                                : "\u767b\u5f55 / \u6ce8\u518c";
+                        Texts.text(label, null, ThemeColors.onButtonColor(composer), TextUnits.sp(16), null,
+                                TextWeight.button, null, TextUnits.sp(2), null, null, 0L, 0, false, 0, 0, null, null,
+                                composer, 12782592, 0, 130898);
+                        composer.end(false);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.account2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import app.collections.Intrinsics;
+
+import core.Unit;
+
+import functions.ComposableLambda;
+
+import graphics.Colors;
+
+import keys.CompositeKeyHelper;
+
+import layout.Arrangement;
+import layout.BoxLayout;
+import layout.MeasurePolicy;
+import layout.SpacerKt;
+
+import material.Text;
+
+import node.ComposeNode;
+import node.NodeFactory;
+import node.NodeSetters;
+import node.SetCompositeKeyHash;
+
+import runtime.ComposeHelpers;
+import runtime.Composer;
+import runtime.StateHolder;
+
+import text.FontWeight;
+
+import theme.ThemeColors;
+
+import ui.Alignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierHelper;
+
+import units.FontSizes;
+
+/**
+ * Three stacked texts: title, subtitle and value, in a top-aligned column with 15 dp padding.
+ */
+public final class AccountInfoRow implements ComposableLambda {
+    public final String title;
+    public final String subtitle;
+    public final long subtitleColor;
+    public final String value;
+    public final long valueColor;
+
+    public AccountInfoRow(String title, String subtitle, long subtitleColor, String value, long valueColor) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.subtitleColor = subtitleColor;
+        this.value = value;
+        this.valueColor = valueColor;
+    }
+
+    @Override // functions.ComposableLambda
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bits 0-1 equal to 2 means the arguments did not change, so a skippable recomposition can
+        // keep the previous output.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier padded = PaddingKt.padding(ModifierCompanion.INSTANCE, 15);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
+            int keyHash = composer.compoundKeyHash;
+            StateHolder localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierHelper.materialize(composer, padded);
+            ComposeNode.COMPANION.getClass();
+            NodeFactory factory = NodeSetters.create;
+            composer.startReusableNode();
+            // A new node is created only on first insertion; on recomposition the existing node is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            ComposeHelpers.set(NodeSetters.setLocalMap, composer, localMap);
+            SetCompositeKeyHash setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            // The key hash is written again only when it differs from the remembered value, which
+            // avoids a redundant node update.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
+            }
+            ComposeHelpers.set(NodeSetters.setModifier, composer, materialized);
+            long titleSize = FontSizes.sp(18);
+            long subtitleColor = this.subtitleColor;
+            long valueColor = this.valueColor;
+            Text.render(this.title, null, 0L, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            SpacerKt.spacer(composer, SizeKt.height(ModifierCompanion.INSTANCE, 6));
+            long subtitleSize = FontSizes.spDecimal(13.5d);
+            FontWeight fontWeight = FontWeight.emphasis;
+            Text.render(this.subtitle, null, subtitleColor, subtitleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            // A replace group surrounds the theme-color reads so that their composer slots stay in
+            // a stable position.
+            composer.startReplaceGroup(-730486105);
+            long highlight = ThemeColors.highlight(composer);
+            // The highlight color gets its own text color, others a faded subtitle color
+            long valueTextColor = Colors.sameColor(valueColor, highlight) ? ThemeColors.onHighlight(composer) : Colors.withAlpha(0.6f, subtitleColor);
+            composer.end(false);
+            Text.render(this.value, null, valueTextColor, FontSizes.spDecimal(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            // Closes the reusable node opened above; the earlier end(false) closes only the
+            // replace group.
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,263 @@
+package app.account2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import app.collections.Intrinsics;
+import app.ui.ProfileScreenKt;
+
+import core.Unit;
+
+import functions.ComposableLambda;
+
+import helpers.StringBuilders;
+
+import keys.CompositeKeyHelper;
+
+import layout.Arrangement;
+import layout.BoxLayout;
+import layout.MeasurePolicy;
+
+import lists.InitialState;
+
+import material.IconKt;
+import material.Text;
+
+import node.ComposeNode;
+import node.NodeFactory;
+import node.NodeSetters;
+import node.SetCompositeKeyHash;
+
+import runtime.ComposeHelpers;
+import runtime.Composer;
+import runtime.EmptyKey;
+import runtime.MutableState;
+import runtime.Remember;
+import runtime.StateHolder;
+
+import text.FontWeight;
+
+import theme.ThemeColors;
+
+import ui.Alignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierHelper;
+
+import units.FontSizes;
+import units.Icons;
+
+import java.util.List;
+
+/**
+ * Static content lambdas for the account screens, selected by kind; each instance is a shared
+ * singleton.
+ */
+public final class AccountScreenLambda implements ComposableLambda {
+    public static final AccountScreenLambda mainPlaceholder = new AccountScreenLambda(0);
+    public static final AccountScreenLambda switchAccountText = new AccountScreenLambda(1);
+    public static final AccountScreenLambda invitationEmptyList = new AccountScreenLambda(2);
+    public static final AccountScreenLambda logoutText = new AccountScreenLambda(3);
+    public static final AccountScreenLambda deleteAccountWarning = new AccountScreenLambda(4);
+    public static final AccountScreenLambda exitPlaceholder = new AccountScreenLambda(5);
+    public static final AccountScreenLambda logoutBackText = new AccountScreenLambda(6);
+    public static final AccountScreenLambda deleteAccountTextAlt = new AccountScreenLambda(7);
+    public static final AccountScreenLambda backPlaceholder = new AccountScreenLambda(8);
+    public static final AccountScreenLambda backText = new AccountScreenLambda(9);
+    public static final AccountScreenLambda logoutConfirmText = new AccountScreenLambda(10);
+    public static final AccountScreenLambda deleteAccountConfirmText = new AccountScreenLambda(11);
+    public final int kind;
+
+    public AccountScreenLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // functions.ComposableLambda
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // Same skip rule in every branch: bits 0-1 equal to 2 on a skipping composer reuse
+                // the last output.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ProfileScreenKt.OrderListContent(6, composer, false);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // 196614 combines the default flags with the strong font weight argument,
+                    // which is passed as stable.
+                    Text.render("切换账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                int changed = ((Number) obj2).intValue();
+                Unit unit = Unit.INSTANCE;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The list state and its loader are remembered inside a fixed group, so they
+                    // survive recomposition and the loader is created only once.
+                    composer.startReplaceGroup(1040123617);
+                    Object remembered = composer.rememberedValue();
+                    EmptyKey emptyKey = Remember.empty;
+                    if (remembered == emptyKey) {
+                        // Starts from InitialState, which the isEmpty check below treats as a
+                        // List, so before loading finishes the empty-state text is shown.
+                        remembered = ComposeHelpers.mutableStateOf(InitialState.INSTANCE, EmptyKey.structuralPolicy);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    MutableState mutableState = (MutableState) remembered;
+                    Object loader = StringBuilders.nextGroupValue(1040126505, composer, false);
+                    if (loader == emptyKey) {
+                        loader = new FriendEmailLoader(mutableState, null);
+                        composer.updateRememberedValue(loader);
+                    }
+                    ComposableLambda effect = (ComposableLambda) loader;
+                    composer.end(false);
+                    // Keyed on Unit, so the effect runs once when the content enters composition
+                    // and is not restarted by recomposition.
+                    ComposeHelpers.launchedEffect(effect, composer, unit);
+                    boolean isEmpty = ((List) mutableState.getValue()).isEmpty();
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    // The two branches use different group keys, so switching between the empty
+                    // and filled layout replaces the subtree.
+                    if (isEmpty) {
+                        composer.startReplaceGroup(-2115652690);
+                        long textSize = FontSizes.sp(12);
+                        long textColor = ThemeColors.secondaryText(composer);
+                        Modifier padded = PaddingKt.padding(modifier, 20);
+                        Text.render("还没有邀请记录，把链接分享给朋友吧", padded, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-2115414300);
+                        Modifier padded = PaddingKt.paddingSymmetricDefault(modifier, 0.0f, 4, 1);
+                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                        int keyHash = composer.compoundKeyHash;
+                        StateHolder localMap = composer.currentLocalMap();
+                        Modifier materialized = ModifierHelper.materialize(composer, padded);
+                        ComposeNode.COMPANION.getClass();
+                        NodeFactory factory = NodeSetters.create;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                        ComposeHelpers.set(NodeSetters.setLocalMap, composer, localMap);
+                        SetCompositeKeyHash setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                            CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
+                        }
+                        ComposeHelpers.set(NodeSetters.setModifier, composer, materialized);
+                        composer.startReplaceGroup(-520423133);
+                        // Each entry is drawn as plain text with 14 horizontal and 10 vertical
+                        // padding; entries carry no key.
+                        for (String entry : (List<String>) mutableState.getValue()) {
+                            long textSize = FontSizes.sp(13);
+                            Text.render(entry, PaddingKt.paddingSymmetric(modifier, 14, 10), 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131060);
+                        }
+                        // The three ends close, in order, the loop group, the column node, and the
+                        // non-empty replace group.
+                        composer.end(false);
+                        composer.end(true);
+                        composer.end(false);
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Text.render("注销账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Flag value 6 marks the constant string as static, so only the text argument
+                    // is considered.
+                    Text.render("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ProfileScreenKt.OrderListContent(6, composer, true);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ProfileScreenKt.workListContent(0, 1, composer, false);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ProfileScreenKt.showInvite(0, composer);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ProfileScreenKt.faqContent(0, composer);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    IconKt.icon(Icons.back(), "返回", null, ThemeColors.iconTint(composer), composer, 48, 4);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Text.render("注销账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                }
+                return Unit.INSTANCE;
+            }
+            // Kind 11, and any higher kind, renders the same warning as kind 4.
+            default: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Text.render("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.account2;
+
+import app.ui.ProfileScreenKt;
+
+import core.Unit;
+
+import functions.ComposableLambda;
+
+import runtime.ComposeHelpers;
+import runtime.Composer;
+
+/**
+ * Restart lambda for OrderListContent; the enabled value is captured from the first call.
+ */
+public final class EnabledComposable implements ComposableLambda {
+    public final boolean enabled;
+    public final int flags;
+
+    public EnabledComposable(boolean enabled, int flags) {
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+    @Override // functions.ComposableLambda
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 is forced so that the restarted call does not skip; obj2 is read only for its
+        // cast.
+        ProfileScreenKt.OrderListContent(ComposeHelpers.updateChangedFlags(this.flags | 1), composer, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.account2;
+
+import app.ui.ProfileScreenKt;
+
+import core.Unit;
+
+import functions.ComposableLambda;
+
+import runtime.ComposeHelpers;
+import runtime.Composer;
+
+/**
+ * Restart lambda that recomposes workListContent with the captured arguments.
+ */
+public final class FlagComposable implements ComposableLambda {
+    public final boolean enabled;
+    public final int flags;
+    public final int defaults;
+
+    public FlagComposable(boolean enabled, int flags, int defaults) {
+        this.enabled = enabled;
+        this.flags = flags;
+        this.defaults = defaults;
+    }
+
+    @Override // functions.ComposableLambda
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // OR-ing in 1 forces the recomposition bit, so the content redraws instead of being
+        // skipped. The incoming flags are ignored.
+        ProfileScreenKt.workListContent(ComposeHelpers.updateChangedFlags(this.flags | 1), this.defaults, composer, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

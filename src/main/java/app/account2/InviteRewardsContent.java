@@ -1,0 +1,388 @@
+package app.account2;
+
+import material.TextKt;
+import material.Buttons;
+
+import runtime.ComposeHelpers;
+import runtime.Composer;
+import runtime.MutableState;
+import runtime.Remember;
+import runtime.StateHolder;
+
+import com.garlerix.acc.data.InviteResponse;
+
+import graphics.Color;
+
+import layout.BoxLayout;
+import layout.ColumnScope;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import layout.SpacerKt;
+import layout.MeasurePolicy;
+import layout.Arrangement;
+
+import fonts.FontWeight;
+
+import units.FontSizes;
+
+import ui.Alignment;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierHelper;
+import ui.VerticalAlignment;
+
+import node.ComposeNodeFactories;
+import node.ComposeUi;
+import node.NodeConstructor;
+import node.NodeSetter;
+
+import composition.CompositeKeyHelper;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import app.account.StateResetAction;
+import app.collections.Intrinsics;
+import app.creation.TextUpdater;
+import app.ui.ProfileScreenKt;
+
+import base.Unit;
+
+import functions.ClickAction;
+import functions.ComposableLambda;
+import functions.NavActions;
+
+import app.theme.ThemeColors;
+
+/**
+ * One lambda type per screen fragment, selected by kind. The type of inviteState differs per kind:
+ * an InviteResponse for kinds 1 and 2, a payment method String for kinds 3 and 4, a Boolean for
+ * the default kind, and any value passed to StateResetAction for kinds 0 and 5. A mismatched state
+ * throws ClassCastException when its kind reads it.
+ */
+public final class InviteRewardsContent implements ComposableLambda {
+
+    public final int kind;
+    public final MutableState inviteState;
+
+    public InviteRewardsContent(MutableState inviteState, int kind) {
+        this.kind = kind;
+        this.inviteState = inviteState;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer;
+        int changed;
+        Unit unit = Unit.INSTANCE;
+        ModifierCompanion modifier = ModifierCompanion.Companion;
+        switch (this.kind) {
+            case 0: {
+                composer = (Composer) o1;
+                changed = ((Number) o2).intValue();
+                // Every kind uses the same skip rule: parameters unchanged (low bits equal 2) and
+                // the composer allows skipping.
+                if ((changed & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                composer.startReplaceGroup(1790680130);
+                Object remembered = composer.rememberedValue();
+                if (remembered == Remember.empty) {
+                    remembered = new StateResetAction(this.inviteState, 21);
+                    composer.updateRememberedValue(remembered);
+                }
+                ClickAction onClick = (ClickAction) remembered;
+                composer.end(false);
+                // This cancel button is always enabled, unlike the button in ActionButtonHost.
+                Buttons.textButton(onClick, null, false, null, null, null, null, null, null, AccountComposables.cancelWrapper, composer, 805306374, 510);
+                return unit;
+            }
+            case 1: {
+                composer = (Composer) o1;
+                changed = ((Number) o2).intValue();
+                if ((changed & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                // Kinds 1 and 2 lay out a centred column of a big number over a small caption.
+                Modifier padded = PaddingKt.padding(modifier, 14);
+                HorizontalAlignment alignment = Alignment.CenterHorizontally;
+                MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, alignment, composer, 48);
+                int int32 = composer.compoundKeyHash;
+                StateHolder currentLocalMap = composer.currentLocalMap();
+                Modifier materialized = ModifierHelper.materialize(composer, padded);
+                ComposeUi.Companion.getClass();
+                NodeConstructor constructor = ComposeNodeFactories.constructor;
+                composer.startNode();
+                // A new layout node is created when the composer is inserting. On recomposition
+                // the existing node is reused instead, so the setters below only update it.
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy);
+                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap);
+                NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                // The key hash is written only on insertion or when the value stored in the slot
+                // differs, which avoids an update on every recomposition.
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
+                    CompositeKeyHelper.updateCompositeKeyHash(int32, composer, int32, setCompositeKeyHash);
+                }
+                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized);
+                InviteResponse inviteResponse = (InviteResponse) this.inviteState.getValue();
+                // A null response shows 0, so the count is visible before any invite data loads.
+                TextKt.text(String.valueOf(inviteResponse != null ? inviteResponse.getCount() : 0), null, 0L, FontSizes.sp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                TextKt.text("已邀请", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                // This closes the node opened by startNode. The end(true) call must match it.
+                composer.end(true);
+                return unit;
+            }
+            case 2: {
+                composer = (Composer) o1;
+                changed = ((Number) o2).intValue();
+                if ((changed & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                Modifier padded = PaddingKt.padding(modifier, 14);
+                HorizontalAlignment alignment = Alignment.CenterHorizontally;
+                MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, alignment, composer, 48);
+                int int32 = composer.compoundKeyHash;
+                StateHolder currentLocalMap = composer.currentLocalMap();
+                Modifier materialized = ModifierHelper.materialize(composer, padded);
+                ComposeUi.Companion.getClass();
+                NodeConstructor constructor = ComposeNodeFactories.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy);
+                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap);
+                NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
+                    CompositeKeyHelper.updateCompositeKeyHash(int32, composer, int32, setCompositeKeyHash);
+                }
+                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized);
+                InviteResponse inviteResponse2 = (InviteResponse) this.inviteState.getValue();
+                // A null response shows 0 points, as in kind 1.
+                TextKt.text(String.valueOf(inviteResponse2 != null ? inviteResponse2.getPoints() : 0), null, ThemeColors.textPrimary(composer), FontSizes.sp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                TextKt.text("累计积分", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                composer.end(true);
+                return unit;
+            }
+            case 3: {
+                composer = (Composer) o1;
+                changed = ((Number) o2).intValue();
+                if ((changed & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                VerticalAlignment alignment2 = Alignment.CenterVertically;
+                // Kinds 3 and 4 are payment method rows: icon, label, a spacer taking the
+                // remaining width, and a selection dot.
+                Modifier padded = PaddingKt.padding(modifier, 16, 15);
+                RowMeasurePolicy measurePolicy2 = RowLayout.measurePolicy(Arrangement.Start, alignment2, composer, 48);
+                int int322 = composer.compoundKeyHash;
+                StateHolder currentLocalMap2 = composer.currentLocalMap();
+                Modifier materialized2 = ModifierHelper.materialize(composer, padded);
+                ComposeUi.Companion.getClass();
+                NodeConstructor constructor = ComposeNodeFactories.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy2);
+                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap2);
+                NodeSetter setCompositeKeyHash2 = ComposeNodeFactories.setCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int322))) {
+                    CompositeKeyHelper.updateCompositeKeyHash(int322, composer, int322, setCompositeKeyHash2);
+                }
+                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized2);
+                TextKt.text("💙", null, 0L, FontSizes.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
+                TextKt.text("支付宝", null, ThemeColors.textTertiary(composer), FontSizes.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                // The weighted spacer pushes the dot to the row's end.
+                SpacerKt.Spacer(composer, ColumnScope.weightModifier());
+                composer.startReplaceGroup(-142506608);
+                // Marks the currently selected payment method
+                if (Intrinsics.areEqual((String) this.inviteState.getValue(), "alipay")) {
+                    TextKt.text("●", null, ThemeColors.textPrimary(composer), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+                }
+                // This closes the conditional group first, then the row node. Reversing the order
+                // would unbalance the composer.
+                composer.end(false);
+                composer.end(true);
+                return unit;
+            }
+            case 4: {
+                composer = (Composer) o1;
+                changed = ((Number) o2).intValue();
+                if ((changed & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                VerticalAlignment alignment3 = Alignment.CenterVertically;
+                Modifier padded = PaddingKt.padding(modifier, 16, 15);
+                RowMeasurePolicy measurePolicy3 = RowLayout.measurePolicy(Arrangement.Start, alignment3, composer, 48);
+                int int323 = composer.compoundKeyHash;
+                StateHolder currentLocalMap3 = composer.currentLocalMap();
+                Modifier materialized3 = ModifierHelper.materialize(composer, padded);
+                ComposeUi.Companion.getClass();
+                NodeConstructor constructor2 = ComposeNodeFactories.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor2);
+                } else {
+                    composer.useNode();
+                }
+                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy3);
+                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap3);
+                NodeSetter setCompositeKeyHash3 = ComposeNodeFactories.setCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int323))) {
+                    CompositeKeyHelper.updateCompositeKeyHash(int323, composer, int323, setCompositeKeyHash3);
+                }
+                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized3);
+                TextKt.text("💚", null, 0L, FontSizes.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
+                TextKt.text("微信支付", null, ThemeColors.textTertiary(composer), FontSizes.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                SpacerKt.Spacer(composer, ColumnScope.weightModifier());
+                composer.startReplaceGroup(-142473684);
+                // Marks the currently selected payment method
+                if (Intrinsics.areEqual((String) this.inviteState.getValue(), "wx")) {
+                    TextKt.text("●", null, ThemeColors.textPrimary(composer), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+                }
+                composer.end(false);
+                composer.end(true);
+                return unit;
+            }
+            // The outer box wraps a full-width clickable row, so two nodes are opened and closed
+            // in nested order.
+            case 5: {
+                composer = (Composer) o1;
+                changed = ((Number) o2).intValue();
+                if ((changed & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                MeasurePolicy measurePolicy4 = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                int int324 = composer.compoundKeyHash;
+                StateHolder currentLocalMap4 = composer.currentLocalMap();
+                Modifier materialized4 = ModifierHelper.materialize(composer, modifier);
+                ComposeUi.Companion.getClass();
+                NodeConstructor constructor = ComposeNodeFactories.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                ComposeHelpers.set(setMeasurePolicy, composer, measurePolicy4);
+                NodeSetter setResolvedLocalMap = ComposeNodeFactories.setLocalMap;
+                ComposeHelpers.set(setResolvedLocalMap, composer, currentLocalMap4);
+                NodeSetter setCompositeKeyHash4 = ComposeNodeFactories.setCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int324))) {
+                    CompositeKeyHelper.updateCompositeKeyHash(int324, composer, int324, setCompositeKeyHash4);
+                }
+                NodeSetter setModifier = ComposeNodeFactories.setModifier;
+                ComposeHelpers.set(setModifier, composer, materialized4);
+                VerticalAlignment alignment5 = Alignment.CenterVertically;
+                Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                composer.startReplaceGroup(-1903207571);
+                Object remembered = composer.rememberedValue();
+                if (remembered == Remember.empty) {
+                    // The remembered action has no keys, so it keeps the first inviteState it saw.
+                    remembered = new StateResetAction(this.inviteState, 22);
+                    composer.updateRememberedValue(remembered);
+                }
+                ClickAction onClick = (ClickAction) remembered;
+                composer.end(false);
+                // The clickable is applied before the padding, so the padded area also responds to
+                // taps.
+                Modifier clickable = ClickableKt.clickable(fullWidth, false, null, onClick, 7);
+                float rowPadding = 14;
+                Modifier padded = PaddingKt.padding(clickable, rowPadding, rowPadding);
+                RowMeasurePolicy measurePolicy5 = RowLayout.measurePolicy(Arrangement.Start, alignment5, composer, 48);
+                int int325 = composer.compoundKeyHash;
+                StateHolder currentLocalMap5 = composer.currentLocalMap();
+                Modifier materialized5 = ModifierHelper.materialize(composer, padded);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeHelpers.set(setMeasurePolicy, composer, measurePolicy5);
+                ComposeHelpers.set(setResolvedLocalMap, composer, currentLocalMap5);
+                // The inner row reuses the outer box's key-hash setter and constructor. Both nodes
+                // are the same node kind.
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int325))) {
+                    CompositeKeyHelper.updateCompositeKeyHash(int325, composer, int325, setCompositeKeyHash4);
+                }
+                ComposeHelpers.set(setModifier, composer, materialized5);
+                long titleSize = FontSizes.sp(14);
+                long warningColor = Color.colorOf(4294924890L);
+                TextKt.text("注销账号", ColumnScope.weightModifier(), warningColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
+                TextKt.text("永久删除全部数据 ›", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                // The first end closes the row and the second closes the box.
+                composer.end(true);
+                composer.end(true);
+                return unit;
+            }
+            default: {
+                composer = (Composer) o1;
+                changed = ((Number) o2).intValue();
+                if ((changed & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                MeasurePolicy measurePolicy6 = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                int int326 = composer.compoundKeyHash;
+                StateHolder currentLocalMap6 = composer.currentLocalMap();
+                Modifier materialized6 = ModifierHelper.materialize(composer, modifier);
+                ComposeUi.Companion.getClass();
+                NodeConstructor constructor = ComposeNodeFactories.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy6);
+                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap6);
+                NodeSetter setCompositeKeyHash5 = ComposeNodeFactories.setCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int326))) {
+                    CompositeKeyHelper.updateCompositeKeyHash(int326, composer, int326, setCompositeKeyHash5);
+                }
+                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized6);
+                ProfileScreenKt.AppearanceSettings(0, composer);
+                ProfileScreenKt.showDivider(0, composer);
+                MutableState toggleState = this.inviteState;
+                // The default kind treats inviteState as a Boolean. A null value throws on
+                // unboxing.
+                boolean checked = (Boolean) toggleState.getValue();
+                composer.startReplaceGroup(-1903184384);
+                Object remembered = composer.rememberedValue();
+                if (remembered == Remember.empty) {
+                    // The toggle callback is remembered once and updates the same state that is
+                    // read for checked.
+                    remembered = new TextUpdater(toggleState, 12);
+                    composer.updateRememberedValue(remembered);
+                }
+                NavActions onToggle = (NavActions) remembered;
+                composer.end(false);
+                ProfileScreenKt.NotificationToggle(checked, onToggle, composer, 390);
+                composer.end(true);
+                return unit;
+            }
+        }
+    }
+}

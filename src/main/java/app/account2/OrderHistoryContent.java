@@ -1,0 +1,231 @@
+package app.account2;
+
+import callbacks.ComposableLambda;
+import app.collections.Intrinsics;
+import compose.Composer;
+import compose.ComposeHelpers;
+import compose.StateHolder;
+import font.FontWeight;
+import graphics.Color;
+import style.FontSizes;
+import text.Text;
+import theme.ThemeColors;
+import node.ComposeNode;
+import node.ComposeNodeFactories;
+import node.ComposeUi;
+import node.SetCompositeKeyHash;
+import key.CompositeKeyHelper;
+import layout.Arrangement;
+import layout.BoxLayout;
+import layout.ColumnScope;
+import layout.MeasurePolicy;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import layout.SpacerKt;
+import layout.VerticalArrangement;
+import messages.AgentMessage;
+import messages.Unit;
+import modifier.Alignment;
+import modifier.ComposeSource;
+import modifier.HorizontalAlignment;
+import modifier.Modifier;
+import modifier.ModifierHelper;
+
+import com.garlerix.acc.data.OrderItem;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Renders a vertical list of order entries. Mode 0 expects orderItems to hold AgentMessage, and
+ * any other mode expects OrderItem. A mismatch throws ClassCastException while the loop runs.
+ */
+public final class OrderHistoryContent implements ComposableLambda {
+    public final int mode;
+    public final List orderItems;
+
+    public OrderHistoryContent(int mode, List orderItems) {
+        this.mode = mode;
+        this.orderItems = orderItems;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object step) {
+        switch (this.mode) {
+            case 0: {
+                Composer c = (Composer) composer;
+                // When the low two bits of step equal 2 and the composer can skip, nothing
+                // changed, so the whole group is skipped.
+                if ((((Number) step).intValue() & 3) == 2 && c.skipping()) {
+                    c.skipToGroupEnd();
+                } else {
+                    Modifier mod = Modifier.Companion;
+                    ComposeSource modifier = androidx.compose.foundation.layout.a_2.h(mod, 14);
+                    MeasurePolicy policy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, c, 0);
+                    int key = c.compoundKeyHash;
+                    StateHolder locals = c.currentCompositionLocalMap();
+                    ComposeSource composed = ModifierHelper.resolve(c, modifier);
+                    ComposeUi.INSTANCE.getClass();
+                    ComposeNode constructor = ComposeNodeFactories.constructor;
+                    c.startNode();
+                    if (c.inserting) {
+                        c.createNode(constructor);
+                    } else {
+                        c.useNode();
+                    }
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, policy);
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, locals);
+                    SetCompositeKeyHash setHash = ComposeNodeFactories.setCompositeKeyHash;
+                    // The key hash is written only for a new node or when the remembered value
+                    // differs, which avoids redundant writes on recomposition.
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), key)) {
+                        CompositeKeyHelper.updateHash(key, c, key, setHash);
+                    }
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, composed);
+                    c.startReplaceableGroup(1137243718);
+                    // Each entry emits a title, a 4-unit spacer, the subtitle and a 12-unit
+                    // spacer. An empty list gives an empty column.
+                    for (AgentMessage item : (List<AgentMessage>) this.orderItems) {
+                        String title = (String) item.title;
+                        String subtitle = (String) item.subtitle;
+                        Text.text(title, null, 0L, FontSizes.sp(14), null, FontWeight.Medium,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
+                        SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.d(mod, 4));
+                        long size = FontSizes.sp(12);
+                        Text.text(subtitle, null, ThemeColors.contentColor(c), size, null, null,
+                                null, 0L, null, null, FontSizes.sp(17), 0, false, 0, 0, null, null, c, 3072, 6, 130034);
+                        SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.d(mod, 12));
+                    }
+                    // Group ends must mirror the start calls in reverse order. The first call
+                    // closes the replaceable group and the second closes the node.
+                    c.endReplaceableGroup(false);
+                    c.endReplaceableGroup(true);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer c = (Composer) composer;
+                if ((((Number) step).intValue() & 3) == 2 && c.skipping()) {
+                    c.skipToGroupEnd();
+                } else {
+                    Modifier mod = Modifier.Companion;
+                    ComposeSource modifier = androidx.compose.foundation.layout.a_2.j(mod, 0.0F, 4, 1);
+                    VerticalArrangement vArrange = Arrangement.Top;
+                    HorizontalAlignment hAlign = Alignment.Start;
+                    MeasurePolicy policy = BoxLayout.columnPolicy(vArrange, hAlign, c, 0);
+                    int key = c.compoundKeyHash;
+                    StateHolder locals = c.currentCompositionLocalMap();
+                    ComposeSource composed = ModifierHelper.resolve(c, modifier);
+                    ComposeUi.INSTANCE.getClass();
+                    ComposeNode constructor = ComposeNodeFactories.constructor;
+                    c.startNode();
+                    if (c.inserting) {
+                        c.createNode(constructor);
+                    } else {
+                        c.useNode();
+                    }
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, policy);
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, locals);
+                    SetCompositeKeyHash setHash = ComposeNodeFactories.setCompositeKeyHash;
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), key)) {
+                        CompositeKeyHelper.updateHash(key, c, key, setHash);
+                    }
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, composed);
+                    c.startReplaceableGroup(-192520372);
+                    // Each order is drawn as one row: an icon by kind, the title and time in a
+                    // nested column, then the signed delta.
+                    for (OrderItem item : (List<OrderItem>) this.orderItems) {
+                        ComposeSource rowModifier = androidx.compose.foundation.layout.a_2.i(mod, 14, 10);
+                        RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(
+                                Arrangement.Start, Alignment.CenterVertically, c, 48);
+                        int rowKey = c.compoundKeyHash;
+                        StateHolder rowLocals = c.currentCompositionLocalMap();
+                        ComposeSource rowComposed = ModifierHelper.resolve(c, rowModifier);
+                        ComposeUi.INSTANCE.getClass();
+                        ComposeNode rowConstructor = ComposeNodeFactories.constructor;
+                        c.startNode();
+                        if (c.inserting) {
+                            c.createNode(rowConstructor);
+                        } else {
+                            c.useNode();
+                        }
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, rowPolicy);
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, rowLocals);
+                        SetCompositeKeyHash rowSetHash = ComposeNodeFactories.setCompositeKeyHash;
+                        if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), rowKey)) {
+                            CompositeKeyHelper.updateHash(rowKey, c, rowKey, rowSetHash);
+                        }
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, rowComposed);
+                        String kind = item.getKind();
+                        // Unknown or null kinds fall through to the last icon; only "recharge" and
+                        // "bonus" get their own.
+                        String emoji = Intrinsics.areEqual(kind, "recharge") ? "\ud83d\udc8e" :
+                                Intrinsics.areEqual(kind, "bonus") ? "\ud83c\udf81" : "\u26a1";
+                        Text.text(emoji, null, 0L, FontSizes.sp(16), null, null, null, 0L, null, null,
+                                0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
+                        SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.k(mod, 10));
+                        ComposeSource colModifier = ColumnScope.defaultModifier();
+                        MeasurePolicy colPolicy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, c, 0);
+                        int colKey = c.compoundKeyHash;
+                        StateHolder colLocals = c.currentCompositionLocalMap();
+                        ComposeSource colComposed = ModifierHelper.resolve(c, colModifier);
+                        c.startNode();
+                        if (c.inserting) {
+                            // The nested column reuses the row's node constructor and key-hash
+                            // setter, since both are the same shared factories.
+                            c.createNode(rowConstructor);
+                        } else {
+                            c.useNode();
+                        }
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, colPolicy);
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, colLocals);
+                        if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), colKey)) {
+                            CompositeKeyHelper.updateHash(colKey, c, colKey, rowSetHash);
+                        }
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, colComposed);
+                        Text.text(item.getTitle(), null, 0L, FontSizes.sp(14), null, FontWeight.Normal,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
+                        // created is a Unix timestamp in seconds
+                        String timeStr = new SimpleDateFormat("HH:mm", Locale.CHINA)
+                                .format(new Date(item.getCreated() * 1000));
+                        Intrinsics.checkNotNullExpressionValue("format(...)", timeStr);
+                        long timeSize = FontSizes.sp(11);
+                        Text.text(timeStr, null, ThemeColors.contentColor(c), timeSize, null, null,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131058);
+                        // This closes the nested column node, so the delta text below sits in the
+                        // row, not in the column.
+                        c.endReplaceableGroup(true);
+                        // Positive deltas get an explicit "+", so 5 shows as "+5". Negative values
+                        // already carry "-", and 0 shows as "0".
+                        String deltaText = (item.getDelta() > 0 ? "+" : "") + item.getDelta();
+                        long deltaSize = FontSizes.sp(14);
+                        FontWeight bold = FontWeight.Bold;
+                        long deltaColor;
+                        // Both branches open an outer group that is closed by the shared end call
+                        // after the if. The positive branch also opens and closes an inner group
+                        // of its own.
+                        if (item.getDelta() > 0) {
+                            c.startReplaceableGroup(-1375468138);
+                            c.startReplaceableGroup(-112397215);
+                            deltaColor = Color.of(4281649019L);
+                            c.endReplaceableGroup(false);
+                        } else {
+                            c.startReplaceableGroup(-1375467597);
+                            deltaColor = ThemeColors.mutedColor(c);
+                        }
+                        c.endReplaceableGroup(false);
+                        Text.text(deltaText, null, deltaColor, deltaSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131026);
+                        // This closes the row node for the entry; the two calls after the loop
+                        // close the list group and the outer column.
+                        c.endReplaceableGroup(true);
+                    }
+                    c.endReplaceableGroup(false);
+                    c.endReplaceableGroup(true);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

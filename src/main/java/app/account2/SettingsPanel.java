@@ -1,0 +1,653 @@
+package app.account2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.collections.Checks;
+import app.main.UiActions;
+
+import base.UnitValue;
+
+import com.garlerix.acc.data.ApiKt;
+
+import coroutines.LoadScope;
+
+import files.FileWalk;
+
+import filters.FileFilters;
+
+import fonts.FontWeights;
+
+import functions.ClickAction;
+import functions.TwoArgFunction;
+
+import graphics.Colors;
+
+import image.ImageLoadRequest;
+import image.ImageLoadRequestBuilder;
+
+import imagecompose.RemoteImage;
+
+import keys.KeyHashes;
+
+import layout.Arrangements;
+import layout.ColumnLayout;
+import layout.ColumnMeasurePolicy;
+import layout.HorizontalArrangement;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import layout.RowWeight;
+import layout.Spacers;
+
+import material.Dividers;
+
+import node.NodeFactory;
+import node.NodeOps;
+import node.NodeSetter;
+
+import runtime.ComposeHelpers;
+import runtime.EmptyKey;
+import runtime.MutableState;
+import runtime.Remember;
+import runtime.ScopeHolder;
+import runtime.StateHolder;
+import runtime.UiComposer;
+
+import sequences.FilteredSequence;
+
+import shapes.Corners;
+
+import text.Text;
+
+import theme.ThemeColors;
+
+import ui.Alignments;
+import ui.EmptyModifier;
+import ui.HorizontalAlignment;
+import ui.ModifierHelper;
+import ui.UiModifier;
+import ui.VerticalAlignment;
+
+import units.FontSizes;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * A composable body picked by section: 0 draws the support e-mail row, 1 the invite poster with
+ * save and share, 2 the cache size and clear-cache rows, and any other value the privacy, terms,
+ * version and record-number rows. Every branch returns UnitValue.instance whether it draws or
+ * skips.
+ */
+public final class SettingsPanel implements TwoArgFunction {
+    /**
+     * Read on each invoke to choose the branch; any value other than 0, 1 or 2 falls to the
+     * default branch instead of failing.
+     */
+    public final int section;
+    /**
+     * Captured once; the click actions below are rebuilt only when composer.changed reports that
+     * this value differs from the last composition.
+     */
+    public final Context context;
+
+    public SettingsPanel(Context context, int section) {
+        this.section = section;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flags) {
+        // Each case opens and closes its own balanced set of nodes and groups, so a branch can be
+        // edited without touching the others, as long as every startNode still meets its
+        // endGroup(true).
+        switch (this.section) {
+            case 0:
+                // Customer-service e-mail row
+                {
+                    UiComposer composer = (UiComposer) composerObject;
+                    // The low two bits of flags equal to 2 with a skipping composer means nothing
+                    // this body reads has changed, so the whole group is skipped and the previous
+                    // output stays on screen.
+                    if ((((Number) flags).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipGroup();
+                    } else {
+                        EmptyModifier modifier = EmptyModifier.instance;
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        int columnKeyHash = composer.keyHash;
+                        StateHolder columnLocals = composer.currentLocals();
+                        UiModifier columnModifier = ModifierHelper.materialize(composer, modifier);
+                        NodeFactory nodeFactory = NodeOps.factory;
+                        // Node setup always runs in this order: start the node, create or reuse
+                        // it, then set measure policy, locals, key hash and modifier. Reordering
+                        // these shifts the slots the composer reads back.
+                        composer.startNode();
+                        // A new node is created only while inserting; on recomposition the
+                        // existing node is reused so its state survives.
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocals = NodeOps.setLocals;
+                        ComposeHelpers.set(setLocals, composer, columnLocals);
+                        NodeSetter setKeyHash = NodeOps.setKeyHash;
+                        // The key hash is written only on first insert or when the stored slot no
+                        // longer matches, which avoids a redundant write on every recomposition.
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), columnKeyHash)) {
+                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        NodeSetter setModifier = NodeOps.setModifier;
+                        ComposeHelpers.set(setModifier, composer, columnModifier);
+                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        UiModifier fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        // This group wraps the remembered click action. Its key and the slot read
+                        // inside must stay the same between compositions, or the cached action is
+                        // lost and rebuilt.
+                        composer.startGroup(1137269389);
+                        Context currentContext = context;
+                        boolean contextChanged = composer.changed(currentContext);
+                        Object cached = composer.nextSlot();
+                        // The action is rebuilt when the context changes or when the slot is still
+                        // empty on first composition; otherwise the same instance is reused so the
+                        // clickable modifier sees an equal handler.
+                        if (contextChanged || cached == Remember.empty) {
+                            cached = new UiActions(currentContext, 1);
+                            composer.updateSlot(cached);
+                        }
+                        ClickAction onClick = (ClickAction) cached;
+                        // false closes a plain group, while true after the text calls closes a
+                        // node opened with startNode.
+                        composer.endGroup(false);
+                        // The fill-width modifier gets the click handler first and padding after,
+                        // so the padding lies inside the clickable area and the whole padded row
+                        // reacts to taps.
+                        UiModifier rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(fullWidth,
+                                false, null, onClick, 7), 14, 12);
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        int rowKeyHash = composer.keyHash;
+                        StateHolder rowLocals = composer.currentLocals();
+                        UiModifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeHelpers.set(setLocals, composer, rowLocals);
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), rowKeyHash)) {
+                            KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        ComposeHelpers.set(setModifier, composer, materializedRow);
+                        Text.render("\ud83d\udce7", null, 0L, FontSizes.sp(15), null, null, null, 0L, null, null, 0L, 0, false,
+                                0, 0, null, null, composer, 3078, 0, 131062);
+                        Spacers.place(composer, androidx.compose.foundation.layout.c_2.k(modifier, 10));
+                        long emailSize = FontSizes.sp(13);
+                        Text.render("\u590d\u5236\u5ba2\u670d\u90ae\u7bb1\uff08support@mail.example\uff09", null,
+                                ThemeColors.accent(composer), emailSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                                3078, 0, 131058);
+                        // The first close ends the row and the second ends the column; both are
+                        // needed to balance the two startNode calls above.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    }
+                    return UnitValue.instance;
+                }
+            case 1:
+                // Invite poster with save and share actions
+                {
+                    UiComposer composer = (UiComposer) composerObject;
+                    // The same skip rule as section 0: skip only when the low two flag bits are 2
+                    // and the composer allows it.
+                    if ((((Number) flags).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipGroup();
+                    } else {
+                        EmptyModifier modifier = EmptyModifier.instance;
+                        UiModifier padded = androidx.compose.foundation.layout.a_2.h(modifier, 14);
+                        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+                        int columnKeyHash = composer.keyHash;
+                        StateHolder columnLocals = composer.currentLocals();
+                        UiModifier columnModifier = ModifierHelper.materialize(composer, padded);
+                        NodeFactory nodeFactory = NodeOps.factory;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocals = NodeOps.setLocals;
+                        ComposeHelpers.set(setLocals, composer, columnLocals);
+                        NodeSetter setKeyHash = NodeOps.setKeyHash;
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), columnKeyHash)) {
+                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        NodeSetter setModifier = NodeOps.setModifier;
+                        ComposeHelpers.set(setModifier, composer, columnModifier);
+                        // The request is built from the context supplied through the composition
+                        // locals, not from the context field, and it loads the poster from an
+                        // authenticated file URL.
+                        ImageLoadRequestBuilder requestBuilder = new ImageLoadRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+                        requestBuilder.data = ApiKt.authedFileUrl("/api/invite/poster");
+                        requestBuilder.configure();
+                        ImageLoadRequest request = requestBuilder.build();
+                        // The poster takes 70% of the available width, and its corners are clipped
+                        // with the same radius that is reused as the spacer height below.
+                        UiModifier posterWidth = androidx.compose.foundation.layout.c_2.b(modifier, 0.7F);
+                        float cornerRadius = 10;
+                        RemoteImage.render(request, "\u9080\u8bf7\u6d77\u62a5", FontSizes.clip(posterWidth, Corners.rounded(cornerRadius)), null, null, composer, 48, 4088);
+                        Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, cornerRadius));
+                        // The coroutine scope is remembered with no keys, so it is created once on
+                        // first composition and kept for the life of this slot, even when the
+                        // context changes.
+                        Object cachedScope = composer.nextSlot();
+                        EmptyKey empty = Remember.empty;
+                        if (cachedScope == empty) {
+                            LoadScope newScope = ComposeHelpers.createScope(composer);
+                            ScopeHolder holder = new ScopeHolder(newScope);
+                            composer.updateSlot(holder);
+                            cachedScope = holder;
+                        }
+                        LoadScope scope = ((ScopeHolder) cachedScope).scope;
+                        composer.startGroup(-1395762310);
+                        // The busy flag is remembered once and starts false. Both buttons read it,
+                        // so while one action runs the other is disabled too.
+                        Object cachedBusy = composer.nextSlot();
+                        if (cachedBusy == empty) {
+                            cachedBusy = ComposeHelpers.mutableStateOf(Boolean.FALSE, EmptyKey.defaultPolicy);
+                            composer.updateSlot(cachedBusy);
+                        }
+                        MutableState busy = (MutableState) cachedBusy;
+                        composer.endGroup(false);
+                        // Both action labels sit in a top-aligned row with 24 units between them.
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(24), Alignments.top, composer, 6);
+                        int rowKeyHash = composer.keyHash;
+                        StateHolder rowLocals = composer.currentLocals();
+                        UiModifier rowModifier = ModifierHelper.materialize(composer, modifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeHelpers.set(setLocals, composer, rowLocals);
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), rowKeyHash)) {
+                            KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        ComposeHelpers.set(setModifier, composer, rowModifier);
+                        // While busy the label switches to the in-progress text and the click is
+                        // disabled, which keeps a second save from starting before the first ends.
+                        String saveLabel = ((Boolean) busy.getValue()).booleanValue() ? "\u5904\u7406\u4e2d\u2026"
+                                : "\u2b07 \u4fdd\u5b58\u76f8\u518c";
+                        long saveColor = ThemeColors.accent(composer);
+                        long saveSize = FontSizes.sp(13);
+                        FontWeights weight = FontWeights.action;
+                        boolean saveEnabled = !(Boolean) busy.getValue();
+                        composer.startGroup(-990019953);
+                        boolean scopeChanged = composer.changed(scope);
+                        Context currentContext = context;
+                        // A single bitwise OR is used so both changed() calls always run. Each
+                        // call consumes a slot, and a short-circuit would leave the slot positions
+                        // out of step.
+                        boolean saveChanged = scopeChanged | composer.changed(currentContext);
+                        Object cachedSave = composer.nextSlot();
+                        if (saveChanged || cachedSave == empty) {
+                            // Mode 0 of the launcher is the save action and mode 1 the share
+                            // action; both share the same scope, busy flag and context.
+                            cachedSave = new LoadingLauncher(scope, busy, currentContext, 0);
+                            composer.updateSlot(cachedSave);
+                        }
+                        ClickAction onSave = (ClickAction) cachedSave;
+                        composer.endGroup(false);
+                        Text.render(saveLabel, androidx.compose.foundation.a_2.e(modifier, saveEnabled, null, onSave, 6), saveColor, saveSize, null, weight, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
+                        long shareColor = ThemeColors.accent(composer);
+                        long shareSize = FontSizes.sp(13);
+                        boolean shareEnabled = !(Boolean) busy.getValue();
+                        composer.startGroup(-989995312);
+                        // The bitwise OR again ensures both changed() checks run on every
+                        // composition so the slot layout stays fixed.
+                        boolean shareChanged = composer.changed(scope) | composer.changed(currentContext);
+                        Object cachedShare = composer.nextSlot();
+                        if (shareChanged || cachedShare == empty) {
+                            cachedShare = new LoadingLauncher(scope, busy, currentContext, 1);
+                            composer.updateSlot(cachedShare);
+                        }
+                        ClickAction onShare = (ClickAction) cachedShare;
+                        composer.endGroup(false);
+                        Text.render("\u2197 \u5206\u4eab", androidx.compose.foundation.a_2.e(modifier, shareEnabled, null, onShare, 6), shareColor, shareSize,
+                                null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
+                        // This closes the action row only; the hint text that follows still
+                        // belongs to the outer column.
+                        composer.endGroup(true);
+                        Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
+                        long hintSize = FontSizes.sp(12);
+                        Text.render("\u5206\u4eab\u6d77\u62a5\u7ed9\u597d\u53cb\uff0c\u626b\u7801\u5373\u8fbe", null,
+                                ThemeColors.secondary(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                                3078, 0, 131058);
+                        // This closes the outer column opened at the start of the branch.
+                        composer.endGroup(true);
+                    }
+                    return UnitValue.instance;
+                }
+            case 2:
+                // Cache size and clear-cache rows
+                {
+                    UiComposer composer = (UiComposer) composerObject;
+                    if ((((Number) flags).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipGroup();
+                    } else {
+                        EmptyModifier modifier = EmptyModifier.instance;
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        int columnKeyHash = composer.keyHash;
+                        StateHolder columnLocals = composer.currentLocals();
+                        UiModifier columnModifier = ModifierHelper.materialize(composer, modifier);
+                        NodeFactory nodeFactory = NodeOps.factory;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocals = NodeOps.setLocals;
+                        ComposeHelpers.set(setLocals, composer, columnLocals);
+                        NodeSetter setKeyHash = NodeOps.setKeyHash;
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), columnKeyHash)) {
+                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        NodeSetter setModifier = NodeOps.setModifier;
+                        ComposeHelpers.set(setModifier, composer, columnModifier);
+                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        float horizontalPadding = 14;
+                        float verticalPadding = 12;
+                        // The same horizontal and vertical padding is shared with the clear-cache
+                        // row, so the two rows line up.
+                        UiModifier sizeRowPadding = androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, verticalPadding);
+                        RowMeasurePolicy sizeRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        int sizeRowKeyHash = composer.keyHash;
+                        StateHolder sizeRowLocals = composer.currentLocals();
+                        UiModifier sizeRowModifier = ModifierHelper.materialize(composer, sizeRowPadding);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        ComposeHelpers.set(setMeasurePolicy, composer, sizeRowPolicy);
+                        ComposeHelpers.set(setLocals, composer, sizeRowLocals);
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), sizeRowKeyHash)) {
+                            KeyHashes.apply(sizeRowKeyHash, composer, sizeRowKeyHash, setKeyHash);
+                        }
+                        ComposeHelpers.set(setModifier, composer, sizeRowModifier);
+                        long labelSize = FontSizes.sp(14);
+                        Text.render("\u7f13\u5b58\u5360\u7528", RowWeight.fill(), 0L, labelSize, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, null, composer, 3078, 0, 131060);
+                        Context currentContext = context;
+                        // The cache size is measured again on every composition that is not
+                        // skipped. This work runs on the composition thread and grows with the
+                        // number of files.
+                        File cacheDir = currentContext.getCacheDir();
+                        // Sum the sizes of all files under the cache directory
+                        FileWalk walk = new FileWalk(cacheDir);
+                        // Only entries that pass the filter are summed. With an empty or missing
+                        // directory the loop adds nothing and the size shown is "0 B".
+                        FileFilters fileFilter = new FileFilters(5);
+                        Iterator iterator = new FilteredSequence(walk, true, fileFilter).iterator();
+                        long totalBytes = 0L;
+                        while (iterator.hasNext()) {
+                            File file = (File) iterator.next();
+                            totalBytes += file.length();
+                        }
+                        // The size uses binary units. For example, 1572864 bytes gives "1.5 MB",
+                        // 2048 bytes gives "2 KB" and 900 bytes gives "900 B".
+                        String sizeText = totalBytes >= 1048576L
+                                ? String.format("%.1f MB",
+                                Arrays.copyOf(new Object[]{Double.valueOf(totalBytes / 1.048576E06)}, 1))
+                                : totalBytes >= 1024L
+                                ? String.format("%.0f KB", Arrays.copyOf(new Object[]{Double.valueOf(totalBytes / 1024.0)}, 1))
+                                : totalBytes + " B";
+                        long sizeTextSize = FontSizes.sp(13);
+                        Text.render(sizeText, null, ThemeColors.secondary(composer), sizeTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 3072, 0, 131058);
+                        // This closes the size row before the divider, so the divider becomes a
+                        // sibling of the rows inside the column.
+                        composer.endGroup(true);
+                        Dividers.draw(0, composer);
+                        UiModifier clearWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        composer.startGroup(-1903154520);
+                        boolean contextChanged = composer.changed(currentContext);
+                        Object cached = composer.nextSlot();
+                        if (contextChanged || cached == Remember.empty) {
+                            // Mode 2 is the clear action. It is remembered with the context as its
+                            // key, like the e-mail row.
+                            cached = new UiActions(currentContext, 2);
+                            composer.updateSlot(cached);
+                        }
+                        ClickAction onClear = (ClickAction) cached;
+                        composer.endGroup(false);
+                        // The click handler is added before the padding so the padded area stays
+                        // tappable.
+                        UiModifier clearModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(clearWidth,
+                                false, null, onClear, 7), horizontalPadding, verticalPadding);
+                        RowMeasurePolicy clearRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        int clearRowKeyHash = composer.keyHash;
+                        StateHolder clearRowLocals = composer.currentLocals();
+                        UiModifier clearRowModifier = ModifierHelper.materialize(composer, clearModifier);
+                        NodeFactory clearRowFactory = NodeOps.factory;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(clearRowFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        ComposeHelpers.set(NodeOps.setMeasurePolicy, composer, clearRowPolicy);
+                        ComposeHelpers.set(NodeOps.setLocals, composer, clearRowLocals);
+                        NodeSetter clearRowKeySetter = NodeOps.setKeyHash;
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), clearRowKeyHash)) {
+                            KeyHashes.apply(clearRowKeyHash, composer, clearRowKeyHash, clearRowKeySetter);
+                        }
+                        ComposeHelpers.set(NodeOps.setModifier, composer, clearRowModifier);
+                        long clearSize = FontSizes.sp(14);
+                        // The clear label uses a fixed ARGB colour instead of a theme colour, so
+                        // it does not change with the theme.
+                        Text.render("\u6e05\u9664\u7f13\u5b58", null, Colors.fromArgb(4294924890L), clearSize, null, null, null, 0L, null,
+                                null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                        composer.endGroup(true);
+                        // These two closes end the clear row and then the column.
+                        composer.endGroup(true);
+                    }
+                    return UnitValue.instance;
+                }
+            default:
+                // Privacy, terms, version and record-number rows
+                {
+                    UiComposer composer = (UiComposer) composerObject;
+                    if ((((Number) flags).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipGroup();
+                    } else {
+                        EmptyModifier modifier = EmptyModifier.instance;
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        int columnKeyHash = composer.keyHash;
+                        StateHolder columnLocals = composer.currentLocals();
+                        UiModifier columnModifier = ModifierHelper.materialize(composer, modifier);
+                        NodeFactory nodeFactory = NodeOps.factory;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocals = NodeOps.setLocals;
+                        ComposeHelpers.set(setLocals, composer, columnLocals);
+                        NodeSetter setKeyHash = NodeOps.setKeyHash;
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), columnKeyHash)) {
+                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        NodeSetter setModifier = NodeOps.setModifier;
+                        ComposeHelpers.set(setModifier, composer, columnModifier);
+                        UiModifier privacyWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        // Each link row has its own group key around its remembered action; the
+                        // keys must stay distinct so the cached actions do not mix.
+                        composer.startGroup(-1903134354);
+                        Context currentContext = context;
+                        boolean privacyChanged = composer.changed(currentContext);
+                        Object cachedPrivacy = composer.nextSlot();
+                        EmptyKey empty = Remember.empty;
+                        // Modes 3, 4 and 5 open the privacy, terms and record-number targets. Each
+                        // is rebuilt only when the context changes.
+                        if (privacyChanged || cachedPrivacy == empty) {
+                            cachedPrivacy = new UiActions(currentContext, 3);
+                            composer.updateSlot(cachedPrivacy);
+                        }
+                        ClickAction onPrivacy = (ClickAction) cachedPrivacy;
+                        composer.endGroup(false);
+                        UiModifier privacyClickable = androidx.compose.foundation.a_2.e(privacyWidth, false, null, onPrivacy, 7);
+                        float horizontalPadding = 14;
+                        float verticalPadding = 12;
+                        UiModifier privacyModifier = androidx.compose.foundation.layout.a_2.i(privacyClickable, horizontalPadding, verticalPadding);
+                        HorizontalArrangement start = Arrangements.start;
+                        VerticalAlignment top = Alignments.top;
+                        RowMeasurePolicy privacyPolicy = RowLayout.measurePolicy(start, top, composer, 0);
+                        int privacyKeyHash = composer.keyHash;
+                        StateHolder privacyLocals = composer.currentLocals();
+                        UiModifier privacyRowModifier = ModifierHelper.materialize(composer, privacyModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        ComposeHelpers.set(setMeasurePolicy, composer, privacyPolicy);
+                        ComposeHelpers.set(setLocals, composer, privacyLocals);
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), privacyKeyHash)) {
+                            KeyHashes.apply(privacyKeyHash, composer, privacyKeyHash, setKeyHash);
+                        }
+                        ComposeHelpers.set(setModifier, composer, privacyRowModifier);
+                        long privacySize = FontSizes.sp(14);
+                        Text.render("\u9690\u79c1\u653f\u7b56", RowWeight.fill(), 0L, privacySize, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, null, composer, 3078, 0, 131060);
+                        // The chevron passes 0L as its size, so it takes the default text size.
+                        Text.render("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, null, composer, 6, 0, 131066);
+                        composer.endGroup(true);
+                        Dividers.draw(0, composer);
+                        UiModifier termsWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        composer.startGroup(-1903115444);
+                        boolean termsChanged = composer.changed(currentContext);
+                        Object cachedTerms = composer.nextSlot();
+                        if (termsChanged || cachedTerms == empty) {
+                            cachedTerms = new UiActions(currentContext, 4);
+                            composer.updateSlot(cachedTerms);
+                        }
+                        ClickAction onTerms = (ClickAction) cachedTerms;
+                        composer.endGroup(false);
+                        UiModifier termsModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(termsWidth,
+                                false, null, onTerms, 7), horizontalPadding, verticalPadding);
+                        RowMeasurePolicy termsPolicy = RowLayout.measurePolicy(start, top, composer, 0);
+                        int termsKeyHash = composer.keyHash;
+                        StateHolder termsLocals = composer.currentLocals();
+                        UiModifier termsRowModifier = ModifierHelper.materialize(composer, termsModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        ComposeHelpers.set(setMeasurePolicy, composer, termsPolicy);
+                        ComposeHelpers.set(setLocals, composer, termsLocals);
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), termsKeyHash)) {
+                            KeyHashes.apply(termsKeyHash, composer, termsKeyHash, setKeyHash);
+                        }
+                        ComposeHelpers.set(setModifier, composer, termsRowModifier);
+                        long termsSize = FontSizes.sp(14);
+                        Text.render("\u4f7f\u7528\u6761\u6b3e", RowWeight.fill(), 0L, termsSize, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, null, composer, 3078, 0, 131060);
+                        Text.render("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, null, composer, 6, 0, 131066);
+                        composer.endGroup(true);
+                        Dividers.draw(0, composer);
+                        // The version row has no click handler, so it is not tappable, unlike the
+                        // rows around it.
+                        UiModifier versionModifier = androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, verticalPadding);
+                        RowMeasurePolicy versionPolicy = RowLayout.measurePolicy(start, top, composer, 0);
+                        int versionKeyHash = composer.keyHash;
+                        StateHolder versionLocals = composer.currentLocals();
+                        UiModifier versionRowModifier = ModifierHelper.materialize(composer, versionModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        ComposeHelpers.set(setMeasurePolicy, composer, versionPolicy);
+                        ComposeHelpers.set(setLocals, composer, versionLocals);
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), versionKeyHash)) {
+                            KeyHashes.apply(versionKeyHash, composer, versionKeyHash, setKeyHash);
+                        }
+                        ComposeHelpers.set(setModifier, composer, versionRowModifier);
+                        long versionLabelSize = FontSizes.sp(14);
+                        Text.render("\u7248\u672c", RowWeight.fill(), 0L, versionLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, null, composer, 3078, 0, 131060);
+                        long versionValueSize = FontSizes.sp(13);
+                        // The version string is fixed here, so it must be updated by hand to match
+                        // the build.
+                        Text.render("1.3.1", null, ThemeColors.secondary(composer), versionValueSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, null, composer, 3078, 0, 131058);
+                        composer.endGroup(true);
+                        Dividers.draw(0, composer);
+                        UiModifier recordWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        composer.startGroup(-1903083921);
+                        boolean recordChanged = composer.changed(currentContext);
+                        Object cachedRecord = composer.nextSlot();
+                        if (recordChanged || cachedRecord == empty) {
+                            cachedRecord = new UiActions(currentContext, 5);
+                            composer.updateSlot(cachedRecord);
+                        }
+                        ClickAction onRecord = (ClickAction) cachedRecord;
+                        composer.endGroup(false);
+                        UiModifier recordModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(recordWidth,
+                                false, null, onRecord, 7), horizontalPadding, verticalPadding);
+                        RowMeasurePolicy recordPolicy = RowLayout.measurePolicy(start, top, composer, 0);
+                        int recordKeyHash = composer.keyHash;
+                        StateHolder recordLocals = composer.currentLocals();
+                        UiModifier recordRowModifier = ModifierHelper.materialize(composer, recordModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        ComposeHelpers.set(setMeasurePolicy, composer, recordPolicy);
+                        ComposeHelpers.set(setLocals, composer, recordLocals);
+                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), recordKeyHash)) {
+                            KeyHashes.apply(recordKeyHash, composer, recordKeyHash, setKeyHash);
+                        }
+                        ComposeHelpers.set(setModifier, composer, recordRowModifier);
+                        long recordLabelSize = FontSizes.sp(14);
+                        Text.render("\u5907\u6848\u53f7", RowWeight.fill(), 0L, recordLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, null, composer, 3078, 0, 131060);
+                        long recordValueSize = FontSizes.sp(13);
+                        Text.render("\u8fbdICP\u59070000000000\u53f7-1A", null, ThemeColors.secondary(composer), recordValueSize, null, null, null, 0L, null,
+                                null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                        composer.endGroup(true);
+                        // This final close ends the outer column and balances the first startNode
+                        // of this branch.
+                        composer.endGroup(true);
+                    }
+                    return UnitValue.instance;
+                }
+        }
+    }
+}

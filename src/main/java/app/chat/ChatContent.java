@@ -1,0 +1,167 @@
+package app.chat;
+
+import C.i0_2;
+
+import L.K0_2;
+
+import O.m0_2;
+
+import app.main.MessageCard;
+
+import h0.L_2;
+
+import java.util.List;
+
+import v.O_2;
+import v.P_2;
+
+/**
+ * Composable lambda that draws the chat preview: an optional row of message cards above the draft
+ * text with a typing cursor.
+ */
+public final class ChatContent implements N2.e_2 {
+    public final List<MessageCard> messages;
+    public final boolean showCursor;
+    public final String draftText;
+    public ChatContent(List<MessageCard> messages, boolean showCursor, String draftText) {
+        this.messages = messages;
+        this.showCursor = showCursor;
+        this.draftText = draftText;
+    }
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+                O.p_2 composer = (O.p_2) p0;
+                // Bit 1 of the changed flags clear with bit 2 set means nothing changed; when the
+                // composer can skip, the whole group is skipped.
+                if ((((Number)p1).intValue() & 3) == 2 && composer.D()) {
+                    composer.R();
+                } else {
+                    a0.l_2 base = a0.l_2.a;
+                    a0.o_2 m1 = androidx.compose.foundation.layout.c_2.l(300);
+                    a0.o_2 m2 = androidx.compose.foundation.layout.a_2.i(m1, 14, 10f);
+                    {
+                        v.u_2 mp = v.s_2.a(
+                                v.j_2.c,
+                                a0.b_2.m,
+                                composer,
+                                0
+                        );
+                        // The compound key has to be read before the node is emitted, because the
+                        // node setters below compare against it.
+                        int k = composer.P_3;
+                        m0_2 l = composer.m();
+                        a0.o_2 m = a0.a_2.d(composer, m2);
+                        y0.j_2.I.getClass();
+                        y0.n_2 ctor = y0.i_2.b;
+                        // A node is created only while inserting; on recomposition the existing
+                        // node is reused. Both branches must run before the setters.
+                        composer.a0();
+                        if (composer.O_3) {
+                            composer.l(ctor);
+                        } else {
+                            composer.j0();
+                        }
+                        y0.h_2 mps = y0.i_2.e;
+                        O.d_2.U(mps, composer, mp);
+                        y0.h_2 lsa = y0.i_2.d;
+                        O.d_2.U(lsa, composer, l);
+                        y0.h_2 set = y0.i_2.f;
+                        // The composite key is written only on insert or when it differs from the
+                        // stored one, which avoids redundant writes.
+                        if (composer.O_3 || !O2.k_2.a(composer.M(), k)) {
+                            e.b_2.j(k, composer, k, set);
+                        }
+                        y0.h_2 mds = y0.i_2.c;
+                        O.d_2.U(mds, composer, m);
+
+                        // This group is opened unconditionally and closed at line 131, so the
+                        // group count stays balanced whether or not the cards render.
+                        composer.W(-1014544697);
+                        // A null or empty list emits no card row and no spacer, so the draft text
+                        // moves up.
+                        if (messages != null && !messages.isEmpty()) {
+                            {
+                                P_2 rowMeasurePolicy = O_2.a(
+                                    v.j_2.g(6),
+                                    a0.b_2.j,
+                                    composer,
+                                    6
+                                );
+                                int k1 = composer.P_3;
+                                m0_2 l1 = composer.m();
+                                a0.o_2 rowModifier = a0.a_2.d(composer, base);
+
+                                composer.a0(); if (composer.O_3) composer.l(ctor); else composer.j0();
+                                O.d_2.U(mps, composer, rowMeasurePolicy);
+                                O.d_2.U(lsa, composer, l1);
+                                if (composer.O_3 || !O2.k_2.a(composer.M(), k1)) {
+                                    e.b_2.j(k1, composer, k1, set);
+                                }
+                                O.d_2.U(mds, composer, rowModifier);
+
+                                // Each started group must be matched by one q(false), and each
+                                // emitted node by one q(true). Reordering these calls corrupts the
+                                // slot table.
+                                composer.W(-2140580722);
+                                for (MessageCard msg : messages) {
+                                        // Two ARGB colours form the card's gradient background.
+                                        long l2 = L_2.d(4283054712L);
+                                        long l3 = L_2.d(4288379893L);
+
+                                        a0.o_2 m4 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(base, new h0.E_2(C2.n_2.Y(new h0.v_2[]{new h0.v_2(l2), new h0.v_2(l3),}), null, 0L, 9187343241974906880L, 0), B.e_2.b(10f), 4), 10f, 8);
+                                        {
+                                            v.u_2 policy = v.s_2.a(
+                                                v.j_2.c,
+                                                a0.b_2.n,
+                                                composer,
+                                                48
+                                            );
+                                            int k2 = composer.P_3;
+                                            m0_2 l4 = composer.m();
+                                            a0.o_2 m5 = a0.a_2.d(composer, m4);
+
+                                            composer.a0(); if (composer.O_3) composer.l(ctor); else composer.j0();
+                                            O.d_2.U(y0.i_2.e, composer, policy);
+                                            O.d_2.U(y0.i_2.d, composer, l4);
+                                            if (composer.O_3 || !O2.k_2.a(composer.M(), k2)) {
+                                                e.b_2.j(k2, composer, k2, y0.i_2.f);
+                                            }
+                                            O.d_2.U(y0.i_2.c, composer, m5);
+
+                                            K0_2.b("🔮", null, 0L, q3.d_2.D(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                                            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(base, 2));
+
+                                            K0_2.b(msg.title, null, h0.v_2.c, q3.d_2.D(12), null, M0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+
+                                            // The subtitle group is always opened, so a null
+                                            // subtitle still leaves the group structure stable for
+                                            // the row.
+                                            composer.W(-891925794);
+                                            String sub = msg.subtitle;
+                                            if (sub != null) {
+                                                K0_2.b(sub, null, L_2.d(4294957544L), q3.d_2.D(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                                            }
+                                            composer.q(false);
+                                            composer.q(true);
+                                        }
+                                }
+                                composer.q(false);
+                                composer.q(true);
+                                v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(base, 8));
+                            }
+                        }
+                        composer.q(false);
+
+                        // An empty draft with the cursor showing shows an ellipsis placeholder.
+                        // Otherwise the cursor glyph is appended, or nothing when the cursor is
+                        // hidden. draftText must not be null.
+                        String shown = showCursor && draftText.length() == 0
+                            ? "…"
+                            : i0_2.f(draftText, showCursor ? " ▍" : "");
+                        K0_2.b(shown, null, ((L.v_2) composer.k(L.x_2.a)).q, q3.d_2.D(15), null, null, null, 0L, null, null, q3.d_2.D(21), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+                        composer.q(true);
+                    }
+                }
+                return B2.o_2.a;
+    }
+}

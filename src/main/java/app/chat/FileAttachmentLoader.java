@@ -1,0 +1,84 @@
+package app.chat;
+
+import a.a_2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.util.Base64;
+import android.widget.Toast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+/**
+ * Coroutine that reads a content URI, checks the size, base64-encodes the bytes and sends them
+ * with the file's display name.
+ */
+public final class FileAttachmentLoader extends H2.j_2 implements N2.e_2 {
+    public final Context context;
+    public final Uri uri;
+    public final AgentViewModel viewModel;
+    public FileAttachmentLoader(Context context, Uri uri, AgentViewModel viewModel, F2.d_2 $completion) {
+        super(2, $completion);
+        this.context = context;
+        this.uri = uri;
+        this.viewModel = viewModel;
+    }
+    @Override
+    public final F2.d_2 create(Object obj, F2.d_2 continuation) {
+        AgentViewModel viewModel1 = this.viewModel;
+        Uri uri1 = this.uri;
+        return new FileAttachmentLoader(this.context, uri1, viewModel1, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileAttachmentLoader)create((Z2.w_2)obj, (F2.d_2)obj2)).invokeSuspend(B2.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        B2.o_2 unit = B2.o_2.a;
+        Q2.a_2.O(result);
+        try {
+            InputStream source = context.getContentResolver().openInputStream(uri);
+            O2.k_2.b(source);
+            // available() is only a sizing hint, with a floor of 8192 bytes. The full stream is
+            // copied regardless.
+            ByteArrayOutputStream result2 = new ByteArrayOutputStream(Math.max(8192, source.available()));
+            Q2.a_2.o(source, result2, 8192);
+            byte[] bytes = result2.toByteArray();
+            O2.k_2.d("toByteArray(...)", bytes);
+
+            // The limit is 8 MiB (8 × 1024 × 1024). Larger files are fully read first and then
+            // rejected with a toast.
+            if (bytes.length <= 8388608) {
+                String name = "file";
+                Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+                if (cursor != null) {
+                    try {
+                        Cursor c = cursor;
+                        int col = c.getColumnIndex("_display_name");
+                        if (col >= 0 && c.moveToFirst()) name = c.getString(col);
+                    } catch (Throwable primaryEx) {
+                        // The cursor is closed on both paths, with the original exception attached
+                        // when the read fails.
+                        a_2.m(cursor, primaryEx);
+                        throw primaryEx;
+                    }
+                    a_2.m(cursor, null);
+                }
+                // Flag 2 is NO_WRAP, so the base64 string has no line breaks.
+                String dataB64 = Base64.encodeToString(bytes, 2);
+                AgentViewModel viewModel = this.viewModel;
+                O2.k_2.b(dataB64);
+                viewModel.send(name, dataB64);
+            } else {
+                Toast.makeText(context, "文件超过 8MB", 0).show();
+            }
+        } catch (Exception ignored) {
+            Toast.makeText(context, "读取文件失败", 0).show();
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,143 @@
+package app.creation;
+
+import com.garlerix.acc.data.AgentConfig;
+
+import app.core.Unit;
+
+import app.home.HomeScreenKt;
+import app.main.AccountViewModel;
+import app.ui.AgentScreens;
+import app.ui.UiComponents;
+
+import app.functions.ClickAction;
+import app.functions.ComposableLambda;
+import app.functions.NavActions;
+
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
+
+import app.modifiers.ComposeSource;
+
+/**
+ * One restart class for five composables; variant chooses which, and the four Object fields are
+ * cast according to that variant.
+ */
+public final class ActionBarContent implements ComposableLambda {
+    public final Object config;
+    public final Object owner;
+    public final Object onClick;
+    public final Object title;
+    public final int variant;
+    public final int changed;
+
+    /**
+     * Always variant 1, the agent card.
+     */
+    public ActionBarContent(AgentConfig agentConfig, AccountViewModel accountViewModel, String str, ClickAction clickAction, int i) {
+        this.variant = 1;
+        this.config = agentConfig;
+        this.owner = accountViewModel;
+        this.title = str;
+        this.onClick = clickAction;
+        this.changed = i;
+    }
+
+    /**
+     * Generic form: the caller must pass objects whose types match variant i2, or the casts in
+     * invoke fail.
+     */
+    public ActionBarContent(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
+        this.variant = i2;
+        this.owner = obj;
+        this.config = obj2;
+        this.title = obj3;
+        this.onClick = obj4;
+        this.changed = i;
+    }
+
+    /**
+     * Always variant 4, the agent grid; title holds the navigation callback here.
+     */
+    public ActionBarContent(AccountViewModel accountViewModel, ComposableLambda composableLambda, ClickAction clickAction, NavActions navActions, int i) {
+        this.variant = 4;
+        this.owner = accountViewModel;
+        this.config = composableLambda;
+        this.onClick = clickAction;
+        this.title = navActions;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (variant) {
+            case 0: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                // Variant 0 expects the account model in owner and generation models in config and
+                // title.
+                AccountViewModel accountViewModel = (AccountViewModel) owner;
+                GenerationViewModel generationViewModel = (GenerationViewModel) config;
+                GenerationViewModel generationViewModel2 = (GenerationViewModel) title;
+
+                ClickAction clickAction = (ClickAction) onClick;
+
+                // Bit 1 forces recomposition of the restarted call; for example changed 6 becomes
+                // 7.
+                int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+                WorkshopComposables.WorkshopScreen(accountViewModel, generationViewModel, generationViewModel2, clickAction, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                AgentConfig agentConfig = (AgentConfig) config;
+                AccountViewModel viewModel = (AccountViewModel) owner;
+                String s = (String) title;
+
+                ClickAction clickAction = (ClickAction) onClick;
+                int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+                AgentScreens.agentCard(agentConfig, viewModel, s, clickAction, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                // Variant 2 expects three strings and a modifier in onClick.
+                String owner1 = (String) owner;
+                String config1 = (String) config;
+                String title1 = (String) title;
+
+                ComposeSource onClick1 = (ComposeSource) onClick;
+                int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+                UiComponents.ImagePanel(owner1, config1, title1, onClick1, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                // Variant 3 expects title, description and button text as strings.
+                String string = (String) owner;
+                String description = (String) config;
+                String string1 = (String) title;
+
+                ClickAction clickAction = (ClickAction) onClick;
+                int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+                UiComponents.ResultDialog(string, description, string1, clickAction, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                AccountViewModel viewModel1 = (AccountViewModel) owner;
+                ComposableLambda lambda = (ComposableLambda) config;
+                ClickAction clickAction = (ClickAction) onClick;
+                // Variant 4 keeps the navigation callback in the title field.
+                NavActions title = (NavActions) this.title;
+
+                int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+                HomeScreenKt.AgentGrid(viewModel1, lambda, clickAction, title, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.creation;
+
+import core.Unit;
+
+import functions.ComposableLambda3;
+
+import graphics.Colors;
+
+import app.collections.Intrinsics;
+
+import layout.ColumnScope;
+import layout.SpacerKt;
+
+import material.IconKt;
+import material.Text;
+
+import res.FontSizes;
+import res.Icons;
+
+import runtime.Composer;
+
+import strings.StringBuilders;
+
+import text.FontWeight;
+
+import theme.ThemeColors;
+
+import ui.ModifierCompanion;
+
+import vector.ImageVector;
+
+/**
+ * Shared button contents. Kinds 0 to 2 take a ColumnScope receiver, while kind 3 takes a String as
+ * its first argument instead.
+ */
+public final class ButtonContentLambda implements ComposableLambda3 {
+    public static final ButtonContentLambda cancelButton = new ButtonContentLambda(0);
+    public static final ButtonContentLambda regenerateButton = new ButtonContentLambda(1);
+    public static final ButtonContentLambda shareButton = new ButtonContentLambda(2);
+    public static final ButtonContentLambda quotedLabel = new ButtonContentLambda(3);
+    public final int kind;
+
+    public ButtonContentLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object changed_current, Object changed, Object changed_1) {
+        switch (kind) {
+            case 0: {
+                ColumnScope columnScope = (ColumnScope) changed_current;
+                Composer composer = (Composer) changed;
+                int i = ((Number) changed_1).intValue();
+                Intrinsics.checkNotNullParameter("$this$Button", columnScope);
+                // Mask 0x11 with the value 16 means neither the receiver nor the composer changed,
+                // so the body is skipped.
+                if ((i & 0x11) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ImageVector imageVector = Icons.stop();
+                    long color = Colors.onPrimary;
+                    IconKt.Icon(imageVector, "停止", null, color, composer, 3120, 4);
+                    ModifierCompanion modifier = ModifierCompanion.instance;
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 6));
+                    Text.text("取消生成", null, color, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                }
+                return Unit.instance;
+            }
+            case 1: {
+                ColumnScope columnScope = (ColumnScope) changed_current;
+                Composer composer = (Composer) changed;
+                int i = ((Number) changed_1).intValue();
+                Intrinsics.checkNotNullParameter("$this$Button", columnScope);
+                if ((i & 0x11) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Text.text("再创作一张", null, ThemeColors.primary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                }
+                return Unit.instance;
+            }
+            case 2: {
+                ColumnScope columnScope = (ColumnScope) changed_current;
+                Composer composer = (Composer) changed;
+                int i = ((Number) changed_1).intValue();
+                Intrinsics.checkNotNullParameter("$this$Button", columnScope);
+                if ((i & 0x11) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Text.text("分享", null, ThemeColors.primary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                }
+                return Unit.instance;
+            }
+            default: {
+                String q = (String) changed_current;
+                Composer composer = (Composer) changed;
+                int i = ((Number) changed_1).intValue();
+                Intrinsics.checkNotNullParameter("q", q);
+                // If the caller left q's change bits unset (i & 6 == 0), they are computed here: 4
+                // if q changed, 2 if not. Skipping then needs the 0x13 bits to equal 18.
+                if ((((i & 6) == 0 ? i | (composer.changed(q) ? 4 : 2) : i) & 0x13) == 18 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Wraps q in corner brackets. For q = "abc", the result is "「abc」".
+                    Text.text(StringBuilders.concat("「", q, "」"), null, Colors.onPrimary, FontSizes.sp(18), null, FontWeight.Bold, null, 0L, null, null, FontSizes.sp(25), 0, false, 0, 0, null, null, composer, 200064, 6, 130002);
+                }
+                return Unit.instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.creation;
+
+import core.Unit;
+
+import functions.ComposableLambda;
+
+import graphics.Colors;
+
+import material.Text;
+
+import res.FontSizes;
+
+import runtime.Composer;
+
+import text.FontWeight;
+
+import ui.ModifierCompanion;
+
+/**
+ * Stateless hint label, kept as a single shared instance.
+ */
+public final class CreateHintLambda implements ComposableLambda {
+    public static final CreateHintLambda instance = new CreateHintLambda();
+
+    @Override
+    public final Object invoke(Object changed_current, Object changed) {
+        Composer composer = (Composer) changed_current;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            long color = Colors.onPrimary;
+            long fontSize = FontSizes.sp(12);
+            FontWeight fontWeight = FontWeight.Medium;
+            Text.text("✏️ 用它创作", androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 14, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
+        }
+        return Unit.instance;
+    }
+}

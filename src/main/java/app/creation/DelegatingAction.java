@@ -1,0 +1,37 @@
+package app.creation;
+
+import app.core.Unit;
+
+import app.functions.ClickAction;
+
+/**
+ * Forwards to the wrapped action and returns Unit instead of its result; all variants behave the
+ * same.
+ */
+public final class DelegatingAction implements ClickAction {
+    public final ClickAction action;
+    public final int variant;
+
+    public DelegatingAction(ClickAction clickAction, int i) {
+        this.variant = i;
+        this.action = clickAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                this.action.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                this.action.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                this.action.invoke();
+                return Unit.INSTANCE;
+            default:
+                this.action.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

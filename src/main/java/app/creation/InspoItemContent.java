@@ -1,0 +1,211 @@
+package app.creation;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import checks.Checks;
+
+import com.garlerix.acc.data.InspoItem;
+
+import fonts.FontWeights;
+
+import functions.ComposableLambda;
+
+import graphics.Colors;
+
+import app.home.BentoItem;
+import app.home.OpsItem;
+
+import keys.CompositeKeyHelper;
+
+import lang.Unit;
+
+import layout.Arrangements;
+import layout.ColumnLayout;
+import layout.ColumnPolicy;
+import layout.RowLayout;
+import layout.RowPolicy;
+import layout.Spacers;
+import layout.TextDefaults;
+
+import material.Text;
+
+import modifiers.Alignments;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import modifiers.ModifierHelper;
+
+import nodes.ComposeNodeFactories;
+import nodes.ComposeUi;
+import nodes.NodeConstructor;
+import nodes.SetCompositeKeyHash;
+
+import ranges.Closeables;
+
+import runtime.ComposeHelpers;
+import runtime.ComposerImpl;
+import runtime.CompositeFactory;
+
+import text.StringSearch;
+
+import theme.ThemeColors;
+
+import units.FontSizes;
+
+/**
+ * Card content for three item types chosen by kind: 0 is an inspiration item, 1 a bento tile, any
+ * other value an ops row. payload must be the matching type or the cast fails.
+ */
+public final class InspoItemContent implements ComposableLambda {
+    public final int kind;
+    public final Object payload;
+
+    public InspoItemContent(int i, Object obj) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ComposerImpl composer = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Modifier padded = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 12);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    int compositeKeyHash = composer.compoundKeyHash;
+                    CompositeFactory localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierHelper.materialize(composer, padded);
+                    ComposeUi.COMPANION.getClass();
+                    NodeConstructor nodeConstructor = ComposeNodeFactories.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers.updateNode(ComposeNodeFactories.setMeasurePolicy, composer, columnPolicy);
+                    ComposeHelpers.updateNode(ComposeNodeFactories.setLocals, composer, localMap);
+                    SetCompositeKeyHash setCompositeKeyHash = ComposeNodeFactories.setKeyHash;
+                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        CompositeKeyHelper.apply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    }
+                    ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer, materialized);
+                    InspoItem inspoItem = (InspoItem) this.payload;
+                    String zh = inspoItem.getZh();
+                    // Emoji is picked by the first matching keyword group in the Chinese title, in
+                    // this order: cat, dog, food, sea, flowers, city, mountains, sci-fi, people.
+                    // Order matters; a title naming both a cat and the sea gets the cat. With no
+                    // match the kind field decides, video or else a default.
+                    String str = StringSearch.contains(zh, "\u732b") ? "🐱" : (StringSearch.contains(zh, "狗") || StringSearch.contains(zh, "金毛") || StringSearch.contains(zh, "犬")) ? "🐶" : (StringSearch.contains(zh, "汉堡") || StringSearch.contains(zh, "拉面") || StringSearch.contains(zh, "美食") || StringSearch.contains(zh, "食物") || StringSearch.contains(zh, "餐")) ? "🍜" : (StringSearch.contains(zh, "海") || StringSearch.contains(zh, "水母") || StringSearch.contains(zh, "珊瑚") || StringSearch.contains(zh, "浪")) ? "🌊" : (StringSearch.contains(zh, "花") || StringSearch.contains(zh, "庭园") || StringSearch.contains(zh, "植")) ? "🌸" : (StringSearch.contains(zh, "城市") || StringSearch.contains(zh, "都市") || StringSearch.contains(zh, "霓虹") || StringSearch.contains(zh, "天台")) ? "\ud83c\udf06" : (StringSearch.contains(zh, "山") || StringSearch.contains(zh, "森林") || StringSearch.contains(zh, "雪") || StringSearch.contains(zh, "云海")) ? "\ud83c\udfde\ufe0f" : (StringSearch.contains(zh, "赛博") || StringSearch.contains(zh, "未来") || StringSearch.contains(zh, "科幻") || StringSearch.contains(zh, "机甲") || StringSearch.contains(zh, "深渊") || StringSearch.contains(zh, "太空")) ? "🚀" : (StringSearch.contains(zh, "少年") || StringSearch.contains(zh, "女孩") || StringSearch.contains(zh, "男孩") || StringSearch.contains(zh, "人物") || StringSearch.contains(zh, "肖像")) ? "🧑" : Checks.areEqual(inspoItem.getKind(), "video") ? "🎬" : "🎨";
+                    String label = str + " " + inspoItem.getZh();
+                    long fontSize = FontSizes.sp(12);
+                    long labelColor = ThemeColors.textColor(composer);
+                    long lineHeight = FontSizes.sp(17);
+                    // Label is limited to two lines of 17 sp height and truncated beyond that, so
+                    // cards keep a steady height.
+                    Text.text(label, TextDefaults.INSTANCE.fillWeight(true), labelColor, fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 3, 0, null, null, composer, 3072, 3126, 119792);
+                    long useFontSize = FontSizes.sp(11);
+                    long useColor = ThemeColors.accentColor(composer);
+                    // Link aligns to the column end, under the label's right edge.
+                    Text.text("使用 →", new HorizontalAlignElement(Alignments.end), useColor, useFontSize, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
+                    composer.end(true);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ComposerImpl composer2 = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    // Tile padding is 14 horizontal and 16 vertical.
+                    Modifier padded2 = androidx.compose.foundation.layout.a_2.i(modifier, 14, 16);
+                    ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer2, 0);
+                    int compositeKeyHash2 = composer2.compoundKeyHash;
+                    CompositeFactory localMap2 = composer2.currentCompositionLocalMap();
+                    Modifier materialized2 = ModifierHelper.materialize(composer2, padded2);
+                    ComposeUi.COMPANION.getClass();
+                    NodeConstructor nodeConstructor2 = ComposeNodeFactories.constructor;
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeConstructor2);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposeHelpers.updateNode(ComposeNodeFactories.setMeasurePolicy, composer2, columnPolicy2);
+                    ComposeHelpers.updateNode(ComposeNodeFactories.setLocals, composer2, localMap2);
+                    SetCompositeKeyHash setCompositeKeyHash2 = ComposeNodeFactories.setKeyHash;
+                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                        CompositeKeyHelper.apply(compositeKeyHash2, composer2, compositeKeyHash2, setCompositeKeyHash2);
+                    }
+                    ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer2, materialized2);
+                    BentoItem bentoItem = (BentoItem) this.payload;
+                    Text.text(bentoItem.icon, null, 0L, FontSizes.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
+                    // Vertical 8 dp gap between the icon and the title.
+                    Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.d(modifier, 8));
+                    Text.text(bentoItem.title, null, bentoItem.titleColor, FontSizes.sp(15), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                    // Subtitle uses a fractional 10.5 sp size, hence the decimal variant.
+                    Text.text(bentoItem.subtitle, null, bentoItem.subtitleColor, FontSizes.spDecimal(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    composer2.end(true);
+                }
+                return Unit.INSTANCE;
+            default:
+                ComposerImpl composer3 = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
+                    Modifier padded3 = androidx.compose.foundation.layout.a_2.i(modifier2, 14, 9);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer3, 48);
+                    int compositeKeyHash3 = composer3.compoundKeyHash;
+                    CompositeFactory localMap3 = composer3.currentCompositionLocalMap();
+                    Modifier materialized3 = ModifierHelper.materialize(composer3, padded3);
+                    ComposeUi.COMPANION.getClass();
+                    NodeConstructor nodeConstructor3 = ComposeNodeFactories.constructor;
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(nodeConstructor3);
+                    } else {
+                        composer3.useNode();
+                    }
+                    ComposeHelpers.updateNode(ComposeNodeFactories.setMeasurePolicy, composer3, rowPolicy);
+                    ComposeHelpers.updateNode(ComposeNodeFactories.setLocals, composer3, localMap3);
+                    SetCompositeKeyHash setCompositeKeyHash3 = ComposeNodeFactories.setKeyHash;
+                    if (composer3.inserting || !Checks.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                        CompositeKeyHelper.apply(compositeKeyHash3, composer3, compositeKeyHash3, setCompositeKeyHash3);
+                    }
+                    ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer3, materialized3);
+                    OpsItem opsItem = (OpsItem) this.payload;
+                    String icon = opsItem.icon;
+                    long iconFontSize = FontSizes.sp(12);
+                    Text.text(icon, null, 0L, iconFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131062);
+                    // Horizontal 6 dp gap between icon and text in the row.
+                    Spacers.spacer(composer3, androidx.compose.foundation.layout.c_2.k(modifier2, 6));
+                    long textFontSize = FontSizes.sp(12);
+                    composer3.startReplaceGroup(-361702737);
+                    // Highlighted rows use the accent foreground colour, matching the trailing
+                    // link drawn for them.
+                    long opsTextColor = opsItem.highlighted ? Colors.onAccent : ThemeColors.textColor(composer3);
+                    composer3.end(false);
+                    // Weight must be positive; with the constant 1.0 this check always passes.
+                    if (!(1.0F > 0.0)) {
+                        throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+                    }
+                    // Text fills the remaining width, stays on one line and is truncated, leaving
+                    // room for the link after it.
+                    Text.text(opsItem.text, new LayoutWeightElement(Closeables.coerceAtMost(1.0f, Float.MAX_VALUE), false), opsTextColor, textFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer3, 3072, 3120, 120816);
+                    composer3.startReplaceGroup(-361695218);
+                    // Trailing link appears only on highlighted rows; the replace group keeps
+                    // slots stable when it toggles.
+                    if (opsItem.highlighted) {
+                        Text.text(" 去看看 ›", null, Colors.onAccent, FontSizes.sp(11), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200070, 0, 131026);
+                    }
+                    composer3.end(false);
+                    composer3.end(true);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

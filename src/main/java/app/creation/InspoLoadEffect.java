@@ -1,0 +1,67 @@
+package app.creation;
+
+import continuation.Continuation;
+
+import functions.ComposableLambda;
+
+import icons.IconSet;
+
+import java.util.List;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+import launching.CoroutineLauncher;
+import launching.CoroutineScope;
+
+import runtime.MutableState;
+
+import scopes.LoadScope;
+
+/**
+ * Effect that starts the inspiration list load once the list is empty; create and invoke follow
+ * the suspend lambda protocol.
+ */
+public final class InspoLoadEffect extends SuspendLambda implements ComposableLambda {
+    public final MutableState itemsState;
+    public final LoadScope scope;
+    public final MutableState pendingState;
+    public final boolean autoLoad;
+
+    public InspoLoadEffect(MutableState mutableState, LoadScope loadScope, MutableState mutableState2, boolean z, Continuation continuation) {
+        this.itemsState = mutableState;
+        this.scope = loadScope;
+        this.pendingState = mutableState2;
+        this.autoLoad = z;
+        // Arity 2 matches invoke taking a scope and a continuation.
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InspoLoadEffect(this.itemsState, this.scope, this.pendingState, this.autoLoad, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        InspoLoadEffect inspoLoadEffect = (InspoLoadEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body straight away; it never suspends, so returning Unit directly is
+        // consistent.
+        inspoLoadEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IconSet.throwOnFailure(obj);
+        MutableState mutableState = this.itemsState;
+        // Loading starts only for an empty list, so re-running the effect with items present
+        // launches nothing and duplicates are avoided.
+        if (((List) mutableState.getValue()).isEmpty()) {
+            CoroutineLauncher.launch(this.scope, null, 0, new InspoLoader(this.pendingState, this.autoLoad, mutableState, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.creation;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.runtime.Disposable;
+
+/**
+ * Disposer that releases the player; both variants do the same.
+ */
+public final class PlayerReleaser implements Disposable {
+    public final ExoPlayer player;
+    public final int variant;
+
+    public PlayerReleaser(ExoPlayer exoPlayer, int i) {
+        this.variant = i;
+        this.player = exoPlayer;
+    }
+
+    @Override
+    public final void dispose() {
+        switch (variant) {
+            case 0:
+                ExoPlayer player = this.player;
+                // After release the player cannot be reused; a new one is needed.
+                player.release();
+                break;
+            default:
+                ExoPlayer player1 = this.player;
+                player1.release();
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.creation;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.core.Unit;
+
+import app.home.HomeScreenKt;
+
+import app.functions.ComposableLambda;
+
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
+
+/**
+ * Restarts content with the stored changed flags; variant 0 binds the player lifecycle, other
+ * variants show the daily tip.
+ */
+public final class PlayerSurfaceContent implements ComposableLambda {
+    public final Object content;
+    public final int changed;
+    public final int variant;
+
+    public PlayerSurfaceContent(int changed, int i, Object obj) {
+        this.variant = i;
+        this.content = obj;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        // Bit 1 is forced so the restarted call never skips.
+        int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+        switch (variant) {
+            case 0:
+                ExoPlayer exoPlayer = (ExoPlayer) content;
+                WorkshopComposables.bindPlayerLifecycle(exoPlayer, composer, changedFlags);
+                return Unit.INSTANCE;
+            default:
+                ComposableLambda composableLambda = (ComposableLambda) content;
+                HomeScreenKt.DailyTip(composableLambda, composer, changedFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

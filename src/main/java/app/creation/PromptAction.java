@@ -1,0 +1,99 @@
+package app.creation;
+
+import app.core.Unit;
+
+import app.functions.ClickAction;
+
+import app.runtime.MutableIntState;
+import app.runtime.MutableState;
+import app.runtime.ReadableState;
+
+import app.strings.StringSearch;
+
+import app.coroutines.Job;
+
+import app.collections.Intrinsics;
+
+/**
+ * Variants 0 and 1 start generation from the trimmed prompt; any other value counts and then runs
+ * a wrapped action.
+ */
+public final class PromptAction implements ClickAction {
+    public final MutableState state;
+    public final Object target;
+    public final boolean flag;
+    public final int variant;
+
+    /**
+     * Always variant 1, which cancels any running job first.
+     */
+    public PromptAction(GenerationViewModel viewModel, boolean z2, MutableState mutableState) {
+        this.variant = 1;
+        this.target = viewModel;
+        this.flag = z2;
+        this.state = mutableState;
+    }
+
+    public PromptAction(boolean z2, Object obj, MutableState mutableState, int i) {
+        this.variant = i;
+        this.flag = z2;
+        this.target = obj;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0: {
+                GenerationViewModel viewModel = (GenerationViewModel) target;
+                ReadableState holder = state;
+                boolean z2 = flag;
+                if (z2) {
+                    // The flag is passed straight through as the second argument of start.
+                    String prompt = StringSearch.trim((String) holder.getValue()).toString();
+                    Intrinsics.checkNotNullParameter("prompt", prompt);
+                    viewModel.start(prompt, true);
+                } else {
+                    String prompt = StringSearch.trim((String) holder.getValue()).toString();
+                    Intrinsics.checkNotNullParameter("prompt", prompt);
+                    viewModel.start(prompt, false);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                GenerationViewModel viewModel1 = (GenerationViewModel) target;
+
+                Job job = viewModel1.job;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                // Cancelling and resetting before start keeps two generations from running at
+                // once.
+                viewModel1.setState(IdleState.INSTANCE);
+
+                ReadableState holder1 = state;
+                boolean z3 = flag;
+                if (z3) {
+                    String prompt1 = StringSearch.trim((String) holder1.getValue()).toString();
+                    Intrinsics.checkNotNullParameter("prompt", prompt1);
+                    viewModel1.start(prompt1, true);
+                } else {
+                    String prompt1 = StringSearch.trim((String) holder1.getValue()).toString();
+                    Intrinsics.checkNotNullParameter("prompt", prompt1);
+                    viewModel1.start(prompt1, false);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                if (!flag) {
+                    // The counter is bumped only when the flag is false, and before the wrapped
+                    // action runs.
+                    MutableIntState holder = (MutableIntState) state;
+                    holder.setIntValue(holder.getIntValue() + 1);
+                }
+                ((ClickAction) target).invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.creation;
+
+import checks.Checks;
+
+import fonts.FontWeights;
+
+import functions.ClickAction;
+import functions.ComposableLambda;
+
+import graphics.ColorUtil;
+import graphics.Colors;
+
+import keys.CompositeKeyHelper;
+
+import lang.Unit;
+
+import layout.Arrangements;
+import layout.RowContentScope;
+import layout.RowLayout;
+import layout.RowPolicy;
+import layout.Spacers;
+
+import material.Text;
+
+import modifiers.Alignments;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import modifiers.ModifierHelper;
+
+import nodes.ComposeNodeFactories;
+import nodes.ComposeUi;
+import nodes.NodeConstructor;
+import nodes.SetCompositeKeyHash;
+
+import runtime.ComposeHelpers;
+import runtime.ComposerImpl;
+import runtime.CompositeFactory;
+import runtime.EmptyKey;
+import runtime.MutableState;
+import runtime.Remember;
+
+import app.ui.ProfileScreenKt;
+
+import shapes.ClickSource;
+
+import text.StringSearch;
+
+import theme.ThemeColors;
+
+import units.FontSizes;
+
+/**
+ * Error row for a failed generation: message, an optional recharge link and a retry link, laid out
+ * horizontally with 14 dp padding.
+ */
+public final class RechargeRetryContent implements ComposableLambda {
+    public final FailedState message;
+    public final boolean showRecharge;
+    public final ClickAction onRecharge;
+    public final StateHolder retryTarget;
+    public final boolean retryEnabled;
+    public final MutableState listState;
+
+    public RechargeRetryContent(FailedState failedState, boolean z, ClickAction clickAction, StateHolder stateHolder, boolean z2, MutableState mutableState) {
+        this.message = failedState;
+        this.showRecharge = z;
+        this.onRecharge = clickAction;
+        this.retryTarget = stateHolder;
+        this.retryEnabled = z2;
+        this.listState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composer = (ComposerImpl) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, 14);
+            // Row children are centred vertically so the text and the two links line up despite
+            // their different padding.
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            int compositeKeyHash = composer.compoundKeyHash;
+            CompositeFactory localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierHelper.materialize(composer, padded);
+            ComposeUi.COMPANION.getClass();
+            NodeConstructor nodeConstructor = ComposeNodeFactories.constructor;
+            composer.startReusableNode();
+            // A node is created only on first insertion; on recomposition the existing node is
+            // reused and only updated.
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.updateNode(ComposeNodeFactories.setMeasurePolicy, composer, rowPolicy);
+            ComposeHelpers.updateNode(ComposeNodeFactories.setLocals, composer, localMap);
+            SetCompositeKeyHash setCompositeKeyHash = ComposeNodeFactories.setKeyHash;
+            // Key hash is re-applied when inserting or when the remembered hash differs, so a
+            // moved or re-keyed row keeps a correct identity.
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                CompositeKeyHelper.apply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer, materialized);
+            String str = this.message.message;
+            long errorColor = ColorUtil.fromArgb(4292232560L);
+            // Message takes the remaining width through the weight modifier, pushing the links to
+            // the end of the row.
+            Text.text("\u274c ".concat(str), RowContentScope.fillWeight(), errorColor, FontSizes.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
+            // Replace group keeps slot positions stable whether or not the recharge link appears.
+            composer.startReplaceGroup(-1090294285);
+            EmptyKey emptyKey = Remember.EMPTY;
+            // Recharge link shows only when allowed and the message names a shortage of points or
+            // an exhausted quota; any other failure offers retry alone.
+            if (this.showRecharge && (StringSearch.contains(str, "积分不足") || StringSearch.contains(str, "额度已用完"))) {
+                long rechargeColor = Colors.onAccent;
+                long fontSize = FontSizes.sp(13);
+                FontWeights fontWeight = FontWeights.semiBold;
+                composer.startReplaceGroup(-1090282457);
+                ClickAction clickAction = this.onRecharge;
+                boolean changed = composer.changed(clickAction);
+                Object rememberedValue = composer.rememberedValue();
+                // Click handler is rebuilt only when onRecharge changes or nothing is remembered
+                // yet, so recomposition does not allocate a new lambda each time.
+                if (changed || rememberedValue == emptyKey) {
+                    rememberedValue = new ActionLambda(clickAction, 1);
+                    composer.updateRememberedValue(rememberedValue);
+                }
+                ClickAction clickAction2 = (ClickAction) rememberedValue;
+                composer.end(false);
+                Text.text("去充值", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClick(modifier, clickAction2), ThemeColors.accentColor(composer), ClickSource.shape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 10));
+            }
+            composer.end(false);
+            long accent = ThemeColors.accentColor(composer);
+            long fontSize2 = FontSizes.sp(13);
+            FontWeights fontWeight2 = FontWeights.semiBold;
+            composer.startReplaceGroup(-1090265243);
+            StateHolder retryTarget = this.retryTarget;
+            boolean changed2 = composer.changedInstance(retryTarget);
+            boolean z = this.retryEnabled;
+            boolean changed3 = changed2 | composer.changed(z);
+            MutableState mutableState = this.listState;
+            boolean changed4 = changed3 | composer.changed(mutableState);
+            Object rememberedValue2 = composer.rememberedValue();
+            // Retry handler depends on three inputs; any one changing forces a new instance,
+            // otherwise the remembered one is reused.
+            if (changed4 || rememberedValue2 == emptyKey) {
+                rememberedValue2 = new RetryLambda(retryTarget, z, mutableState);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            ClickAction retryAction = (ClickAction) rememberedValue2;
+            composer.end(false);
+            Text.text("重试", androidx.compose.foundation.a_2.e(modifier, false, null, retryAction, 7), accent, fontSize2, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
+            // Closes the row node opened by startReusableNode; the earlier false ends only close
+            // replace groups.
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

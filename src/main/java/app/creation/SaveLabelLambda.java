@@ -1,0 +1,42 @@
+package app.creation;
+
+import core.Unit;
+
+import functions.ComposableLambda3;
+
+import graphics.Colors;
+
+import app.collections.Intrinsics;
+
+import layout.ColumnScope;
+
+import material.Text;
+
+import runtime.Composer;
+
+/**
+ * Button content whose label depends only on whether the item is a video or an image.
+ */
+public final class SaveLabelLambda implements ComposableLambda3 {
+    public final boolean isVideo;
+
+    public SaveLabelLambda(boolean isVideo) {
+        this.isVideo = isVideo;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object flags) {
+        ColumnScope columnScope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) flags).intValue();
+        Intrinsics.checkNotNullParameter("$this$Button", columnScope);
+        // Mask 0x11 checks the receiver and composer bits. A value of 16 means nothing changed, so
+        // the body may be skipped.
+        if ((intValue & 0x11) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Text.text(this.isVideo ? "保存视频" : "保存图片", null, Colors.onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+        }
+        return Unit.instance;
+    }
+}

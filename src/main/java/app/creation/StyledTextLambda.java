@@ -1,0 +1,120 @@
+package app.creation;
+
+import core.Unit;
+
+import functions.ComposableLambda;
+
+import graphics.Colors;
+
+import material.Text;
+
+import res.FontSizes;
+
+import runtime.Composer;
+
+import text.FontWeight;
+
+import theme.ThemeColors;
+
+import ui.ModifierCompanion;
+
+/**
+ * Tab or chip label text styled by selected. Kind picks the padding, font weight and colour set.
+ */
+public final class StyledTextLambda implements ComposableLambda {
+    public final int kind;
+    public final boolean selected;
+    public final String text;
+
+    public StyledTextLambda(boolean selected, String text, int kind) {
+        this.kind = kind;
+        this.selected = selected;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object changed_current, Object changed) {
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) changed_current;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    long fontSize = FontSizes.spFraction(12.5);
+                    long color;
+                    if (selected) {
+                        // Each branch opens its own group key so the theme colour reads stay in
+                        // separate slots when selected flips.
+                        composer.startGroup(-992735682);
+                        color = ThemeColors.activeColor(composer);
+                    } else {
+                        composer.startGroup(-992735322);
+                        color = ThemeColors.textColor(composer);
+                    }
+                    composer.endGroup(false);
+                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 16, 8), color, fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+                }
+                return Unit.instance;
+            }
+            case 1: {
+                Composer composer = (Composer) changed_current;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    long fontSize = FontSizes.sp(12);
+                    // When selected, the text is bold in the active colour. Otherwise it is normal
+                    // weight in the muted colour.
+                    boolean flag = selected;
+                    long color;
+                    if (flag) {
+                        composer.startGroup(-425749939);
+                        color = ThemeColors.activeColor(composer);
+                    } else {
+                        composer.startGroup(-425749581);
+                        color = ThemeColors.mutedText(composer);
+                    }
+                    composer.endGroup(false);
+                    FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
+                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
+                }
+                return Unit.instance;
+            }
+            case 2: {
+                Composer composer = (Composer) changed_current;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    long fontSize = FontSizes.sp(12);
+                    boolean flag = selected;
+                    long color;
+                    if (flag) {
+                        composer.startGroup(-500428587);
+                        color = ThemeColors.activeColor(composer);
+                    } else {
+                        composer.startGroup(-500428229);
+                        color = ThemeColors.mutedText(composer);
+                    }
+                    composer.endGroup(false);
+                    FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
+                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
+                }
+                return Unit.instance;
+            }
+            // Here a selected chip uses onPrimary text, which suits a filled background, and an
+            // unselected one uses muted text. Only one group wraps both cases.
+            default: {
+                Composer composer = (Composer) changed_current;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    long fontSize = FontSizes.sp(12);
+                    composer.startGroup(-1854647144);
+                    long color = selected ? Colors.onPrimary : ThemeColors.mutedText(composer);
+                    composer.endGroup(false);
+                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 6), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                }
+                return Unit.instance;
+            }
+        }
+    }
+}

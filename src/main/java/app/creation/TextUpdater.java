@@ -1,0 +1,144 @@
+package app.creation;
+
+import app.core.Unit;
+
+import app.text.StringBuilders;
+
+import app.functions.NavActions;
+
+import app.runtime.MutableState;
+
+import app.result.Result;
+import app.result.Success;
+
+import app.strings.StringSearch;
+
+import app.collections.Intrinsics;
+
+/**
+ * Writes input into a state; variant chooses the filter or type.
+ */
+public final class TextUpdater implements NavActions {
+    public final MutableState state;
+    public final int variant;
+
+    public TextUpdater(MutableState state, int variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (variant) {
+            case 0: {
+                String it = (String) p1;
+                Intrinsics.checkNotNullParameter("it", it);
+                this.state.setValue(it);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String it = (String) p1;
+                Intrinsics.checkNotNullParameter("it", it);
+                this.state.setValue(it);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                String it = (String) p1;
+                Intrinsics.checkNotNullParameter("it", it);
+                this.state.setValue(it);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                String it = (String) p1;
+                Intrinsics.checkNotNullParameter("it", it);
+                // keep digits only, at most 11
+                StringBuilder sb = new StringBuilder();
+                int length = it.length();
+                // Keeps only digit characters, for example "138-0013 8000x" gives "13800138000".
+                for (int i = 0; i < length; i++) {
+                    char cCharAt = it.charAt(i);
+                    if (Character.isDigit(cCharAt)) {
+                        sb.append(cCharAt);
+                    }
+                }
+                String string = sb.toString();
+                Intrinsics.checkNotNullExpressionValue("toString(...)", string);
+                // Takes at most the first 11 digits; shorter input stays whole and empty input
+                // gives an empty string.
+                String strA = StringSearch.take(11, string);
+                this.state.setValue(strA);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                String it = (String) p1;
+                Intrinsics.checkNotNullParameter("it", it);
+                // keep digits only, at most 6
+                StringBuilder sb = new StringBuilder();
+                int length = it.length();
+                for (int i = 0; i < length; i++) {
+                    char cCharAt = it.charAt(i);
+                    if (Character.isDigit(cCharAt)) {
+                        sb.append(cCharAt);
+                    }
+                }
+                String string = sb.toString();
+                Intrinsics.checkNotNullExpressionValue("toString(...)", string);
+                // Takes at most 6 digits, for example "12 34 567" gives "123456".
+                String strA2 = StringSearch.take(6, string);
+                this.state.setValue(strA2);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                String text = (String) p1;
+                Intrinsics.checkNotNullParameter("text", text);
+                MutableState mutableState = this.state;
+                // A blank current prompt is replaced; otherwise the text is joined onto it.
+                String prompt = !StringSearch.isBlank((String) mutableState.getValue()) ? StringBuilders.join((String) mutableState.getValue(), text) : text;
+                mutableState.setValue(prompt);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                boolean z2 = ((Boolean) p1).booleanValue();
+                this.state.setValue(Boolean.valueOf(z2));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                String it = (String) p1;
+                Intrinsics.checkNotNullParameter("it", it);
+                this.state.setValue(it);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Result s = (Result) p1;
+                Intrinsics.checkNotNullParameter("s", s);
+                // Stores true only for a successful result.
+                this.state.setValue(s instanceof Success);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                String it = (String) p1;
+                Intrinsics.checkNotNullParameter("it", it);
+                this.state.setValue(it);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                String it = (String) p1;
+                Intrinsics.checkNotNullParameter("it", it);
+                this.state.setValue(it);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                String it = (String) p1;
+                Intrinsics.checkNotNullParameter("it", it);
+                this.state.setValue(it);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Any unknown variant is treated as a boolean setter, like variant 6.
+                boolean z2 = ((Boolean) p1).booleanValue();
+                this.state.setValue(Boolean.valueOf(z2));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

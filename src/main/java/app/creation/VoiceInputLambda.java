@@ -1,0 +1,130 @@
+package app.creation;
+
+import functions.ComposableLambda;
+
+import graphics.Colors;
+import graphics.SolidBrush;
+
+import java.util.ArrayList;
+
+import lang.Unit;
+
+import material.Appearance;
+import material.AppearanceKt;
+import material.IconKt;
+import material.Text;
+
+import nav.NavHolder;
+
+import navigation.NavController;
+
+import runtime.ComposerImpl;
+
+import theme.ThemeColors;
+import theme.ThemeStyles;
+
+import units.FontSizes;
+import units.IconCache;
+
+import vectors.ImageVector;
+import vectors.ImageVectorBuilder;
+import vectors.PathClose;
+import vectors.PathLineBy;
+import vectors.PathMoveTo;
+import vectors.PathVerticalBy;
+import vectors.VectorDefaults;
+
+/**
+ * One lambda class serves three composables, chosen by mode: 0 is the prompt placeholder, 1 is the
+ * mic button icon, any other value renders the appearance. Each reads recording to pick its
+ * variant.
+ */
+public final class VoiceInputLambda implements ComposableLambda {
+    public final int mode;
+    public final boolean recording;
+
+    /**
+     * Single-argument form always takes the default branch of invoke, so it renders the idle or
+     * active appearance.
+     */
+    public VoiceInputLambda(boolean z) {
+        this.mode = 2;
+        NavController navController = NavHolder.current;
+        this.recording = z;
+    }
+
+    public VoiceInputLambda(boolean z, int i) {
+        this.mode = i;
+        this.recording = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        boolean z = this.recording;
+        switch (this.mode) {
+            case 0:
+                ComposerImpl composer = (ComposerImpl) obj;
+                // Low two bits equal to 2 mean no parameter changed; only then, and only while the
+                // composer allows skipping, is the whole group skipped.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Placeholder wording follows recording: true gives the video-scene hint,
+                    // false the still-image hint.
+                    String placeholder = z ? "描述视频画面和动作，越具体越好…" : "描述你想要的画面，越具体越好…";
+                    long fontSize = FontSizes.sp(14);
+                    Text.text(placeholder, null, ThemeColors.hintColor(composer), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                }
+                return unit;
+            case 1:
+                ComposerImpl composer2 = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    ImageVector icon;
+                    if (z) {
+                        // While recording the button shows the stop icon, so the click reads as
+                        // ending the capture.
+                        icon = IconCache.stop();
+                    } else {
+                        // Lazily built play icon, cached after the first use
+                        icon = FontSizes.playArrow;
+                        // Built once and stored in FontSizes.playArrow; later calls reuse the same
+                        // vector instead of rebuilding the path each recomposition.
+                        if (icon == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PlayArrow", false);
+                            int fillType = VectorDefaults.fillType;
+                            SolidBrush brush = new SolidBrush(Colors.iconFill);
+                            ArrayList list = new ArrayList<>(32);
+                            // Triangle on a 24-unit grid: start at (8,5), down 14 to (8,19), then
+                            // by (11,-7) to (19,12), closing back to (8,5).
+                            list.add(new PathMoveTo(8.0F, 5.0F));
+                            list.add(new PathVerticalBy(14.0F));
+                            list.add(new PathLineBy(11.0F, -7.0F));
+                            list.add(PathClose.INSTANCE);
+                            ImageVectorBuilder.addPath(builder, list, brush);
+                            icon = builder.build();
+                            FontSizes.playArrow = icon;
+                        }
+                    }
+                    // Content description changes with recording so accessibility services
+                    // announce stop versus voice input.
+                    IconKt.Icon(icon, z ? "停止录音" : "语音输入", null, Colors.onAccent, composer2, 3072, 4);
+                }
+                return unit;
+            default:
+                ComposerImpl composer3 = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    // Appearance swaps between the active and idle style on recording; nothing
+                    // else differs in this branch.
+                    Appearance appearance = z ? ThemeStyles.active : ThemeStyles.idle;
+                    NavController currentNavController = NavHolder.current;
+                    AppearanceKt.render(appearance, null, null, composer3, 0);
+                }
+                return unit;
+        }
+    }
+}

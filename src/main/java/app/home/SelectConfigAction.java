@@ -1,0 +1,37 @@
+package app.home;
+
+import collections.Checks;
+
+import com.garlerix.acc.data.AgentConfig;
+
+import core.AgentMessage;
+import core.VoidResult;
+
+import functions.BinaryAction;
+
+import runtime.StateHolder;
+
+public final class SelectConfigAction implements BinaryAction {
+
+    public final StateHolder selectedState;
+
+    public SelectConfigAction(StateHolder selectedState) {
+        this.selectedState = selectedState;
+    }
+
+    /**
+     * Stores the pair (config, message) in the state. A null config is rejected before the state
+     * changes, while the message may be null.
+     */
+    @Override
+    public Object invoke(Object configArg, Object messageArg) {
+        AgentConfig config = (AgentConfig) configArg;
+        String message = (String) messageArg;
+        Checks.requireParameter("agent", config);
+        AgentMessage selection = new AgentMessage(config, message);
+        selectedState.setValue(selection);
+        return VoidResult.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package app.home;
+
+import core.VoidResult;
+
+import functions.ClickAction;
+
+import runtime.StateHolder;
+
+public final class SetStateAction implements ClickAction {
+    public final StateHolder valueState;
+
+    public final String value;
+
+    public final int kind;
+
+    /**
+     * Every kind writes the same value, so kind does not change behaviour. Each run writes the
+     * value again, even if it is unchanged.
+     */
+    @Override
+    public Object run() {
+        switch (kind) {
+            case 0 -> {
+                valueState.setValue(value);
+            }
+            case 1 -> {
+                valueState.setValue(value);
+            }
+            default -> {
+                valueState.setValue(value);
+            }
+        }
+
+        return VoidResult.INSTANCE;
+    }
+
+    public SetStateAction(String value, StateHolder valueState, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.valueState = valueState;
+    }
+
+}

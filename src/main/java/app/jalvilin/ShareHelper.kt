@@ -1,0 +1,74 @@
+package app.jalvilin
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
+import i3.x_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+object ShareHelper {
+
+    val client = x_2()
+
+    suspend fun shareImage(
+        context: Context,
+        path: String,
+        name: String,
+        kind: FileAction,
+        resolve: Boolean = true
+    ) {
+        // Failures are shown as a toast and never rethrown to the caller.
+        val error2:Exception
+        try {
+            // File work runs on IO; toasts and activity launches are switched back to Main.
+            var share = withContext(Dispatchers.IO) { CreateShareFile(name, context, path) }
+            if(resolve){
+                // Skipped when resolve is false, so the created file is used as is.
+                share= withContext(Dispatchers.IO) { ResolveSharedFile(share) }
+            }
+            if(kind== ImageKind){
+                val ok = withContext(Dispatchers.IO) { SaveImage(context, share) }
+                withContext(Dispatchers.Main)
+                {
+                    SaveResultToast(context, ok)
+                }
+                return
+            }
+            if(kind== VideoKind){
+                startShareIntent(context, share)
+                return
+            }
+            // Any kind other than image or video ends in the error toast.
+            throw NoWhenBranchMatchedException()
+        } catch (e: Exception) {
+            error2 = e
+            withContext(Dispatchers.Main) { ErrorToast(context, error2) }
+        }
+
+
+    }
+
+    private fun startShareIntent(context: Context, file: File) {
+        // Needs a FileProvider registered under this authority or getUriForFile throws.
+        val authority = context.packageName + ".fileprovider"
+        val uri = FileProvider.getUriForFile(context, authority, file)
+        val fileType=file.extension
+        // Only mp4 maps to video; every other extension is sent as image/png.
+        val mimeType = when (fileType) {
+            "mp4" -> "video/mp4"
+            "png", "jpg", "jpeg" -> "image/png"
+            else -> "image/png"
+        }
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = mimeType
+            putExtra(Intent.EXTRA_STREAM, uri)
+            // Lets the receiving app read the content URI without file permissions.
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+
+        context.startActivity(Intent.createChooser(intent, "分享到"))
+    }
+
+}

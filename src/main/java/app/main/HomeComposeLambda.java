@@ -1,0 +1,77 @@
+package app.main;
+
+import B2.o_2;
+
+import O.p_2;
+
+import app.ui.MainScreenUtils;
+import app.ui.ProfileScreenKt;
+import app.ui.UiComponents;
+
+public final class HomeComposeLambda implements N2.e_2 {
+
+    public final AccountViewModel viewmodel;
+    public final int changed;
+    public final int index;
+
+    public HomeComposeLambda(final AccountViewModel attachedGlobal, final int changed, final int index) {
+        this.index = index;
+        this.viewmodel = attachedGlobal;
+        this.changed = changed;
+    }
+
+    /**
+     * Index 0 shows SettingsMenu, 1 LoginScreen, 2 AppContent, 3 BottomNavScreen, and any other
+     * index RechargeScreen.
+     */
+    @Override
+    public final Object invoke(final Object o, final Object flagsArg) {
+        final int _index = this.index;
+
+        switch (_index) {
+            case 0: {
+                p_2 composer = (p_2) o;
+                final Integer flags = (Integer) flagsArg;
+                // flags is unboxed but its value is not used, so a null flags throws before
+                // anything is drawn.
+                flags.intValue();
+                // Sets the low bit of changed before O.d_2.X. For example, changed 6 becomes 7.
+                final int updateChangedFlags = O.d_2.X(this.changed | 0x1);
+                ProfileScreenKt.SettingsMenu(this.viewmodel, composer, updateChangedFlags);
+                return o_2.a;
+            }
+            case 1: {
+                p_2 composer = (p_2) o;
+                final Integer flags = (Integer) flagsArg;
+                flags.intValue();
+                final int updateChangedFlags1 = O.d_2.X(this.changed | 0x1);
+                UiComponents.LoginScreen(this.viewmodel, composer, updateChangedFlags1);
+                return o_2.a;
+            }
+            case 2: {
+                p_2 composer = (p_2) o;
+                final Integer flags = (Integer) flagsArg;
+                flags.intValue();
+                final int updateChangedFlags3 = O.d_2.X(this.changed | 0x1);
+                MainScreenUtils.AppContent(this.viewmodel, composer, updateChangedFlags3);
+                return o_2.a;
+            }
+            case 3: {
+                p_2 composer = (p_2) o;
+                final Integer flags = (Integer) flagsArg;
+                flags.intValue();
+                final int updateChangedFlags5 = O.d_2.X(this.changed | 0x1);
+                ProfileScreenKt.BottomNavScreen(this.viewmodel, composer, updateChangedFlags5);
+                return o_2.a;
+            }
+            default: {
+                p_2 composer = (p_2) o;
+                final Integer flags = (Integer) flagsArg;
+                flags.intValue();
+                final int updateChangedFlags2 = O.d_2.X(this.changed | 0x1);
+                ProfileScreenKt.RechargeScreen(this.viewmodel, composer, updateChangedFlags2);
+                return o_2.a;
+            }
+        }
+    }
+}

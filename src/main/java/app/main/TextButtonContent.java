@@ -1,0 +1,109 @@
+package app.main;
+
+import B2.o_2;
+
+import L.K0_2;
+
+import O.p_2;
+
+import layout.Q_2;
+
+public final class TextButtonContent implements N2.f_2 {
+
+    public static final TextButtonContent updateButton;
+    public static final TextButtonContent skipButton;
+
+    public final int index;
+
+    /**
+     * Index 0 is updateButton and any other index is skipButton. The branches differ only in label
+     * text.
+     */
+    @Override
+    public final Object c(final Object receiver, final Object composerArg, final Object flagsArg) {
+        switch (this.index) {
+            case 0: {
+                Q_2 rowScope = (Q_2) receiver;
+                final p_2 composer = (p_2) composerArg;
+                final int intValue = ((Number) flagsArg).intValue();
+                O2.k_2.e("$this$TextButton", rowScope);
+                // Drawing is skipped only when bit 0x10 is set, bit 0x1 is clear, and composer.D()
+                // holds. For example, flags 16 give 16 & 0x11 = 16 and may skip; flags 17 give 17
+                // and always draw.
+                if ((intValue & 0x11) == 16 && composer.D()) {
+                    composer.R();
+                } else {
+                    K0_2.b(
+                        "\u53bb\u66f4\u65b0",
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        6,
+                        0,
+                        131070
+                    );
+                }
+                return o_2.a;
+            }
+            default: {
+                Q_2 scope = (Q_2) receiver;
+                final p_2 composer = (p_2) composerArg;
+                final int intValue = ((Number) flagsArg).intValue();
+                O2.k_2.e("$this$TextButton", scope);
+                // Same skip test as index 0. For example, flags 0 give 0 and always draw the
+                // label.
+                if ((intValue & 0x11) == 16 && composer.D()) {
+                    composer.R();
+                } else {
+                    K0_2.b(
+                        "\u6682\u4e0d\u66f4\u65b0",
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        6,
+                        0,
+                        131070
+                    );
+                }
+                return o_2.a;
+            }
+        }
+    }
+
+    static {
+        updateButton = new TextButtonContent(0);
+        skipButton = new TextButtonContent(1);
+    }
+
+    public TextButtonContent(final int index) {
+        this.index = index;
+    }
+}

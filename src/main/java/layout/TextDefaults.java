@@ -1,0 +1,25 @@
+package layout;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import ui.BaseModifier;
+
+import util.Clamping;
+
+public final class TextDefaults {
+    public static final TextDefaults INSTANCE = new TextDefaults();
+
+    /**
+     * The weight is fixed at 1.0, so the check cannot fail. fill decides whether the child fills
+     * its share.
+     */
+    public final BaseModifier weight(boolean fill) {
+        float weight = 1.0F;
+
+        if (!((double) weight > 0.0)) {
+            throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+        } else {
+            return new LayoutWeightElement(Clamping.coerceAtMost(weight, Float.MAX_VALUE), fill);
+        }
+    }
+}
