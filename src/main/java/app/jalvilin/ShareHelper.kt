@@ -3,14 +3,14 @@ package app.jalvilin
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
-import i3.x_2
+import okhttp3.OkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
 object ShareHelper {
 
-    val client = x_2()
+    val client = OkHttpClient()
 
     suspend fun shareImage(
         context: Context,

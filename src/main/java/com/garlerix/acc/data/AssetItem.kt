@@ -1,6 +1,6 @@
 package com.garlerix.acc.data
 
-import k2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults let an item decode even when fields are absent; createdAt stays a raw string.
@@ -9,5 +9,5 @@ data class AssetItem(
     val id: String = "",
     val kind: String = "",
     val prompt: String = "",
-    @b_2("created_at") val createdAt: String = "",
+    @SerializedName("created_at") val createdAt: String = "",
 )
