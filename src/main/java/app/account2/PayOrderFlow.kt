@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.main.AccountViewModel
-import app.network.ApiException
 import app.ui.checkPaymentResult
 import app.ui.showToast
 import com.garlerix.acc.data.Api
@@ -29,7 +28,7 @@ internal suspend fun PayOrderFlow(
     if (dataR.isFailure) {
         // Clears the loading flag here because this path returns before any result check.
         pls.value = false
-        showToast(ctx, (dataR.exceptionOrNull() as? ApiException)?.let { Api.parseError(it) } ?: "\u4e0b\u5355\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
+        showToast(ctx, dataR.exceptionOrNull()?.message ?: "\u4e0b\u5355\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
         return
     }
 

@@ -33,8 +33,8 @@ class AgentViewModel(
     val error = mutableStateOf<String?>(null)
     val spread = mutableStateOf("three")       // tarot spread
 
-    private var job: Job? = null
-    private val attempts = mutableIntStateOf(0)
+    var job: Job? = null
+    val attempts = mutableIntStateOf(0)
 
     init {
         // Starter suggestions appear only for a conversation with no messages yet.
@@ -74,7 +74,7 @@ class AgentViewModel(
         job = viewModelScope.launch {
             try {
                 val r = Api.service.analyze(
-                    mapOf("name" to name, "b64" to data, "question" to "请分析这个文件的内容并给出要点")
+                    mapOf("name" to name, "b64" to (data ?: ""), "question" to "请分析这个文件的内容并给出要点")
                 )
                 answer.content = r.answer
             } catch (e: Exception) {
@@ -93,13 +93,13 @@ class AgentViewModel(
         val hist = session.messages
             .filter { !it.content.contains("❌") }
             .map { mapOf("role" to it.role, "content" to it.content) }
-        runApi { Api.service.suggest(hist) }.onSuccess { suggestions.value = it.choices }
+        runApi { Api.service.suggest(mapOf("agent" to agent.id, "messages" to hist)) }.onSuccess { suggestions.value = it.choices }
     }
 
     /** 附带共享的人格测试结果 */
     private fun personalityPayload(): Map<*, *>? = app.personalityResult.value
 
-    private suspend fun request(skipUserText: String?) {
+    suspend fun request(skipUserText: String?) {
         loading.value = true
         // The heartbeat runs only for the length of this request and is cancelled in the finally
         // block.
@@ -131,9 +131,9 @@ class AgentViewModel(
             SseClient.stream("api/chat", Api.gson.toJson(body))
                 .filter { streamError == null }   // 出错后忽略后续事件
                 .collect { ev ->
-                    if (ev.error != null) { streamError = ev.error; return@collect }
-                    if (ev.delta.isNotEmpty()) { answer.content += ev.delta; refresh() }
-                    if (ev.done) { completed = true }
+                    if (ev is SseClient.Event.Error) { streamError = ev.message; return@collect }
+                    if (ev is SseClient.Event.Chunk && ev.text.isNotEmpty()) { answer.content += ev.text; refresh() }
+                    if (ev is SseClient.Event.Done) { completed = true }
                 }
 
             session.updatedAt = System.currentTimeMillis()

@@ -25,7 +25,7 @@ class CopyOrThemeTask(
 			// The metadata is attached to the clip description before setting the primary clip;
 			// setting it afterwards would not reach the clipboard.
 			extras.extras = PersistableBundle().apply {
-				putString("AIGC", AigcLabeler.buildMetadataJson(AigcLabeler.instance))
+				putString("AIGC", AigcLabeler.buildAigcJson(AigcLabeler.INSTANCE))
 				putString("AIGC_Label", "1")
 			}
 			clipboard.setPrimaryClip(clip)

@@ -12,7 +12,7 @@ class SuggestCoroutine(
     suspend fun execute(): Any? {
         val s = Api.service
         val payload = mapOf(
-            "agent" to session.config.id,
+            "agent" to session.agent.id,
             "messages" to messages
         )
         return s.suggest(payload)

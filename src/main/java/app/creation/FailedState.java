@@ -2,7 +2,6 @@ package app.creation;
 
 import app.collections.Intrinsics;
 
-import strings.StringBuilders;
 
 /**
  * Failure state compared by message alone.
@@ -39,6 +38,6 @@ public final class FailedState implements GenerationState {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendToString(new StringBuilder("Failed(message="), this.message, ")");
+        return "Failed(message=" + this.message + ")";
     }
 }

@@ -1,10 +1,8 @@
 package app.jalvilin;
 
 import app.collections.Intrinsics;
-import helpers.StringBuilders;
-import text.Charsets;
-import text.StringHelpers;
-import util.Closeables;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -157,16 +155,16 @@ public final class AigcLabeler {
                 long boxSize = size32 == 1 ? randomAccessFile.readLong() : size32;
                 // Size 0 means the box runs to end of file, so nothing can be appended after it.
                 if (boxSize == 0) {
-                    Closeables.closeFinally(randomAccessFile, null);
+                    CloseableKt.closeFinally(randomAccessFile, null);
                     return;
                 } else if (boxSize < 8) {
-                    Closeables.closeFinally(randomAccessFile, null);
+                    CloseableKt.closeFinally(randomAccessFile, null);
                     return;
                 }
                 offset += boxSize;
             }
             if (offset != length) {
-                Closeables.closeFinally(randomAccessFile, null);
+                CloseableKt.closeFinally(randomAccessFile, null);
                 return;
             }
             byte[] bytes = wrapInXmp(buildAigcJson(INSTANCE)).getBytes(Charsets.UTF_8);
@@ -181,12 +179,12 @@ public final class AigcLabeler {
             final byte[] uuidType = {(byte) 190, (byte) 122, (byte) 207, (byte) 203, (byte) 151, (byte) 169, (byte) 66, (byte) 232, (byte) 156, (byte) 113, (byte) 153, (byte) 148, (byte) 145, (byte) 227, (byte) 175, (byte) 172};
             randomAccessFile.write(uuidType);
             randomAccessFile.write(bytes);
-            Closeables.closeFinally(randomAccessFile, null);
+            CloseableKt.closeFinally(randomAccessFile, null);
         } catch (Throwable error) {
             try {
                 throw error;
             } catch (Throwable rethrown) {
-                Closeables.closeFinally(randomAccessFile, error);
+                CloseableKt.closeFinally(randomAccessFile, error);
                 throw rethrown;
             }
         }
@@ -207,8 +205,8 @@ public final class AigcLabeler {
      * first so later entities are not escaped twice.
      */
     public static String wrapInXmp(String json) {
-        return StringBuilders.concat("<?xpacket begin=\"\ufeff\" id=\"W5M0MpCehiHzreSzNTczkc9d\"?><x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\"><rdf:Description rdf:about=\"\" xmlns:TC260=\"http://www.tc260.org.cn/ns/AIGC/1.0/\" TC260:AIGC=\"",
-                StringHelpers.replace(StringHelpers.replace(StringHelpers.replace(StringHelpers.replace(json, "&", "&amp;"), "\"", "&quot;"), "<", "&lt;"), ">", "&gt;"),
+        return String.join("", "<?xpacket begin=\"\ufeff\" id=\"W5M0MpCehiHzreSzNTczkc9d\"?><x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\"><rdf:Description rdf:about=\"\" xmlns:TC260=\"http://www.tc260.org.cn/ns/AIGC/1.0/\" TC260:AIGC=\"",
+                json.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;"),
                 "\"/></rdf:RDF></x:xmpmeta><?xpacket end=\"w\"?>");
     }
 }

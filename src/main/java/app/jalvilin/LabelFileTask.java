@@ -1,12 +1,12 @@
 package app.jalvilin;
 
-import async.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import files.FileIo;
-import functions.ComposableLambda;
-import stdlib.StdHelpers;
-import suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ import java.io.File;
  * Adds the AIGC label in place: a metadata box for .mp4, a watermark and metadata for everything
  * else.
  */
-public final class LabelFileTask extends SuspendLambda implements ComposableLambda {
+public final class LabelFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
 
     public LabelFileTask(File file, Continuation continuation) {
@@ -34,12 +34,12 @@ public final class LabelFileTask extends SuspendLambda implements ComposableLamb
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        StdHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         File file = this.$file;
         boolean isVideo;
         try {
             // Only the file name extension decides the branch, not the content.
-            isVideo = FileIo.extension(file).equals("mp4");
+            isVideo = FilesKt.getExtension(file).equals("mp4");
         } catch (Exception e) {
             return file;
         }
@@ -49,7 +49,7 @@ public final class LabelFileTask extends SuspendLambda implements ComposableLamb
                 AigcLabeler.writeAigcMetadata(file);
             } else {
                 // Non-video content is rewritten as PNG bytes while keeping its original name.
-                FileIo.writeBytes(file, labeler.addWatermark(FileIo.readBytes(file)));
+                FilesKt.writeBytes(file, labeler.addWatermark(FilesKt.readBytes(file)));
             }
         } catch (Exception e) {
             // 标识失败时仍返回原文件

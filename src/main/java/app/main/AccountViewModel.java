@@ -1,100 +1,122 @@
 package app.main;
 
-import O.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import c3.H;
-import c3.P_2;
-import c3.Z_2;
+import com.google.gson.Gson;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.garlerix.acc.data.AgentConfig;
 import com.garlerix.acc.data.Api;
+import com.garlerix.acc.data.AppLatestCfg;
 import com.garlerix.acc.data.ConfigResponse;
 import com.garlerix.acc.data.QuotaResponse;
+import com.garlerix.acc.data.Session;
+
+import java.util.LinkedHashMap;
 
 import java.util.List;
+import java.util.Map;
 
 public final class AccountViewModel extends ViewModel {
 
-    public final H readyFlow;
-    public final H configFlow;
-    public final Z_2 configMutable;
-    public final Y.w_2 messageStore;
-    public final Z_2 quotaMutable;
-    public final H quotaFlow;
-    public final H agentsFlow;
-    public final i0_2 dialogState;
-    public final H updateFlow;
-    public final H loginFlow;
-    public final H sessionFlow;
-    public final Z_2 loginMutable;
-    public final Z_2 updateMutable;
-    public final j2.d_2 cacheStore;
-    public final t1.d_2 conversationsStore;
-    public final t1.d_2 privacyStore;
+    public final StateFlow<Boolean> sessionReady;
+    public final StateFlow<ConfigResponse> remoteConfig;
+    public final MutableStateFlow<ConfigResponse> config;
+    public final SnapshotStateMap<String, ChatConversation> sessions;
+    public final MutableStateFlow<QuotaResponse> quota;
+    public final StateFlow<QuotaResponse> quotaFlow;
+    public final StateFlow<List<AgentConfig>> agents;
+    public final MutableState<Object> dialogState;
+    public final StateFlow<AppLatestCfg> updateFlow;
+    public final StateFlow<Object> loginFlow;
+    public final StateFlow<Session> sessionFlow;
+    public final MutableStateFlow<Object> loginMutable;
+    public final MutableStateFlow<AppLatestCfg> pendingUpdate;
+    public final Gson gson;
+    public final Preferences.Key<String> conversationsStore;
+    public final Preferences.Key<Boolean> privacyStore;
+    public final MutableState<Map<?, ?>> personalityResult;
+    public final MutableStateFlow<Boolean> updateCheckEnabled = StateFlowKt.MutableStateFlow(false);
+    public final Map<String, Object> panelConfig = new LinkedHashMap<>();
 
     public AccountViewModel() {
         final Api api = Api.INSTANCE;
-        c3.h_2 s = api.getSession().getSession();
-        B1.a_2 scope = androidx.lifecycle.J.j(this);
-        this.sessionFlow = c3.M_2.m(s, scope, P_2.a, null);
-        SessionStateFlow sessionStateFlow = new SessionStateFlow(2, null);
+        Flow<Session> s = api.getSession().getSession();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        this.sessionFlow = FlowKt.stateIn(s, scope, SharingStarted.Companion.getEagerly(), null);
+        Flow<Boolean> sessionStateFlow = FlowKt.<Boolean>flow(SessionStateFlowKt::sessionStateFlow);
         // Starts as Boolean.FALSE, so observers see not-ready until the session flow produces a
         // value.
-        this.readyFlow = c3.M_2.m(new A3.D_2(sessionStateFlow), androidx.lifecycle.J.j(this), P_2.a, Boolean.FALSE);
-        O.d_2.N(null);
-        O.d_2.N(null);
-        O.d_2.N("");
-        this.dialogState = O.d_2.M(null, O.V_2.f);
-        Z_2 mutableStateFlow = c3.M_2.b(null);
-        this.configMutable = mutableStateFlow;
-        this.configFlow = new H(mutableStateFlow);
-        L1.u_2 agentsMapper = new L1.u_2(mutableStateFlow, 2);
+        this.sessionReady = FlowKt.stateIn(sessionStateFlow, scope, SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        this.personalityResult = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.dialogState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        MutableStateFlow<ConfigResponse> mutableStateFlow = StateFlowKt.MutableStateFlow(null);
+        this.config = mutableStateFlow;
+        this.remoteConfig = FlowKt.asStateFlow(mutableStateFlow);
+        Flow<List<AgentConfig>> agentsMapper = FlowKt.map(mutableStateFlow, (c, k) -> c != null ? c.getAgents() : CollectionsKt.<AgentConfig>emptyList());
         // Starts as C2.v_2.a, the same fallback findAgent uses when no config is loaded.
-        this.agentsFlow = c3.M_2.m(agentsMapper, androidx.lifecycle.J.j(this), P_2.a, C2.v_2.a);
-        Z_2 quota = c3.M_2.b(
-            new QuotaResponse(0, 0, 0, null, null, 0, 63, null)
+        this.agents = FlowKt.stateIn(agentsMapper, scope, SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
+        MutableStateFlow<QuotaResponse> quota = StateFlowKt.MutableStateFlow(
+            new QuotaResponse()
         );
-        this.quotaMutable = quota;
-        this.quotaFlow = new H(quota);
-        this.messageStore = new Y.w_2();
-        this.cacheStore = new j2.d_2();
-        this.conversationsStore = new t1.d_2("conversations");
-        this.privacyStore = new t1.d_2("privacy_accepted");
-        final Z_2 login = c3.M_2.b(null);
+        this.quota = quota;
+        this.quotaFlow = FlowKt.asStateFlow(quota);
+        this.sessions = new SnapshotStateMap<>();
+        this.gson = new Gson();
+        this.conversationsStore = PreferencesKeys.stringKey("conversations");
+        this.privacyStore = PreferencesKeys.booleanKey("privacy_accepted");
+        final MutableStateFlow<Object> login = StateFlowKt.MutableStateFlow(null);
         this.loginMutable = login;
-        this.loginFlow = new H(login);
+        this.loginFlow = FlowKt.asStateFlow(login);
         // The handler is set on the shared Api.INSTANCE, not on this view model.
-        api.setOnUnauthorized(new A2.o_2(5));
-        // The three loaders are launched during construction, in the scope from
-        // androidx.lifecycle.J.j(this).
+        api.setOnUnauthorized(() -> kotlin.Unit.INSTANCE);
+        // Assigned before the launches below, which write pendingUpdate.
+        MutableStateFlow<AppLatestCfg> update = StateFlowKt.MutableStateFlow(null);
+        this.pendingUpdate = update;
+        this.updateFlow = FlowKt.asStateFlow(update);
+        // The loaders are launched during construction, in the view model's scope; the config
+        // comes from api/config.
         Z2.x_2.q(
-            androidx.lifecycle.J.j(this),
+            scope,
             null,
             0,
-            new SettingsRefresh(this, null),
+            (sc, c) -> SettingsRefreshKt.settingsRefresh(this, c),
             3
         );
         Z2.x_2.q(
-            androidx.lifecycle.J.j(this),
+            scope,
             null,
             0,
-            new ConfigLoader(this, null),
+            (sc, c) -> ConfigLoaderKt.configLoader(this, c),
             3
         );
         Z2.x_2.q(
-            androidx.lifecycle.J.j(this),
+            scope,
             null,
             0,
-            new SessionCollector(this, null),
+            (sc, c) -> SessionCollectorKt.sessionCollector(this, c),
             3
         );
-        // This is assigned after the launches above, so anything they read synchronously during
-        // construction would see it unset.
-        Z_2 update = c3.M_2.b(null);
-        this.updateMutable = update;
-        this.updateFlow = new H(update);
+        Z2.x_2.q(scope, null, 0, (sc, c) -> LoadConfigHandlerKt.LoadConfigHandler(this, c), 3);
     }
 
     /**
@@ -102,14 +124,14 @@ public final class AccountViewModel extends ViewModel {
      * empty, and no match returns null.
      */
     public final AgentConfig findAgent(String id) {
-        O2.k_2.e("id", id);
-        ConfigResponse config = (ConfigResponse) this.configMutable.getValue();
+        Intrinsics.checkNotNullParameter(id, "id");
+        ConfigResponse config = (ConfigResponse) this.config.getValue();
         List<AgentConfig> agents = (config != null) ? config.getAgents() : null;
         if (agents == null) {
-            agents = C2.v_2.a;
+            agents = CollectionsKt.emptyList();
         }
         for (AgentConfig agent : agents) {
-            if (O2.k_2.a(agent.getId(), id)) {
+            if (Intrinsics.areEqual(agent.getId(), id)) {
                 return agent;
             }
         }
@@ -117,13 +139,28 @@ public final class AccountViewModel extends ViewModel {
     }
 
     /**
-     * This launches LogoutHandler; it does not reload the config directly.
+     * This launches LogoutHandler: session, conversations and their stored copy are cleared.
      */
-    public final void refreshConfig() {
-        Z2.x_2.q(androidx.lifecycle.J.j(this), null, 0, new LogoutHandler(this, null), 3);
+    public final void logout() {
+        Z2.x_2.q(ViewModelKt.getViewModelScope(this), null, 0, (sc, c) -> LogoutHandlerKt.LogoutHandler(this, c), 3);
     }
 
-    public final void refreshQuota() {
-        Z2.x_2.q(androidx.lifecycle.J.j(this), null, 0, new QuotaLoader(this, null), 3);
+    public final void refreshCredits() {
+        Z2.x_2.q(ViewModelKt.getViewModelScope(this), null, 0, (sc, c) -> QuotaLoaderKt.quotaLoader(this, c), 3);
+    }
+
+    /** Writes the conversations to the app store (ReloadUserInfo). */
+    public final void sync() {
+        Z2.x_2.q(ViewModelKt.getViewModelScope(this), null, 0, (sc, c) -> ReloadUserInfoKt.ReloadUserInfo(this, c), 3);
+    }
+
+    /** The conversations as one JSON string under conversationsStore (SaveStringAction's body). */
+    public final void updateUserInfo(MutablePreferences prefs, Object info) {
+        prefs.set(conversationsStore, gson.toJson(info));
+    }
+
+    /** Removes the stored conversations and leaves every other key (ClearValueAction's body). */
+    public final void clearUserState(MutablePreferences prefs) {
+        prefs.remove(conversationsStore);
     }
 }

@@ -1,6 +1,6 @@
 package app.main;
 
-import C.i0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ public final class ChatConversation {
 
     public final String agentId;
     public long updatedAt;
-    public final List messages;
+    public final List<ChatMessage> messages;
     public String title;
 
     /**
@@ -37,13 +37,13 @@ public final class ChatConversation {
             return false;
         }
         final ChatConversation chatConversation = (ChatConversation)o;
-        if (!O2.k_2.a(this.agentId, chatConversation.agentId)) {
+        if (!Intrinsics.areEqual(this.agentId, chatConversation.agentId)) {
             return false;
         }
-        if (!O2.k_2.a(this.title, chatConversation.title)) {
+        if (!Intrinsics.areEqual(this.title, chatConversation.title)) {
             return false;
         }
-        if (!O2.k_2.a(this.messages, chatConversation.messages)) {
+        if (!Intrinsics.areEqual(this.messages, chatConversation.messages)) {
             return false;
         }
         return this.updatedAt == chatConversation.updatedAt;
@@ -55,7 +55,7 @@ public final class ChatConversation {
      */
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.updatedAt) + (this.messages.hashCode() + i0_2.b(this.agentId.hashCode() * 31, 31, this.title)) * 31;
+        return Long.hashCode(this.updatedAt) + (this.messages.hashCode() + (this.agentId.hashCode() * 31 + this.title.hashCode()) * 31) * 31;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ChatConversation {
         final long updatedAt = this.updatedAt;
         // The label reads "Conversation", not the class name.
         final StringBuilder sb = new StringBuilder("Conversation(agentId=");
-        i0_2.t(sb, this.agentId, ", title=", title, ", messages=");
+        sb.append(this.agentId).append(", title=").append(title).append(", messages=");
         sb.append(this.messages);
         sb.append(", updatedAt=");
         sb.append(updatedAt);

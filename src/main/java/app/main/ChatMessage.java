@@ -1,6 +1,6 @@
 package app.main;
 
-import C.i0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class ChatMessage {
      */
     public ChatMessage(final String role, final String content) {
         final long currentTimeMillis = System.currentTimeMillis();
-        O2.k_2.e("content", content);
+        Intrinsics.checkNotNullParameter(content, "content");
         this.role = role;
         this.content = content;
         this.updatedAt = currentTimeMillis;
@@ -36,16 +36,16 @@ public final class ChatMessage {
             return false;
         }
         final ChatMessage chatMessage = (ChatMessage) o;
-        if (!O2.k_2.a(this.role, chatMessage.role)) {
+        if (!Intrinsics.areEqual(this.role, chatMessage.role)) {
             return false;
         }
-        if (!O2.k_2.a(this.content, chatMessage.content)) {
+        if (!Intrinsics.areEqual(this.content, chatMessage.content)) {
             return false;
         }
         if (this.updatedAt != chatMessage.updatedAt) {
             return false;
         }
-        return O2.k_2.a(this.cards, chatMessage.cards);
+        return Intrinsics.areEqual(this.cards, chatMessage.cards);
     }
 
     /**
@@ -54,11 +54,8 @@ public final class ChatMessage {
      */
     @Override
     public final int hashCode() {
-        final int hash = e.b_2.c(
-            i0_2.b(this.role.hashCode() * 31, 31, this.content),
-            this.updatedAt,
-            31
-        );
+        final int hash = ((this.role.hashCode() * 31 + this.content.hashCode()) * 31
+            + Long.hashCode(this.updatedAt)) * 31;
         final List cards = this.cards;
         return hash + ((cards == null) ? 0 : cards.hashCode());
     }
@@ -68,7 +65,7 @@ public final class ChatMessage {
         final String content = this.content;
         final List cards = this.cards;
         final StringBuilder sb = new StringBuilder("ChatMessage(role=");
-        i0_2.t(sb, this.role, ", content=", content, ", updatedAt=");
+        sb.append(this.role).append(", content=").append(content).append(", updatedAt=");
         sb.append(this.updatedAt);
         sb.append(", cards=");
         sb.append(cards);

@@ -10,12 +10,11 @@ suspend fun DeleteAccountCall(viewModel: AccountViewModel, callback: (String?) -
         // Any exception, including network failure, is caught and reported as a generic network
         // error.
         val resp = Api.service.deleteAccount()
-        // resp.a is the raw HTTP response: e() tells success, d holds the status code
-        if (resp.a.e()) {
+        if (resp.isSuccessful) {
             viewModel.logout()
             callback(null)
         } else {
-            callback("注销失败(${resp.a.d})，请稍后重试或联系客服")
+            callback("注销失败(${resp.code()})，请稍后重试或联系客服")
         }
     } catch (e: Exception) {
         callback("网络异常，请稍后重试")

@@ -6,7 +6,7 @@ import com.garlerix.acc.data.Api
 
 suspend fun LogoutHandler(viewModel: AccountViewModel) {
     // Session and in-memory items are cleared before the stored preferences are reset.
-    Api.session.clear(); viewModel.items.clear()
+    Api.session.clear(); viewModel.sessions.clear()
     // Reset the stored preferences after the session is gone
     GarleRixApp.appContext().dataStore.edit { prefs -> viewModel.clearUserState(prefs) }
 }

@@ -1,6 +1,9 @@
 package com.garlerix.acc
 
 import android.app.Application
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 import com.garlerix.acc.data.Api
 import com.garlerix.acc.data.ThemeModeStore
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +21,9 @@ class GarleRixApp : Application() {
      */
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
+    /** The app's preferences store ("appdata"): panel config, update check, conversations, privacy consent. */
+    val dataStore: DataStore<Preferences> by preferencesDataStore("appdata")
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -27,5 +33,7 @@ class GarleRixApp : Application() {
 
     companion object {
         lateinit var instance: GarleRixApp
+
+        fun appContext(): GarleRixApp = instance
     }
 }
