@@ -13,6 +13,9 @@ import retrofit2.http.Query
  * Paths have no leading slash, so they resolve against the Retrofit base URL path instead of
  * replacing it.
  */
+// Without it Kotlin declares the Map<String, Any> bodies as Map<String, ? extends Object>, which
+// Retrofit refuses.
+@JvmSuppressWildcards
 interface GarleRixApi {
 
     // ── 认证 ──
