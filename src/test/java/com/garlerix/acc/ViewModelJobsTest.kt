@@ -67,8 +67,8 @@ class ViewModelJobsTest {
         email
     }
 
-    private fun storedConversations(): String? = runBlocking {
-        GarleRixApp.instance.dataStore.data.first()[AccountViewModel().conversationsStore]
+    private fun storedConversations(app: AccountViewModel): String? = runBlocking {
+        GarleRixApp.instance.dataStore.data.first()[app.conversationsStore]
     }
 
     @Test
@@ -126,10 +126,10 @@ class ViewModelJobsTest {
         val app = AccountViewModel()
         app.sessions["copy"] = ChatConversation("copy").apply { messages.add(ChatMessage("user", "你好")) }
         app.sync()
-        waitUntil { storedConversations()?.contains("你好") == true }
+        waitUntil { storedConversations(app)?.contains("你好") == true }
 
         app.logout()
-        waitUntil { Api.session.session.value == null && storedConversations() == null }
+        waitUntil { Api.session.session.value == null && storedConversations(app) == null }
         assertTrue(app.sessions.isEmpty())
     }
 
