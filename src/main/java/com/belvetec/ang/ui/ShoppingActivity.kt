@@ -72,7 +72,7 @@ class ShoppingActivity : BaseActivity() {
         )
     }
     // ===== 倒计时定时器 =====
-    private var payTimer: CountDownTimer? = null
+    internal var payTimer: CountDownTimer? = null
 
     private lateinit var adapter: ShoppingAdapter
     private var selectedCard: PlanCard? = null
@@ -82,15 +82,15 @@ class ShoppingActivity : BaseActivity() {
     private val client = OkHttpClient()
 
     // Bottom Sheet 展示二维码
-    private var qrSheet: BottomSheetDialog? = null
+    internal var qrSheet: BottomSheetDialog? = null
     private var payLaunched = false
 
     // 轮询
-    private var pollHandler: Handler? = null
+    internal var pollHandler: Handler? = null
     private var pollRunnable: Runnable? = null
 
     // VMQ 创建的订单号
-    private var lastOrderId: String? = null
+    internal var lastOrderId: String? = null
 
     // 最后一次二维码弹层参数
     private var lastQrBitmap: Bitmap? = null
@@ -98,7 +98,7 @@ class ShoppingActivity : BaseActivity() {
     private var lastAmount: String = ""
     private var lastTimeoutMin: Int = 5
 
-    private val TAG = "VPN-UI"
+    internal val TAG = "VPN-UI"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.custom_activity_shopping)
@@ -125,8 +125,8 @@ class ShoppingActivity : BaseActivity() {
     private fun onCycleSelected(card: PlanCard, cycle: CycleOption) {
         selectedCard = card
         selectedCycle = cycle
-        adapter.setSelectedPlanId(card.planId)
-        adapter.setSelectedCycleKey(cycle.cycleKey)
+        adapter.selectedPlanId = card.planId
+        adapter.selectedCycleKey = cycle.cycleKey
         adapter.notifyDataSetChanged()
         findViewById<TextView>(R.id.tv_selected_label).text = "${card.name} · ${cycle.durationLabel}"
         findViewById<TextView>(R.id.tv_selected_price).text = "¥" + String.format("%.2f", cycle.priceYuan)
@@ -458,7 +458,7 @@ class ShoppingActivity : BaseActivity() {
 
 
 
-    private var qrSheetShowing = false
+    internal var qrSheetShowing = false
 
     override fun onResume() {
         super.onResume()
@@ -583,7 +583,7 @@ class ShoppingActivity : BaseActivity() {
 
             sheet.behavior.apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                isSkipCollapsed = true
+                skipCollapsed = true
                 isHideable = false
                 peekHeight = (resources.displayMetrics.heightPixels * 0.72f).toInt()
             }
@@ -782,7 +782,7 @@ class ShoppingActivity : BaseActivity() {
         return m
     }
 
-    private fun checkVmqOrder(
+    internal fun checkVmqOrder(
         orderId: String,
         onOk: (JSONObject) -> Unit,
         onErr: (String) -> Unit
@@ -864,7 +864,7 @@ class ShoppingActivity : BaseActivity() {
     }
 
     // ==== 停止轮询（用于关闭/完成时调用） ====
-    private fun stopPollingVmq() {
+    internal fun stopPollingVmq() {
         pollRunnable?.let { r -> pollHandler?.removeCallbacks(r) }
         pollRunnable = null
         pollHandler = null
