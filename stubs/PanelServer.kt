@@ -51,6 +51,9 @@ class PanelServer {
         Plan(3, "白金会员", mapOf("month_price" to 4990, "quarter_price" to 12990, "half_year_price" to 23990, "year_price" to 39990), 1000, 5, "全部节点,独享带宽,专属客服")
     )
 
+    /** While true, the reverse proxy in front of the panel answers its api with an HTML 502 page (panel down). */
+    @Volatile var gatewayDown = false
+
     /** Latest client version, as /guest/comm/config reports it. */
     var androidVersion = "1.2.0"
 
@@ -100,6 +103,7 @@ class PanelServer {
             return Reply(200, if (order.paid) mapOf("code" to 1, "msg" to "成功") else mapOf("code" to -1, "msg" to "订单未支付"))
         }
         if (path == "/enQrcode") return Reply(200, square())
+        if (gatewayDown && path.startsWith("/api/v1/")) return Reply(502, "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray())
         val route = "${ex.requestMethod} ${path.removePrefix("/api/v1")}"
         when (route) {
             "POST /passport/auth/login" -> return login(str("email"), str("password"), str("device_id"))

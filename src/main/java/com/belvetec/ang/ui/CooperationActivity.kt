@@ -132,7 +132,7 @@ class CooperationActivity : Activity() {
                         return@runOnUiThread
                     }
 
-                    val json = JSONObject(body)
+                    val json = try { JSONObject(body) } catch (e: org.json.JSONException) { JSONObject().put("code", -1).put("msg", "服务器异常（HTTP ${response.code}）") }
                     // A missing code reads as 0 and is treated as success.
                     val code = json.optInt("code")
                     val msg = json.optString("msg")
