@@ -4,7 +4,8 @@ import app.collections.Checks;
 
 import base.UnitValue;
 
-import fonts.TextWeight;
+import app.font.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import functions.Action2;
 
@@ -13,19 +14,19 @@ import keys.KeyHashes;
 import layout.Arrangements;
 import layout.RowContentScope;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Spacers;
 
 import material.Texts;
 
-import node.KeyHashSetter;
-import node.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import node.UiNode;
 import node.UiNodeCompanion;
 
 import runtime.ComposeHelpers;
-import runtime.LocalsMap;
-import runtime.UiComposer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import strings.StringBuilders;
 
@@ -34,8 +35,8 @@ import theme.ThemeColors;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Modifiers;
-import ui.UiModifier;
-import ui.VerticalAlign;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import units.TextUnits;
 
@@ -56,10 +57,10 @@ public final class AccountDialogContent implements Action2 {
         switch (this.variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Low two bits equal to 2 mean no parameter changed, so a skipping composer
                     // can reuse the previous output.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         long color = ThemeColors.textColor(composer);
@@ -72,15 +73,15 @@ public final class AccountDialogContent implements Action2 {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Case 1 renders a small hint line with explicit size, weight and padding.
                         long fontSize = TextUnits.sp(12);
                         long color = ThemeColors.hintColor(composer);
-                        TextWeight weight = TextWeight.hint;
-                        UiModifier modifier = androidx.compose.foundation.layout.a_2.i(EmptyModifier.INSTANCE, 12, 7);
+                        FontWeight weight = TextWeight.hint;
+                        Modifier modifier = androidx.compose.foundation.layout.a_2.i(EmptyModifier.INSTANCE, 12, 7);
                         // Flag 199728 tells the callee that the modifier, color, size and weight
                         // arguments are stable or already known.
                         Texts.text(text, modifier, color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
@@ -90,36 +91,36 @@ public final class AccountDialogContent implements Action2 {
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        VerticalAlign alignment = Alignments.centerVertically;
-                        EmptyModifier empty = EmptyModifier.INSTANCE;
-                        UiModifier padded = androidx.compose.foundation.layout.a_2.i(empty, 12, 10);
+                        Alignment.Vertical alignment = Alignments.centerVertically;
+                        Modifier empty = EmptyModifier.INSTANCE;
+                        Modifier padded = androidx.compose.foundation.layout.a_2.i(empty, 12, 10);
                         // The policy lays children out left to right, starting at the row's start
                         // and centred vertically.
-                        RowMeasurePolicy policy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
+                        MeasurePolicy policy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
                         // Inlined row layout node: create or reuse the node, then apply policy, locals and modifier
-                        int keyHash = composer.compoundKeyHash;
-                        LocalsMap locals = composer.getCurrentLocals();
-                        UiModifier materialized = Modifiers.materialize(composer, padded);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = Modifiers.materialize(composer, padded);
                         UiNode.COMPANION.getClass();
-                        NodeFactory factory = UiNodeCompanion.constructor;
+                        Function0 factory = UiNodeCompanion.constructor;
                         // Starting a reusable node must precede the create-or-reuse choice, and
-                        // composer.end(true) later closes the same node.
+                        // composer.endNode() later closes the same node.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         ComposeHelpers.set(UiNodeCompanion.setMeasurePolicy, composer, policy);
                         ComposeHelpers.set(UiNodeCompanion.setLocals, composer, locals);
-                        KeyHashSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                        Function2 setKeyHash = UiNodeCompanion.setKeyHash;
                         // Writing the key hash only when inserting or when it differs from the
                         // remembered value avoids redundant updates on recomposition.
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
                         }
                         // The modifier is applied after policy and locals so the node is fully
@@ -142,14 +143,14 @@ public final class AccountDialogContent implements Action2 {
                         Texts.text("\u203a", null, ThemeColors.accentColor(composer), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                         // Passing true closes the node opened by startReusableNode.
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return UnitValue.INSTANCE;
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The default variant builds a multi-sentence message with text inserted

@@ -4,11 +4,11 @@ import app.functions.ComposableLambda;
 import app.functions.NavActions;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.UiComponents;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes LabeledTextField with the captured arguments when this scope

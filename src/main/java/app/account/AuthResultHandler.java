@@ -2,10 +2,11 @@ package app.account;
 
 import app.functions.NavActions;
 
-import app.runtime.DisposableEffectScope;
-import app.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 import android.widget.Toast;
 
 import com.garlerix.acc.data.PaymentManager;
@@ -17,7 +18,7 @@ import app.collections.Intrinsics;
 
 import app.text.StringUtils;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback with several roles picked by kind; the three-argument constructor always yields kind 0.
@@ -66,7 +67,7 @@ public final class AuthResultHandler implements NavActions {
                 // returned clearer runs on disposal.
                 Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) value);
                 PaymentManager manager = PaymentManager.INSTANCE;
-                manager.setOnWxPayResult(new PaymentResultHandler(this.loading, this.message, this.context));
+                manager.setOnWxPayResult((Function2) new PaymentResultHandler(this.loading, this.message, this.context));
                 return new WxPayResultClearer();
             }
             case 2: {

@@ -2,9 +2,9 @@ package app.account;
 
 import app.functions.ComposableLambda3;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.units.FontSizes;
 
@@ -16,7 +16,7 @@ import app.theme.ThemeColors;
 
 import app.collections.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Two shared instances; kind 0 draws the agree button label and any other kind draws the disagree
@@ -35,13 +35,13 @@ public final class ConsentButtons implements ComposableLambda3 {
     public final Object invoke(Object scope, Object composerValue, Object changedValue) {
         switch (kind) {
             case 0: {
-                ColumnScope button = (ColumnScope) scope;
+                RowScope button = (RowScope) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
                 Intrinsics.checkNotNullParameter("$this$Button", button);
                 // Bit 16 set with bit 0 clear means nothing changed, so if the composer can skip,
                 // the whole group is reused instead of redrawn.
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Agree label uses bold-free normal weight at 16sp and leaves color to the
@@ -52,11 +52,11 @@ public final class ConsentButtons implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnScope outlinedButton = (ColumnScope) scope;
+                RowScope outlinedButton = (RowScope) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
                 Intrinsics.checkNotNullParameter("$this$OutlinedButton", outlinedButton);
-                if ((changed & 17) == 16 && composer.isSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Disagree label takes its color from the theme rather than the outlined

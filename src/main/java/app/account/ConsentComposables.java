@@ -1,12 +1,12 @@
 package app.account;
 
-import app.lambdas.NavController;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ConsentComposables {
     /**
      * Each field wraps one ConsentButtons instance under a fixed key, so the button content lambda
      * is created once and shared across recompositions.
      */
-    public static final NavController agreeButtonContent = new NavController(-1912046086, ConsentButtons.agree, false);
-    public static final NavController disagreeButtonContent = new NavController(2125458744, ConsentButtons.disagree, false);
+    public static final ComposableLambdaImpl agreeButtonContent = new ComposableLambdaImpl(-1912046086, false, ConsentButtons.agree);
+    public static final ComposableLambdaImpl disagreeButtonContent = new ComposableLambdaImpl(2125458744, false, ConsentButtons.disagree);
 }

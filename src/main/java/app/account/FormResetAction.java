@@ -2,11 +2,11 @@ package app.account;
 
 import app.functions.ClickAction;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.text.StringSearch;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Click action over two states; kinds 0–2 set the mode and clear the paired error.

@@ -2,7 +2,7 @@ package app.account;
 
 import app.functions.ClickAction;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.coroutines.CoroutineLauncher;
 
@@ -24,7 +24,7 @@ import app.ui.UiComponents;
 
 import app.text.StringSearch;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the login form: validates inputs for the selected login type, then starts one

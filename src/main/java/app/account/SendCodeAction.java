@@ -2,7 +2,7 @@ package app.account;
 
 import app.functions.ClickAction;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.coroutines.CoroutineLauncher;
 
@@ -20,7 +20,7 @@ import app.main.SmsSendFlow;
 
 import app.ui.UiComponents;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Send-code click handler; the same phone and agreement rules as LoginAction apply before any

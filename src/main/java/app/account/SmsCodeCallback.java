@@ -2,14 +2,14 @@ package app.account;
 
 import app.functions.ComposableLambda;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.widget.Toast;
 
 import app.text.StringSearch;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Result of the send-code request: first argument is an error, second an optional hint shown to

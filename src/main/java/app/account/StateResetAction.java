@@ -2,11 +2,11 @@ package app.account;
 
 import app.functions.ClickAction;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.UiComponents;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Single-state click action; kind selects a fixed value to write, letting one class serve many

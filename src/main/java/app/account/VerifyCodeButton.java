@@ -4,20 +4,20 @@ import app.collections.Checks;
 
 import base.UnitValue;
 
-import fonts.TextWeight;
+import app.font.TextWeight;
 
 import functions.Action3;
 
 import graphics.Palette;
 
-import layout.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.ProgressIndicators;
 import material.Texts;
 
-import runtime.MutableValue;
-import runtime.UiComposer;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import theme.ThemeColors;
 
@@ -33,15 +33,15 @@ public final class VerifyCodeButton implements Action3 {
      * Holds a Boolean; while true, both variants show the busy state instead of their normal
      * content.
      */
-    public final MutableValue busy;
+    public final MutableState busy;
 
     /**
      * Holds an Integer whose meaning depends on variant: countdown seconds in case 0, mode in the
      * default case.
      */
-    public final MutableValue number;
+    public final MutableState number;
 
-    public VerifyCodeButton(MutableValue mutableState, MutableValue mutableState2,
+    public VerifyCodeButton(MutableState mutableState, MutableState mutableState2,
                             int i) {
         this.variant = i;
         this.busy = mutableState;
@@ -53,13 +53,13 @@ public final class VerifyCodeButton implements Action3 {
         switch (variant) {
             case 0:
                 {
-                    RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    RowScope scope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Checks.checkParameter("$this$Button", scope);
                     // Bits 0x11 equal to 16 mean neither scope nor composer inputs changed,
                     // allowing the skip.
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String label;
@@ -67,7 +67,7 @@ public final class VerifyCodeButton implements Action3 {
                             label = "\u53d1\u9001\u4e2d\u2026";
                         } else {
                             // Remaining seconds of the resend countdown
-                            ValueState seconds = this.number;
+                            State seconds = this.number;
                             // A positive value shows a countdown label, for example 30 gives "30s"
                             // plus a suffix; zero or negative shows the request label.
                             label = ((Number) seconds.getValue()).intValue() > 0
@@ -81,11 +81,11 @@ public final class VerifyCodeButton implements Action3 {
                 }
             default:
                 {
-                    RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    RowScope scope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Checks.checkParameter("$this$Button", scope);
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else if ((Boolean) busy.getValue()) {
                         // Distinct replace-group keys keep the spinner and label branches as
@@ -95,7 +95,7 @@ public final class VerifyCodeButton implements Action3 {
                         // The spinner is sized 22 with stroke width 2.
                         ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 22),
                                 ThemeColors.onButtonColor(composer), 2, 0L, 0, composer, 390, 24);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1650924705);
                         int mode = ((Number) this.number.getValue()).intValue();
@@ -106,7 +106,7 @@ public final class VerifyCodeButton implements Action3 {
                         Texts.text(label, null, ThemeColors.onButtonColor(composer), TextUnits.sp(16), null,
                                 TextWeight.button, null, TextUnits.sp(2), null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 12782592, 0, 130898);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     return UnitValue.INSTANCE;
                 }

@@ -1,9 +1,9 @@
 package app.account2;
 
 import app.collections.Intrinsics;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import callbacks.ComposableLambda;
-import messages.Unit;
+import kotlin.Unit;
 import app.ui.ProfileScreenKt;
 
 import android.content.Context;

@@ -1,12 +1,12 @@
 package app.creation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.text.StringBuilders;
 
 import app.functions.NavActions;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.result.Result;
 import app.result.Success;

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 
 import core.VoidResult;
 
@@ -20,7 +20,7 @@ import material.IconView;
 import material.Text;
 
 import runtime.PathCommands;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import theme.ThemeColors;
 
@@ -28,7 +28,7 @@ import ui.EmptyModifier;
 
 import vector.ImageVectorBuilder;
 import vector.PathDefaults;
-import vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VerticalLineNode;
 
 /**
@@ -46,7 +46,7 @@ public final class ButtonContentLambda implements BinaryAction {
         int iconFlags;
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // When the change bits equal 2 and the composer allows skipping, the previous
                 // output is kept and nothing is emitted.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -55,21 +55,21 @@ public final class ButtonContentLambda implements BinaryAction {
                 else {
                     long fontSize = FontSizes.sp(14);
                     String hint = "说句话就行，比如「写条朋友圈」…";
-                    long color = ThemeColors.placeholderColor((UiComposer) composer);
+                    long color = ThemeColors.placeholderColor(composer);
                     int textFlags = 3078;
                     int textDefaults = 131058;
                     Text.show(hint, null, color, fontSize, null,
                             null, null, 0L, null, null, 0L,
-                            0, false, 0, 0, null, null, (UiComposer) composer, textFlags, 0, textDefaults);
+                            0, false, 0, 0, null, null, composer, textFlags, 0, textDefaults);
                 }
                 // Case 0 returns here, while the other cases reach the shared return below.
                 return VoidResult.INSTANCE;
             case 1:
-                composer = (UiComposer) composerArg;
+                composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    VectorImage icon;
+                    ImageVector icon;
                     // The arrow icon is built once and cached in IconSet.
                     if ((icon = IconSet.arrowUpward) == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowUpward", false);
@@ -97,20 +97,20 @@ public final class ButtonContentLambda implements BinaryAction {
                     long tint = BasicColors.tintColor;
                     iconFlags = 3504;
                     int iconDefaults = 0;
-                    IconView.show(icon, description, SizeKt.size(EmptyModifier.INSTANCE, 18), tint, (UiComposer) composer, iconFlags, iconDefaults);
+                    IconView.show(icon, description, SizeKt.size(EmptyModifier.INSTANCE, 18), tint, composer, iconFlags, iconDefaults);
                 }
 
                 return VoidResult.INSTANCE;
             // Any kind other than 0 or 1 lands here.
             default:
-                composer = (UiComposer) composerArg;
+                composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    VectorImage backIcon = AppIcons.back();
+                    ImageVector backIcon = AppIcons.back();
                     String description = "返回";
                     iconFlags = 48;
-                    IconView.show(backIcon, description, null, ThemeColors.iconColor((UiComposer) composer), (UiComposer) composer, iconFlags, 4);
+                    IconView.show(backIcon, description, null, ThemeColors.iconColor(composer), composer, iconFlags, 4);
                 }
         }
 

@@ -1,6 +1,6 @@
 package app.home;
 
-import lambdas.RestartableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holders built once during class initialization. Each pairs its own fixed key with one shared
@@ -8,19 +8,19 @@ import lambdas.RestartableLambda;
  */
 public abstract class ComposableHolder {
 
-    public final static RestartableLambda introComposable;
+    public final static ComposableLambdaImpl introComposable;
 
-    public final static RestartableLambda sendComposable;
+    public final static ComposableLambdaImpl sendComposable;
 
-    public final static RestartableLambda backComposable;
+    public final static ComposableLambdaImpl backComposable;
 
 
     static {
         ButtonContentLambda content = ButtonContentLambda.hintText;
-        introComposable = new RestartableLambda(-326986822, content, false);
+        introComposable = new ComposableLambdaImpl(-326986822, false, content);
         content = ButtonContentLambda.sendButton;
-        sendComposable = new RestartableLambda(860079382, content, false);
+        sendComposable = new ComposableLambdaImpl(860079382, false, content);
         content = ButtonContentLambda.backButton;
-        backComposable = new RestartableLambda(-1414395251, content, false);
+        backComposable = new ComposableLambdaImpl(-1414395251, false, content);
     }
 }

@@ -1,14 +1,16 @@
 package app.main;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ButtonComposables {
 
-    public static final W.a_2 updateButtonContent;
-    public static final W.a_2 skipButtonContent;
+    public static final ComposableLambdaImpl updateButtonContent;
+    public static final ComposableLambdaImpl skipButtonContent;
 
     static {
         final TextButtonContent update = TextButtonContent.updateButton;
-        updateButtonContent = new W.a_2(-492105138, update, false);
+        updateButtonContent = new ComposableLambdaImpl(-492105138, false, update);
         final TextButtonContent skip = TextButtonContent.skipButton;
-        skipButtonContent = new W.a_2(-1815284084, skip, false);
+        skipButtonContent = new ComposableLambdaImpl(-1815284084, false, skip);
     }
 }

@@ -22,7 +22,7 @@ public final class HomeActions implements N2.a_2 {
 
         switch (_index) {
             case 0: {
-                this.viewmodel.updateMutable.f(null);
+                this.viewmodel.pendingUpdate.setValue(null);
                 return o_2.a;
             }
             case 1: {
@@ -31,17 +31,17 @@ public final class HomeActions implements N2.a_2 {
                     androidx.lifecycle.J.j(viewmodel),
                     null,
                     0,
-                    new StartupInit(viewmodel, null),
+                    (sc, c) -> StartupInitKt.startupInit(viewmodel, c),
                     3
                 );
                 return o_2.a;
             }
             case 2: {
-                this.viewmodel.updateMutable.f(null);
+                this.viewmodel.pendingUpdate.setValue(null);
                 return o_2.a;
             }
             default: {
-                this.viewmodel.refreshConfig();
+                this.viewmodel.logout();
                 return o_2.a;
             }
         }

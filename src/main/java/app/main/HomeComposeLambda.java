@@ -2,7 +2,7 @@ package app.main;
 
 import B2.o_2;
 
-import O.p_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.MainScreenUtils;
 import app.ui.ProfileScreenKt;
@@ -30,7 +30,7 @@ public final class HomeComposeLambda implements N2.e_2 {
 
         switch (_index) {
             case 0: {
-                p_2 composer = (p_2) o;
+                Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 // flags is unboxed but its value is not used, so a null flags throws before
                 // anything is drawn.
@@ -41,7 +41,7 @@ public final class HomeComposeLambda implements N2.e_2 {
                 return o_2.a;
             }
             case 1: {
-                p_2 composer = (p_2) o;
+                Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
                 final int updateChangedFlags1 = O.d_2.X(this.changed | 0x1);
@@ -49,7 +49,7 @@ public final class HomeComposeLambda implements N2.e_2 {
                 return o_2.a;
             }
             case 2: {
-                p_2 composer = (p_2) o;
+                Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
                 final int updateChangedFlags3 = O.d_2.X(this.changed | 0x1);
@@ -57,7 +57,7 @@ public final class HomeComposeLambda implements N2.e_2 {
                 return o_2.a;
             }
             case 3: {
-                p_2 composer = (p_2) o;
+                Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
                 final int updateChangedFlags5 = O.d_2.X(this.changed | 0x1);
@@ -65,7 +65,7 @@ public final class HomeComposeLambda implements N2.e_2 {
                 return o_2.a;
             }
             default: {
-                p_2 composer = (p_2) o;
+                Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
                 final int updateChangedFlags2 = O.d_2.X(this.changed | 0x1);

@@ -1,57 +1,53 @@
 package app.main;
 
-import B.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import B.RoundedCornerShapeKt;
 
-import B2.Unit;
+import kotlin.Unit;
 
 import C.ClickableText;
 
-import H0.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import H0.AnnotatedStringBuilder;
 import H0.SpanStyle;
 import H0.TextStyle;
 
-import L.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import L.ButtonDefaults;
 import L.ButtonKt;
 import L.Text;
-import L.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 import L.TextFieldDefaults;
 import L.TextFieldKt;
 
 import M0.FontWeight;
 
-import N2.Function0;
-import N2.Function1;
-import N2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import O.ComposeHelpers;
-import O.ComposerImpl;
-import O.CompositionLocalMap;
-import O.EmptyKey;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import O.Remember;
 
 import O2.Intrinsics;
 
-import S0.TextDecoration;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import W.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import X2.StringsKt;
+import kotlin.text.StringsKt;
 
 import a0.Alignment;
-import a0.HorizontalAlignment;
-import a0.Modifier;
-import a0.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import a0.ModifierHelper;
-import a0.VerticalAlignment;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.BackgroundKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import app.creation.UpdateClickAction;
 
@@ -65,26 +61,22 @@ import h0.RectangleShapeKt;
 import layout.Arrangement;
 import layout.BoxMeasurePolicies;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
 import layout.RowWeight;
 import layout.SpacerKt;
 
 import q3.FontSizes;
 
 import app.account.LinkClickHandler;
-import app.account.PrivacyDialogContent;
+import app.account.ConsentComposables;
 
-import app.home.InputBarContent;
+import app.home.ComposableHolder;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import y0.ComposeNode;
 import y0.ComposeNodeFactories;
 import y0.ComposeUi;
-import y0.NodeUpdater;
 
 import z2.ThemeColors;
 
@@ -134,8 +126,8 @@ public final class PrivacyDialogLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyKey empty = Remember.empty;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Object empty = Remember.empty;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -150,7 +142,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         // This replace group brackets only the remembered click action. It is
                         // closed by end(false) before the button is emitted.
                         composer.startReplaceGroup(-1399646941);
-                        MainViewModel viewModel = (MainViewModel) first;
+                        AccountViewModel viewModel = (AccountViewModel) first;
                         boolean viewModelChanged = composer.changed(viewModel);
                         Context context = (Context) second;
                         boolean changed = viewModelChanged | composer.changed(context);
@@ -165,9 +157,9 @@ public final class PrivacyDialogLambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 onClick = (Function0) rememberedValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ButtonKt.button(onClick, null, false, null, null, null, null, null, null,
-                                MainComposableSingletons.updateButtonContent, composer, 805306368, 510);
+                                ButtonComposables.updateButtonContent, composer, 805306368, 510);
                     }
                     return unit;
                 }
@@ -185,31 +177,31 @@ public final class PrivacyDialogLambda implements Function2 {
                         MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.center, false);
                         // The key hash and composition locals are captured before the node is
                         // created, then applied to it through the updaters below.
-                        int boxKeyHash = composer.compoundKeyHash;
+                        int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ModifierHelper.materialize(composer, backgroundModifier);
                         ComposeUi.instance.getClass();
-                        ComposeNode constructor = ComposeNodeFactories.constructor;
+                        Function0 constructor = ComposeNodeFactories.constructor;
                         // On first insertion a node is created; when recomposing, the existing one
                         // is reused. The updaters must come after this call, and the node stays
                         // open until a matching end(true).
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                         ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-                        NodeUpdater setResolvedCompositionLocals = ComposeNodeFactories.setResolvedCompositionLocals;
+                        Function2 setResolvedCompositionLocals = ComposeNodeFactories.setResolvedCompositionLocals;
                         ComposeHelpers.set(setResolvedCompositionLocals, composer, boxLocalMap);
-                        NodeUpdater setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                         // The composite key hash is written only when inserting or when the stored
                         // value differs, so an unchanged recomposition skips the update.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                             CompositeKeyHelper.updateCompositeKey(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                         }
-                        NodeUpdater setModifier = ComposeNodeFactories.setModifier;
+                        Function2 setModifier = ComposeNodeFactories.setModifier;
                         ComposeHelpers.set(setModifier, composer, boxModifier);
                         // Padding comes before the background, so the 28 margin stays outside the
                         // rounded surface-coloured card.
@@ -221,22 +213,22 @@ public final class PrivacyDialogLambda implements Function2 {
                         float horizontalPadding = 22;
                         float verticalPadding = 24;
                         Modifier columnModifier = PaddingKt.paddingHorizontalVertical(cardModifier, horizontalPadding, verticalPadding);
-                        HorizontalAlignment horizontalAlignment = Alignment.centerHorizontally;
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composer, 48);
-                        int columnKeyHash = composer.compoundKeyHash;
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignment.centerHorizontally;
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composer, 48);
+                        int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedColumn = ModifierHelper.materialize(composer, columnModifier);
                         // The column node nests inside the box node; it is closed by the first of
                         // the two end(true) calls at the bottom.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
                         ComposeHelpers.set(setResolvedCompositionLocals, composer, columnLocalMap);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                             CompositeKeyHelper.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, materializedColumn);
@@ -255,7 +247,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         // closes the URL, so this nesting order must be kept.
                         builder.pushUrl("https://app.example/terms");
                         long termsColor = ThemeColors.primaryColor(composer);
-                        TextDecoration underline = TextDecoration.underline;
+                        TextDecoration underline = TextDecoration.Companion.getUnderline();
                         int termsStyle = builder.pushStyle(new SpanStyle(termsColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline,
                                 null, 61438));
                         try {
@@ -279,7 +271,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         builder.pop();
                         builder.append("，以便了解我们如何规范收集、使用您的个人信息。点击「同意」即表示您已阅读并同意上述协议；未满 16 岁请停止使用本应用。");
                         AnnotatedString annotatedText = builder.toAnnotatedString();
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         long bodyColor = ThemeColors.bodyColor(composer);
                         long fontSize = FontSizes.sp(14);
                         long lineHeight = FontSizes.sp(22);
@@ -297,7 +289,7 @@ public final class PrivacyDialogLambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function1 onTextClick = (Function1) rememberedValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ClickableText.clickableText(annotatedText, textModifier, bodyStyle, false, 0, 0, null, onTextClick, composer, 48);
                         SpacerKt.spacer(composer, SizeKt.height(companion, horizontalPadding));
                         Modifier primaryWidth = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -308,7 +300,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         RoundedCornerShape primaryShape = RoundedCornerShapeKt.roundedCornerShape(verticalPadding);
                         PaddingValues contentPadding = ButtonDefaults.contentPadding;
                         ButtonColors primaryColors = ButtonDefaults.buttonColors(ThemeColors.primaryColor(composer), 0L, composer, 14);
-                        ComposableLambda primaryContent = PrivacyDialogContent.primaryButtonContent;
+                        ComposableLambda primaryContent = ConsentComposables.agreeButtonContent;
                         // The filled button runs the action held in first; the outlined button
                         // below runs the one in third.
                         ButtonKt.filledButton((Function0) first, primaryModifier, false, primaryShape, primaryColors, null, null, null, null, primaryContent, composer, 805306416, 484);
@@ -319,8 +311,8 @@ public final class PrivacyDialogLambda implements Function2 {
                         ButtonKt.outlinedButton((Function0) third, secondaryModifier, false, secondaryShape, null, null, null, null, null, composer, 805306416);
                         // The first end closes the column and the second the box, matching the two
                         // startReusableNode calls. Dropping either leaves the composer unbalanced.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -330,27 +322,27 @@ public final class PrivacyDialogLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        VerticalAlignment verticalAlignment = Alignment.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.centerVertically;
                         float horizontalPadding = 16;
                         // The 16 horizontal padding is also reused as the text field's corner
                         // radius.
                         Modifier rowModifier = PaddingKt.paddingHorizontalVertical(companion, horizontalPadding, 8);
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
-                        int compoundKeyHash = composer.compoundKeyHash;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
+                        int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
                         ComposeUi.instance.getClass();
-                        ComposeNode constructor = ComposeNodeFactories.constructor;
+                        Function0 constructor = ComposeNodeFactories.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, rowPolicy);
                         ComposeHelpers.set(ComposeNodeFactories.setResolvedCompositionLocals, composer, currentCompositionLocalMap);
-                        NodeUpdater setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                        Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                             CompositeKeyHelper.updateCompositeKey(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
                         ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materializedRow);
@@ -361,7 +353,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
                         long transparent = Colors.transparent;
                         TextFieldColors fieldColors = TextFieldDefaults.colors(0L, 0L, transparent, transparent, 0L, transparent, transparent, composer, 2147477455);
-                        ComposableLambda placeholder = InputBarContent.placeholder;
+                        ComposableLambda placeholder = ComposableHolder.introComposable;
                         String text = (String) first;
                         // The field always shows what first holds; edits only reach the second
                         // callback, so the text changes only when the caller passes a new string.
@@ -383,15 +375,15 @@ public final class PrivacyDialogLambda implements Function2 {
                             composer.startReplaceGroup(-361638163);
                             buttonColor = ThemeColors.inactiveColor(composer);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The circular coloured background is applied through the modifier, so the
                         // button colour follows the blank check above.
                         Modifier buttonModifier = SizeKt.size(BackgroundKt.background(companion, buttonColor,
                                 RoundedCornerShapeKt.circleShape), 38);
-                        ComposableLambda buttonIcon = InputBarContent.buttonIcon;
+                        ComposableLambda buttonIcon = ComposableHolder.sendComposable;
                         ButtonKt.iconButton((Function0) third, buttonModifier, enabled, null, null, buttonIcon, composer, 196608, 24);
                         // Closes the row node opened above.
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return unit;
                 }

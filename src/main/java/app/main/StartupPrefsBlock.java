@@ -1,22 +1,22 @@
 package app.main;
 
-import F2.Continuation;
-import H2.SuspendLambda;
-import N2.Function2;
-import Q2.ResultKt;
-import B2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import O2.Intrinsics;
-import t1.MutablePreferences;
-import t1.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * 将隐私协议已同意的标记写入偏好存储。
  */
-public final class StartupPrefsBlock extends SuspendLambda implements Function2 {
+public final class StartupPrefsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final MainViewModel viewModel;
+    public final AccountViewModel viewModel;
 
-    public StartupPrefsBlock(MainViewModel viewModel, Continuation continuation) {
+    public StartupPrefsBlock(AccountViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -43,9 +43,9 @@ public final class StartupPrefsBlock extends SuspendLambda implements Function2 
         // Rethrows a failed result before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) value;
-        MainViewModel viewModel = this.viewModel;
+        AccountViewModel viewModel = this.viewModel;
         Boolean agreed = Boolean.TRUE;
-        PreferenceKey key = viewModel.privacyStore;
+        Preferences.Key key = viewModel.privacyStore;
         Intrinsics.checkNotNullParameter("key", key);
         // Writes true under privacyStore; running it again leaves the same value.
         mutablePreferences.set(key, agreed);

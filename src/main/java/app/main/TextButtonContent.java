@@ -4,9 +4,9 @@ import B2.o_2;
 
 import L.K0_2;
 
-import O.p_2;
+import androidx.compose.runtime.Composer;
 
-import layout.Q_2;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class TextButtonContent implements N2.f_2 {
 
@@ -23,15 +23,15 @@ public final class TextButtonContent implements N2.f_2 {
     public final Object c(final Object receiver, final Object composerArg, final Object flagsArg) {
         switch (this.index) {
             case 0: {
-                Q_2 rowScope = (Q_2) receiver;
-                final p_2 composer = (p_2) composerArg;
+                RowScope rowScope = (RowScope) receiver;
+                final Composer composer = (Composer) composerArg;
                 final int intValue = ((Number) flagsArg).intValue();
                 O2.k_2.e("$this$TextButton", rowScope);
-                // Drawing is skipped only when bit 0x10 is set, bit 0x1 is clear, and composer.D()
+                // Drawing is skipped only when bit 0x10 is set, bit 0x1 is clear, and composer.getSkipping()
                 // holds. For example, flags 16 give 16 & 0x11 = 16 and may skip; flags 17 give 17
                 // and always draw.
-                if ((intValue & 0x11) == 16 && composer.D()) {
-                    composer.R();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K0_2.b(
                         "\u53bb\u66f4\u65b0",
@@ -60,14 +60,14 @@ public final class TextButtonContent implements N2.f_2 {
                 return o_2.a;
             }
             default: {
-                Q_2 scope = (Q_2) receiver;
-                final p_2 composer = (p_2) composerArg;
+                RowScope scope = (RowScope) receiver;
+                final Composer composer = (Composer) composerArg;
                 final int intValue = ((Number) flagsArg).intValue();
                 O2.k_2.e("$this$TextButton", scope);
                 // Same skip test as index 0. For example, flags 0 give 0 and always draw the
                 // label.
-                if ((intValue & 0x11) == 16 && composer.D()) {
-                    composer.R();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K0_2.b(
                         "\u6682\u4e0d\u66f4\u65b0",

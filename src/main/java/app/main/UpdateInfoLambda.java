@@ -1,12 +1,12 @@
 package app.main;
 
-import B2.Unit;
+import kotlin.Unit;
 
 import L.Text;
 
-import N2.Function2;
+import kotlin.jvm.functions.Function2;
 
-import O.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import O2.Intrinsics;
 

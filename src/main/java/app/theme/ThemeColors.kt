@@ -1,0 +1,30 @@
+package app.theme
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's palette as the decompiled screens read it: each member takes the composer and returns
+ * a Color as its packed long, taken from the MaterialTheme colour scheme GarleRixTheme sets.
+ */
+object ThemeColors {
+    @JvmStatic fun primary(composer: Composer): Long = pick(composer) { it.primary }
+    @JvmStatic fun onPrimary(composer: Composer): Long = pick(composer) { it.onPrimary }
+    @JvmStatic fun accent(composer: Composer): Long = pick(composer) { it.tertiary }
+    @JvmStatic fun muted(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
+    @JvmStatic fun outline(composer: Composer): Long = pick(composer) { it.outline }
+    @JvmStatic fun surface(composer: Composer): Long = pick(composer) { it.surface }
+    @JvmStatic fun background(composer: Composer): Long = pick(composer) { it.background }
+    @JvmStatic fun error(composer: Composer): Long = pick(composer) { it.error }
+    @JvmStatic fun textColor(composer: Composer): Long = pick(composer) { it.onSurface }
+}
+
+private val currentScheme: @Composable () -> ColorScheme = { MaterialTheme.colorScheme }
+
+/** Runs [read] on the colour scheme the composer's composition provides. */
+@Suppress("UNCHECKED_CAST")
+internal inline fun pick(composer: Composer, read: (ColorScheme) -> Color): Long =
+    read((currentScheme as (Composer, Int) -> ColorScheme)(composer, 0)).value.toLong()

@@ -1,0 +1,8 @@
+package base
+
+/** kotlin.Unit under the name the account lambdas return. */
+class UnitValue private constructor() {
+    companion object {
+        @JvmField val INSTANCE: Unit = Unit
+    }
+}

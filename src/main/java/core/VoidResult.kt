@@ -1,0 +1,8 @@
+package core
+
+/** kotlin.Unit under core.VoidResult. */
+class VoidResult private constructor() {
+    companion object {
+        @JvmField val INSTANCE: Unit = Unit
+    }
+}

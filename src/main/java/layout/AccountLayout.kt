@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import app.compose.call
+
+/*
+ * layout.* names of the account lambdas: Arrangements.start, RowLayout.measurePolicy =
+ * rowMeasurePolicy, Spacers.spacer = Spacer, RowContentScope.weighted() = weight(1f) in a Row.
+ */
+object Arrangements {
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+}
+
+object RowLayout {
+    @JvmStatic fun measurePolicy(h: Arrangement.Horizontal, v: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        composer.call { rowMeasurePolicy(h, v) }
+}
+
+object Spacers {
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composer.call { Spacer(modifier) }
+}
+
+object RowContentScope {
+    @JvmStatic fun weighted(): Modifier = with(RowScopeInstance) { Modifier.weight(1f) }
+}

@@ -1,0 +1,14 @@
+package theme
+
+import androidx.compose.runtime.Composer
+import app.theme.pick
+
+/** The palette under the member names the account lambdas read (see app.theme.ThemeColors). */
+object ThemeColors {
+    @JvmStatic fun onButtonColor(composer: Composer): Long = pick(composer) { it.onPrimary }
+    @JvmStatic fun textColor(composer: Composer): Long = pick(composer) { it.onSurface }
+    @JvmStatic fun hintColor(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
+    @JvmStatic fun accentColor(composer: Composer): Long = pick(composer) { it.tertiary }
+    @JvmStatic fun placeholderColor(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
+    @JvmStatic fun iconColor(composer: Composer): Long = pick(composer) { it.onSurface }
+}
