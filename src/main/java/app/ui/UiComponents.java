@@ -86,6 +86,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+/**
+ * Decompiled Compose code, kept in its form. Composer, Modifier, MutableState, MeasurePolicy and the
+ * other library types are the real ones (their calls renamed to the real members, e.g. startKeyed ->
+ * startReplaceGroup, endKeyed(false/true) -> endReplaceGroup()/endNode()); every invented static
+ * name (ThemeColors, TextLabel, LayoutHelpers, c_2, a_2, ...) is a Kotlin bridge under that name in
+ * its package, forwarding to the real API; missing app classes are joined to the existing ones
+ * with the same arguments (TabSelectAction = FormResetAction, FlagToggle = StateResetAction,
+ * ButtonLabel = VerifyCodeButton, SubmitAction = LoginAction, StateSetter = TextUpdater,
+ * PlaceholderLabel = AccountDialogContent, LabeledTextFieldUpdate = AgreementText,
+ * ScreenUpdate = HomeComposeLambda).
+ */
 public abstract class UiComponents {
 
     public static final void LabeledTextField(String value, String label, int keyboardType, boolean masked,
