@@ -2,11 +2,11 @@ package app.account2;
 
 import callbacks.ClickAction;
 import app.collections.Intrinsics;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import coroutine.CoroutineLauncher;
-import loader.LoadScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.main.AccountViewModel;
-import messages.Unit;
+import kotlin.Unit;
 import app.ui.ProfileScreenKt;
 
 import android.app.Activity;
@@ -25,14 +25,14 @@ public final class ChargeAction implements ClickAction {
     public final Context context;
     public final Activity activity;
     public final List items;
-    public final LoadScope scope;
+    public final CoroutineScope scope;
     public final MutableState submitting;
     public final MutableState payMethod;
     public final MutableState selectedIndex;
     public final MutableState errorMessage;
     public final AccountViewModel onPaid;
 
-    public ChargeAction(boolean loggedIn, Context context, Activity activity, List items, LoadScope scope, MutableState submitting, MutableState payMethod, MutableState selectedIndex, MutableState errorMessage, AccountViewModel onPaid) {
+    public ChargeAction(boolean loggedIn, Context context, Activity activity, List items, CoroutineScope scope, MutableState submitting, MutableState payMethod, MutableState selectedIndex, MutableState errorMessage, AccountViewModel onPaid) {
         this.loggedIn = loggedIn;
         this.context = context;
         this.activity = activity;

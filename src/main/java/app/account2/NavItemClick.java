@@ -1,6 +1,6 @@
 package app.account2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 import functions.NavActions;
@@ -19,7 +19,7 @@ public final class NavItemClick implements ClickAction {
     }
 
     @Override // functions.ClickAction
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.onNavigate.invoke("recharge");

@@ -5,11 +5,11 @@ import android.content.Context;
 import app.main.AccountViewModel;
 import app.ui.ProfileScreenKt;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Saved state for the suspending checkPaymentResult; the fields keep locals across suspension

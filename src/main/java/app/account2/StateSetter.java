@@ -1,8 +1,8 @@
 package app.account2;
 
 import callbacks.ClickAction;
-import compose.MutableState;
-import messages.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * One click action per mode. Mode 0 sets the state to true; mode 1 and every other value set it to

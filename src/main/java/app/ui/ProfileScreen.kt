@@ -1,10 +1,65 @@
 package app.ui
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.widget.Toast
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.account2.AssetsLoader
+import app.account2.ChargeAction
+import app.account2.FriendEmailLoader
+import app.account2.InviteLoader
+import app.account2.NavItemClick
+import app.account2.OrdersLoader
+import app.account2.Plan
+import app.account2.StateSetter
+import app.chat.CopyOrThemeTask
 import app.main.AccountViewModel
+import app.main.DeleteAccountCall
+import app.main.UiActions
+import com.garlerix.acc.data.AssetItem
+import com.garlerix.acc.data.InviteResponse
+import com.garlerix.acc.data.OrderItem
 import com.garlerix.acc.data.PaymentManager
+import com.garlerix.acc.data.ThemeModeStore
+import com.garlerix.acc.data.authedFileUrl
+import functions.NavActions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 fun showToast(context: Context, message: String) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
@@ -22,5 +77,216 @@ suspend fun checkPaymentResult(vm: AccountViewModel, loading: MutableState<Boole
         showToast(context, "充值成功")
     } else {
         showToast(context, "暂未确认到账，请稍后在订单中查看")
+    }
+}
+
+/**
+ * The profile tab's pages: the profile itself, or the page its menu opened by the route
+ * NavItemClick names ("help" has no content in the code and stays on the profile).
+ */
+@Composable
+fun ProfilePages(vm: AccountViewModel, route: MutableState<String?>) {
+    val back = { route.value = null }
+    when (route.value) {
+        "recharge" -> SubPage("充值", back) { RechargeScreen(vm) }
+        "promote" -> SubPage("邀请好友", back) { showInvite() }
+        "orders" -> SubPage("我的订单", back) { OrderList(ledger = false) }
+        "ledger" -> SubPage("积分明细", back) { OrderList(ledger = true) }
+        "assets" -> SubPage("我的作品", back) { WorkList() }
+        "settings" -> SubPage("设置", back) { SettingsMenu(vm) }
+        else -> ProfileScreen(vm) { route.value = it }
+    }
+}
+
+@Composable
+private fun SubPage(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        Row {
+            TextButton(onClick = onBack) { Text("返回") }
+            Text(title, Modifier.padding(12.dp), style = MaterialTheme.typography.titleMedium)
+        }
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) { content() }
+    }
+}
+
+/** The menu of the profile, by NavItemClick's kinds. */
+private val PROFILE_MENU = listOf("充值", "邀请好友", "我的订单", "我的作品", "积分明细", "设置")
+
+/** The signed-in user's quota and points, the recharge hint, the menu, and switching account. */
+@Composable
+fun ProfileScreen(vm: AccountViewModel, onNavigate: (String) -> Unit) {
+    val session by vm.sessionFlow.collectAsState()
+    val quota by vm.quota.collectAsState()
+    val nav = remember(onNavigate) { object : NavActions { override fun invoke(p1: Any?): Any? = onNavigate(p1 as String) } }
+    val switching = remember { mutableStateOf(false) }
+    LaunchedEffect(vm) { vm.refreshCredits() }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(session?.email ?: "", style = MaterialTheme.typography.titleMedium)
+        Text("积分 ${quota.points}")
+        Text("今日免费：对话 ${quota.text} · 图片 ${quota.image} · 视频 ${quota.video}")
+        Button(onClick = { NavItemClick(0, nav).invoke() }) { Text("去充值") }
+        PROFILE_MENU.forEachIndexed { kind, label ->
+            Text(label, Modifier.fillMaxWidth().clickable { NavItemClick(kind, nav).invoke() }.padding(vertical = 14.dp))
+        }
+        TextButton(onClick = { StateSetter(switching, 0).invoke() }) { Text("切换账号") }
+    }
+    if (switching.value) {
+        AlertDialog(
+            onDismissRequest = { StateSetter(switching, 1).invoke() },
+            confirmButton = { Button(onClick = { switching.value = false; vm.logout() }) { Text("退出并切换") } },
+            dismissButton = { TextButton(onClick = { StateSetter(switching, 1).invoke() }) { Text("取消") } },
+            text = { Text("切换账号") },
+        )
+    }
+}
+
+/**
+ * Recharge: the plans, the channel (支付宝 "alipay" / 微信支付 "wx") and ChargeAction. Nothing in
+ * the code provides the plans (Plan is built nowhere), so the list starts empty and so does pay.
+ */
+@Composable
+fun RechargeScreen(vm: AccountViewModel) {
+    RechargeScreen(vm, remember { emptyList() })
+}
+
+@Composable
+internal fun RechargeScreen(vm: AccountViewModel, plans: List<Plan>) {
+    val context = LocalContext.current
+    val session by vm.sessionFlow.collectAsState()
+    val quota by vm.quota.collectAsState()
+    val scope = rememberCoroutineScope()
+    val submitting = remember { mutableStateOf(false) }
+    val payMethod = remember { mutableStateOf("alipay") }
+    val selected = remember { mutableStateOf(0) }
+    val waiting = remember { mutableStateOf(false) }
+    Text("积分 ${quota.points}")
+    plans.forEachIndexed { i, plan ->
+        Row(Modifier.fillMaxWidth().clickable { selected.value = i }.padding(vertical = 10.dp)) {
+            RadioButton(selected = selected.value == i, onClick = { selected.value = i })
+            Text("${plan.price} · ${plan.points} ${plan.description} ${plan.badge ?: ""}")
+        }
+    }
+    listOf("alipay" to "支付宝", "wx" to "微信支付").forEach { (channel, label) ->
+        Row(Modifier.fillMaxWidth().clickable { payMethod.value = channel }.padding(vertical = 6.dp)) {
+            RadioButton(selected = payMethod.value == channel, onClick = { payMethod.value = channel })
+            Text(label, Modifier.padding(top = 12.dp))
+        }
+    }
+    val charge = ChargeAction(session != null, context, context as? Activity, plans, scope, submitting, payMethod, selected, waiting, vm)
+    Button(onClick = { charge.invoke() }, enabled = plans.isNotEmpty() && !submitting.value) {
+        Text(if (submitting.value) "处理中…" else "立即支付")
+    }
+}
+
+/** Orders (false) or the points ledger (true): the server's entries, each with its signed amount. */
+@Composable
+fun OrderList(ledger: Boolean) {
+    val items = remember { mutableStateOf(emptyList<OrderItem>()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(ledger) { OrdersLoader(items, loading) }
+    if (!loading.value && items.value.isEmpty()) Text(if (ledger) "暂无积分记录" else "暂无订单")
+    items.value.forEach { item ->
+        Row(Modifier.fillMaxWidth().padding(vertical = 10.dp)) {
+            Text(if (item.kind == "recharge") "💎" else if (item.kind == "bonus") "🎁" else "⚡")
+            Column(Modifier.weight(1f).padding(horizontal = 10.dp)) {
+                Text(item.title)
+                Text(SimpleDateFormat("HH:mm", Locale.CHINA).format(Date(item.created * 1000)), style = MaterialTheme.typography.bodySmall)
+            }
+            Text((if (item.delta > 0) "+" else "") + item.delta)
+        }
+    }
+}
+
+/** My works: the user's generations, each with the AI label. */
+@Composable
+fun WorkList() {
+    val items = remember { mutableStateOf(emptyList<AssetItem>()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) { AssetsLoader(items, loading) }
+    if (!loading.value && items.value.isEmpty()) Text("还没有作品")
+    items.value.forEach { item ->
+        Column(Modifier.fillMaxWidth().padding(vertical = 10.dp)) {
+            Text(item.prompt)
+            Text((if (item.kind == "video") "视频" else "图片") + " · 内容由AI生成", style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** Invite friends: the code and link, how many joined and the points they earned, the friends and the poster. */
+@Composable
+fun showInvite() {
+    val invite = remember { mutableStateOf(InviteResponse()) }
+    val friends = remember { mutableStateOf(emptyList<String>()) }
+    LaunchedEffect(Unit) { InviteLoader(invite) }
+    LaunchedEffect(Unit) { FriendEmailLoader(friends) }
+    val poster by produceState<android.graphics.Bitmap?>(null) {
+        value = withContext(Dispatchers.IO) {
+            runCatching { URL(authedFileUrl("/api/invite/poster")).readBytes() }.getOrNull()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        }
+    }
+    Text("邀请码 ${invite.value.code}", style = MaterialTheme.typography.titleMedium)
+    Text(invite.value.url)
+    Row {
+        Text("${invite.value.count} 已邀请", Modifier.padding(14.dp))
+        Text("${invite.value.points} 累计积分", Modifier.padding(14.dp))
+    }
+    if (friends.value.isEmpty()) Text("还没有邀请记录，把链接分享给朋友吧", Modifier.padding(20.dp))
+    friends.value.forEach { Text(it, Modifier.padding(horizontal = 14.dp, vertical = 10.dp)) }
+    poster?.let { Image(it.asImageBitmap(), contentDescription = "邀请海报", Modifier.fillMaxWidth()) }
+}
+
+/** Settings: appearance, support mail, cache, policies, version, record number, deleting the account. */
+@Composable
+fun SettingsMenu(vm: AccountViewModel) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val deleting = remember { mutableStateOf(false) }
+    val confirm = remember { mutableStateOf(false) }
+    AppearanceSettings()
+    HorizontalDivider()
+    SettingsRow("📧 复制客服邮箱（support@mail.example）") { UiActions(context, 1).invoke() }
+    SettingsRow("清除缓存") { UiActions(context, 2).invoke() }
+    SettingsRow("隐私政策 ›") { UiActions(context, 3).invoke() }
+    SettingsRow("使用条款 ›") { UiActions(context, 4).invoke() }
+    SettingsRow("版本 1.3.1") {}
+    SettingsRow("备案号 辽ICP备0000000000号-1A") { UiActions(context, 5).invoke() }
+    HorizontalDivider()
+    SettingsRow("注销账号 ›") { confirm.value = true }
+    if (confirm.value) {
+        AlertDialog(
+            onDismissRequest = { confirm.value = false },
+            title = { Text("注销账号") },
+            text = { Text("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？") },
+            confirmButton = {
+                Button(enabled = !deleting.value, onClick = {
+                    deleting.value = true
+                    scope.launch {
+                        DeleteAccountCall(vm) { msg ->
+                            deleting.value = false
+                            confirm.value = false
+                            Toast.makeText(context, msg ?: "账号已注销，感谢使用", Toast.LENGTH_LONG).show()
+                        }
+                    }
+                }) { Text(if (deleting.value) "注销中…" else "永久删除") }
+            },
+            dismissButton = { TextButton(onClick = { confirm.value = false }) { Text("取消") } },
+        )
+    }
+}
+
+@Composable
+private fun SettingsRow(label: String, onClick: () -> Unit) {
+    Text(label, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp))
+}
+
+/** Theme mode: follow the system, light or dark, stored by ThemeModeStore through CopyOrThemeTask. */
+@Composable
+fun AppearanceSettings() {
+    val context = LocalContext.current
+    listOf(ThemeModeStore.MODE_SYSTEM to "跟随系统", ThemeModeStore.MODE_LIGHT to "浅色", ThemeModeStore.MODE_DARK to "深色").forEach { (mode, label) ->
+        Row(Modifier.fillMaxWidth().clickable { CopyOrThemeTask(context, mode, 1).invoke() }) {
+            RadioButton(selected = ThemeModeStore.mode == mode, onClick = { CopyOrThemeTask(context, mode, 1).invoke() })
+            Text(label, Modifier.padding(top = 12.dp))
+        }
     }
 }

@@ -1,0 +1,4 @@
+package callbacks
+
+/** A click callback only app classes implement: () -> Any?. */
+interface ClickAction : Function0<Any?>

@@ -1,0 +1,191 @@
+package com.garlerix.acc
+
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.account2.Plan
+import app.main.AccountViewModel
+import app.ui.ProfilePages
+import app.ui.RechargeScreen
+import com.garlerix.acc.data.Api
+import com.garlerix.acc.data.ThemeModeStore
+import com.garlerix.acc.data.runApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The profile tab's pages (jobs G18-G26) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest {
+    private val server get() = StubServer.garlerix
+
+    @Before
+    fun start() {
+        server
+    }
+
+    /** Lets late replies land and their frames run, so no frame stays pending into the next test. */
+    @After
+    fun settle() {
+        repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    }
+
+    private fun signIn(invite: String = ""): String = runBlocking {
+        val email = "p${System.nanoTime()}@mail.test"
+        val r = runApi { Api.service.register(mapOf("email" to email, "password" to "secret123", "invite" to invite)) }.getOrThrow()
+        Api.session.save(r.token, r.email)
+        Api.setTokenNow(r.token)
+        email
+    }
+
+    /** Launches the app and shows the profile tab's pages, opened at [route]. */
+    private fun profile(route: String? = null): Pair<ScreenDriver, MutableState<String?>> {
+        val screen = ScreenDriver.launch()
+        val vm = AccountViewModel()
+        val at = mutableStateOf(route)
+        (screen.activity as ComponentActivity).setContent { GarleRixTheme { ProfilePages(vm, at) } }
+        screen.idle()
+        return screen to at
+    }
+
+    @Test
+    fun quotaAndPointsShowAndTheMenuOpensItsPages() {
+        val email = signIn()
+        server.users.getValue(email).apply { points = 37; image = 2 }
+        val (screen, route) = profile()
+        screen.waitFor("the points") { screen.shows("积分 37") }
+        assertTrue(screen.shows(email))
+        assertTrue(screen.shows("图片 2"))
+        screen.click("去充值")
+        assertEquals("recharge", route.value)
+        screen.click("返回")
+        screen.click("设置")
+        assertEquals("settings", route.value)
+    }
+
+    @Test
+    fun rechargeAsksToLogInAndAnAlipayOrderStaysUnpaid() {
+        val screen = ScreenDriver.launch()
+        val vm = AccountViewModel()
+        val plans = listOf(Plan("p6", "¥6", "60", "积分", null))
+        (screen.activity as ComponentActivity).setContent { GarleRixTheme { RechargeScreen(vm, plans) } }
+        screen.idle()
+        screen.click("立即支付")
+        assertEquals("请先登录后再充值", ShadowToast.getTextOfLatestToast())
+
+        val email = signIn()
+        screen.waitFor("the session") { vm.sessionFlow.value != null }
+        screen.click("立即支付")
+        screen.waitFor("the Alipay answer") { ShadowToast.getTextOfLatestToast() == "已取消支付" }
+        val order = server.payOrders.values.single { it.email == email }
+        assertEquals("p6" to "unpaid", order.product to order.status)
+
+    }
+
+    @Test
+    fun ordersAndLedgerListTheEntriesWithSignedAmounts() {
+        val email = signIn()
+        server.users.getValue(email).ledger += mapOf("id" to "x1", "kind" to "image", "title" to "生成图片", "delta" to -8,
+            "seconds" to 0.0, "ref" to "", "created" to 0)
+        val (screen, route) = profile("orders")
+        screen.waitFor("the entries") { screen.shows("生成图片") }
+        assertTrue(screen.texts().containsAll(listOf("新用户赠送", "+20", "-8")))
+        route.value = "ledger"
+        screen.waitFor("the ledger") { screen.shows("返回") && screen.shows("-8") }
+    }
+
+    @Test
+    fun myWorksListsTheUsersGenerations() {
+        signIn()
+        runBlocking {
+            val task = runApi { Api.service.submitImage(mapOf("prompt" to "雪山下的小木屋")) }.getOrThrow().task
+            while (runApi { Api.service.imageStatus(task) }.getOrThrow().status != "completed") Thread.sleep(50)
+        }
+        val (screen, _) = profile("assets")
+        screen.waitFor("the work") { screen.shows("雪山下的小木屋") }
+        assertTrue(screen.shows("图片 · 内容由AI生成"))
+    }
+
+    @Test
+    fun inviteShowsCodeCountFriendsAndThePoster() {
+        val inviter = signIn()
+        val code = server.users.getValue(inviter).code
+        val token = Api.token.value!!
+        val friend = signIn(invite = code)
+        runBlocking { Api.session.save(token, inviter) }
+        Api.setTokenNow(token)
+        val (screen, _) = profile("promote")
+        screen.waitFor("the friend") { screen.shows(friend) }
+        assertTrue(screen.shows("邀请码 $code"))
+        assertTrue(screen.shows("1 已邀请"))
+        screen.waitFor("the poster") { descriptions(screen).contains("邀请海报") }
+    }
+
+    @Test
+    fun settingsCopyTheSupportMailClearTheCacheAndRememberTheThemeMode() {
+        signIn()
+        val (screen, _) = profile("settings")
+        val context = screen.activity
+        screen.click("复制客服邮箱")
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("support@mail.example", clipboard.primaryClip!!.getItemAt(0).text)
+
+        File(context.cacheDir, "share").apply { mkdirs() }.resolve("a.png").writeText("x")
+        screen.click("清除缓存")
+        assertTrue(context.cacheDir.listFiles().isNullOrEmpty())
+
+        screen.click("深色")
+        assertEquals(ThemeModeStore.MODE_DARK, ThemeModeStore.mode)
+        ThemeModeStore.init(context)
+        assertEquals(ThemeModeStore.MODE_DARK, ThemeModeStore.mode)
+        screen.click("跟随系统")
+    }
+
+    @Test
+    fun deleteAccountRemovesTheUserAtTheServerAndLogsOut() {
+        val email = signIn()
+        val (screen, _) = profile("settings")
+        screen.click("注销账号")
+        screen.click("永久删除")
+        screen.waitFor("the account to go") { Api.session.session.value == null }
+        assertFalse(server.users.containsKey(email))
+        assertEquals("账号已注销，感谢使用", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun switchingAccountLogsOut() {
+        signIn()
+        val (screen, _) = profile()
+        screen.click("切换账号")
+        screen.click("退出并切换")
+        screen.waitFor("the session to clear") { Api.session.session.value == null }
+        assertNull(Api.token.value)
+    }
+
+    private fun descriptions(screen: ScreenDriver): List<String> {
+        fun walk(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap { walk(it) }
+        fun roots(v: android.view.View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(screen.activity.window.decorView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+}

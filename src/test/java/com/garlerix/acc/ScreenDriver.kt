@@ -1,0 +1,99 @@
+package com.garlerix.acc
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import com.garlerix.acc.data.Api
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Drives the Compose screens of a launched MainActivity through their semantics (merged tree): the
+ * texts shown, a click on the control labelled with a text, text typed into the n-th text field.
+ */
+class ScreenDriver(val activity: Activity) {
+    /** The root of the activity's content, or of the dialog window shown over it. */
+    private fun roots(): List<SemanticsNode> =
+        (listOf(activity.window.decorView) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
+            .flatMap { composeRoots(it) }.map { it.semanticsOwner.rootSemanticsNode }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { all(it) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** Every text on screen and in a shown dialog, in tree order. */
+    fun texts(): List<String> = nodes().flatMap { it.texts() }
+
+    fun shows(text: String) = texts().any { it.contains(text) }
+
+    /** Clicks the clickable node whose own texts include [label]. */
+    fun click(label: String) {
+        val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it.contains(label) } }
+            ?: fail("nothing clickable shows \"$label\"; on screen: ${texts()}") as Nothing
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Clicks the clickable node without text just before the node showing [text] (a checkbox before its label). */
+    fun clickBefore(text: String) {
+        val list = nodes()
+        val at = list.indexOfFirst { n -> n.texts().any { it.contains(text) } }
+        val node = list.subList(0, at).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().isEmpty() }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [value] into the [index]-th text field on screen. */
+    fun type(index: Int, value: String) {
+        val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    /** Runs the main looper until [condition] holds (network replies arrive on other threads). */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what; on screen: ${texts()}")
+    }
+
+    fun idle() = ShadowLooper.idleMainLooper()
+
+    companion object {
+        /** Forgets what earlier tests stored: the app's preferences (privacy consent) and the session. */
+        fun resetApp() = runBlocking {
+            GarleRixApp.instance.dataStore.edit { it.clear() }
+            Api.session.clear()
+        }
+
+        /** Starts the backend stand-in and launches MainActivity. */
+        fun launch(): ScreenDriver {
+            StubServer.garlerix
+            return ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()).also { it.idle() }
+        }
+    }
+}
