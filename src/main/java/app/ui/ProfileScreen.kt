@@ -21,6 +21,8 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -34,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.account.AuthResultHandler
 import app.account2.AssetsLoader
 import app.account2.ChargeAction
 import app.account2.FriendEmailLoader
@@ -159,6 +162,8 @@ internal fun RechargeScreen(vm: AccountViewModel, plans: List<Plan>) {
     val payMethod = remember { mutableStateOf("alipay") }
     val selected = remember { mutableStateOf(0) }
     val waiting = remember { mutableStateOf(false) }
+    val paymentResult = remember { mutableStateOf<Any?>(null) }
+    DisposableEffect(Unit) { AuthResultHandler(context, submitting, paymentResult, 1).invoke(this) as DisposableEffectResult }
     Text("积分 ${quota.points}")
     plans.forEachIndexed { i, plan ->
         Row(Modifier.fillMaxWidth().clickable { selected.value = i }.padding(vertical = 10.dp)) {
@@ -290,3 +295,12 @@ fun AppearanceSettings() {
         }
     }
 }
+
+/** Hides a result dialog held in [state] (shown while it holds a value). */
+fun dismissDialog(state: MutableState<Any?>) {
+    state.value = null
+}
+
+/** The tabbed screen with its bottom bar (the host's). */
+@Composable
+fun BottomNavScreen(vm: AccountViewModel) = com.garlerix.acc.BottomNavScreen(vm)

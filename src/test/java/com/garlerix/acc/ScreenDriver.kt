@@ -14,6 +14,7 @@ import com.garlerix.acc.data.Api
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -90,10 +91,24 @@ class ScreenDriver(val activity: Activity) {
             Api.session.clear()
         }
 
+        private val launched = mutableListOf<ActivityController<MainActivity>>()
+
         /** Starts the backend stand-in and launches MainActivity. */
         fun launch(): ScreenDriver {
             StubServer.garlerix
-            return ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()).also { it.idle() }
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+            launched += controller
+            return ScreenDriver(controller.get()).also { it.idle() }
+        }
+
+        /**
+         * Destroys the launched activities, so no composition keeps work (a running countdown)
+         * queued for the main thread past the test.
+         */
+        fun closeAll() {
+            launched.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+            launched.clear()
+            ShadowLooper.idleMainLooper()
         }
     }
 }
