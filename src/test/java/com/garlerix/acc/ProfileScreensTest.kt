@@ -4,15 +4,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.account2.Plan
 import app.main.AccountViewModel
-import app.ui.ProfilePages
 import app.ui.RechargeScreen
 import com.garlerix.acc.data.Api
 import com.garlerix.acc.data.ThemeModeStore
@@ -55,34 +52,36 @@ class ProfileScreensTest {
         email
     }
 
-    /** Launches the app and shows the profile tab's pages, opened at [route]. */
-    private fun profile(route: String? = null): Pair<ScreenDriver, MutableState<String?>> {
+    /** Launches the app, agrees to the privacy consent, opens the profile tab (or its login) and there the page [menu] names. */
+    private fun profile(menu: String? = null): ScreenDriver {
         val screen = ScreenDriver.launch()
-        val vm = AccountViewModel()
-        val at = mutableStateOf(route)
-        (screen.activity as ComponentActivity).setContent { GarleRixTheme { ProfilePages(vm, at) } }
-        screen.idle()
-        return screen to at
+        screen.waitFor("the privacy consent") { screen.shows("个人信息保护提示") }
+        screen.click("同意")
+        screen.waitFor("the consent to go") { !screen.shows("个人信息保护提示") }
+        screen.click("我的")
+        screen.waitFor("the profile or the login") { screen.shows("切换账号") || screen.shows("手机号登录") }
+        menu?.let { screen.click(it) }
+        return screen
     }
 
     @Test
     fun quotaAndPointsShowAndTheMenuOpensItsPages() {
         val email = signIn()
         server.users.getValue(email).apply { points = 37; image = 2 }
-        val (screen, route) = profile()
+        val screen = profile()
         screen.waitFor("the points") { screen.shows("积分 37") }
         assertTrue(screen.shows(email))
         assertTrue(screen.shows("图片 2"))
         screen.click("去充值")
-        assertEquals("recharge", route.value)
+        assertTrue(screen.shows("立即支付"))
         screen.click("返回")
         screen.click("设置")
-        assertEquals("settings", route.value)
+        assertTrue(screen.shows("清除缓存"))
     }
 
     @Test
     fun rechargeAsksToLogInAndAnAlipayOrderStaysUnpaid() {
-        val screen = ScreenDriver.launch()
+        val screen = profile().also { it.waitFor("the login screen") { it.shows("手机号登录") } }
         val vm = AccountViewModel()
         val plans = listOf(Plan("p6", "¥6", "60", "积分", null))
         (screen.activity as ComponentActivity).setContent { GarleRixTheme { RechargeScreen(vm, plans) } }
@@ -104,11 +103,12 @@ class ProfileScreensTest {
         val email = signIn()
         server.users.getValue(email).ledger += mapOf("id" to "x1", "kind" to "image", "title" to "生成图片", "delta" to -8,
             "seconds" to 0.0, "ref" to "", "created" to 0)
-        val (screen, route) = profile("orders")
+        val screen = profile("我的订单")
         screen.waitFor("the entries") { screen.shows("生成图片") }
         assertTrue(screen.texts().containsAll(listOf("新用户赠送", "+20", "-8")))
-        route.value = "ledger"
-        screen.waitFor("the ledger") { screen.shows("返回") && screen.shows("-8") }
+        screen.click("返回")
+        screen.click("积分明细")
+        screen.waitFor("the ledger") { screen.shows("-8") }
     }
 
     @Test
@@ -118,7 +118,7 @@ class ProfileScreensTest {
             val task = runApi { Api.service.submitImage(mapOf("prompt" to "雪山下的小木屋")) }.getOrThrow().task
             while (runApi { Api.service.imageStatus(task) }.getOrThrow().status != "completed") Thread.sleep(50)
         }
-        val (screen, _) = profile("assets")
+        val screen = profile("我的作品")
         screen.waitFor("the work") { screen.shows("雪山下的小木屋") }
         assertTrue(screen.shows("图片 · 内容由AI生成"))
     }
@@ -131,8 +131,8 @@ class ProfileScreensTest {
         val friend = signIn(invite = code)
         runBlocking { Api.session.save(token, inviter) }
         Api.setTokenNow(token)
-        val (screen, _) = profile("promote")
-        screen.waitFor("the friend") { screen.shows(friend) }
+        val screen = profile("邀请好友")
+        screen.waitFor("the friend and the count") { screen.shows(friend) && screen.shows("1 已邀请") }
         assertTrue(screen.shows("邀请码 $code"))
         assertTrue(screen.shows("1 已邀请"))
         screen.waitFor("the poster") { descriptions(screen).contains("邀请海报") }
@@ -141,7 +141,7 @@ class ProfileScreensTest {
     @Test
     fun settingsCopyTheSupportMailClearTheCacheAndRememberTheThemeMode() {
         signIn()
-        val (screen, _) = profile("settings")
+        val screen = profile("设置")
         val context = screen.activity
         screen.click("复制客服邮箱")
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -161,7 +161,7 @@ class ProfileScreensTest {
     @Test
     fun deleteAccountRemovesTheUserAtTheServerAndLogsOut() {
         val email = signIn()
-        val (screen, _) = profile("settings")
+        val screen = profile("设置")
         screen.click("注销账号")
         screen.click("永久删除")
         screen.waitFor("the account to go") { Api.session.session.value == null }
@@ -172,7 +172,7 @@ class ProfileScreensTest {
     @Test
     fun switchingAccountLogsOut() {
         signIn()
-        val (screen, _) = profile()
+        val screen = profile()
         screen.click("切换账号")
         screen.click("退出并切换")
         screen.waitFor("the session to clear") { Api.session.session.value == null }
