@@ -37,7 +37,7 @@ import app.main.StartupPrefsBlock
 import app.main.UiActions
 import app.main.UpdateInfoLambda
 import app.ui.MainScreenUtils
-import app.ui.RechargeScreen
+import app.ui.ProfilePages
 import app.ui.UiComponents
 import com.garlerix.acc.data.AppLatestCfg
 import kotlinx.coroutines.launch
@@ -124,7 +124,7 @@ fun BottomNavScreen(vm: AccountViewModel) {
             if (tab.intValue == PROFILE_TAB) {
                 when {
                     session == null -> UiComponents.LoginScreen(vm, currentComposer, 0)
-                    subRoute.value == "recharge" -> RechargeScreen(vm)
+                    else -> ProfilePages(vm, subRoute)
                 }
             }
         }
