@@ -2,10 +2,10 @@ package app.account;
 
 import app.functions.NavActions;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,18 +13,16 @@ import android.net.Uri;
 
 import com.garlerix.acc.data.AgentConfig;
 
-import app.ui.UiComponents;
 
 import app.main.AccountViewModel;
 
-import app.chat.ChatSession;
+import app.chat.AgentViewModel;
 import app.chat.FileAttachmentLoader;
 
-import app.config.ConfigItem;
-import app.config.ConfigRepository;
+import androidx.compose.ui.text.AnnotatedString;
 
-import app.core.AgentMessage;
-import app.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.collections.Intrinsics;
 
@@ -68,14 +66,14 @@ public final class ProfileActionHandler implements NavActions {
                 int offset = (Integer) value;
                 // Looks up a URL entry using the value as both arguments; if none exists the flag
                 // is toggled instead of opening anything.
-                final ConfigItem configItem = (ConfigItem) ListUtils.firstOrNull(((ConfigRepository) this.host).get(offset, offset, "URL"));
+                final AnnotatedString.Range configItem = (AnnotatedString.Range) ListUtils.firstOrNull(((AnnotatedString) this.host).getStringAnnotations("URL", offset, offset));
                 if (configItem != null) {
-                    Uri uri = Uri.parse((String) configItem.url);
+                    Uri uri = Uri.parse((String) configItem.getItem());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     ((Context) this.target).startActivity(intent);
                 } else {
                     MutableState toggle = (MutableState) this.flag;
-                    toggle.setValue(Boolean.valueOf(!UiComponents.readFlag(toggle)));
+                    toggle.setValue(Boolean.valueOf(!(Boolean) toggle.getValue()));
                 }
                 return Unit.INSTANCE;
             }
@@ -83,20 +81,20 @@ public final class ProfileActionHandler implements NavActions {
                 Uri uri = (Uri) value;
                 // A null uri means the picker was cancelled, so nothing is loaded.
                 if (uri != null) {
-                    CoroutineLauncher.launch((CoroutineScope) this.host, null, 0, new FileAttachmentLoader((Context) this.target, uri, (ChatSession) this.flag, null), 3);
+                    CoroutineLauncher.launch((CoroutineScope) this.host, null, 0, new FileAttachmentLoader((Context) this.target, uri, (AgentViewModel) this.flag, null), 3);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 String summary = (String) value;
                 Intrinsics.checkNotNullParameter("summary", summary);
-                AgentConfig config = ((AccountViewModel) this.host).findConfig("copy");
+                AgentConfig config = ((AccountViewModel) this.host).findAgent("copy");
                 // Falls back to a built-in copy agent when the view model has none configured.
                 if (config == null) {
-                    config = new AgentConfig("copy", "朋友圈文案", "📝", null, null, null, null, 120, null);
+                    config = new AgentConfig("copy", "朋友圈文案", "📝", "", "", "text", kotlin.collections.CollectionsKt.emptyList());
                 }
                 ((MutableState) this.flag).setValue(null);
-                ((MutableState) this.target).setValue(new AgentMessage(config, "我刚做完人格测试，结果如下，请给我一些成长和行动建议：\n\n".concat(summary)));
+                ((MutableState) this.target).setValue(new Pair(config, "我刚做完人格测试，结果如下，请给我一些成长和行动建议：\n\n".concat(summary)));
                 return Unit.INSTANCE;
             }
             default: {
@@ -105,7 +103,7 @@ public final class ProfileActionHandler implements NavActions {
                 ((MutableState) this.flag).setValue(Boolean.FALSE);
                 // The input text is sent, then cleared, so the same text is not resent.
                 MutableState input = (MutableState) this.host;
-                ((MutableState) this.target).setValue(new AgentMessage(agentConfig, (String) input.getValue()));
+                ((MutableState) this.target).setValue(new Pair(agentConfig, (String) input.getValue()));
                 input.setValue("");
                 return Unit.INSTANCE;
             }

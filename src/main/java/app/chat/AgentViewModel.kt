@@ -26,14 +26,18 @@ class AgentViewModel(
      * The conversation lives in the shared sessions map keyed by agent id, so it outlives this
      * view model and is reused on the next open.
      */
+    @JvmField
     val session = app.sessions.getOrPut(agent.id) { ChatConversation(agent.id) }
 
     val loading = mutableStateOf(false)
+    @JvmField
     val suggestions = mutableStateOf<List<String>>(emptyList())
     val error = mutableStateOf<String?>(null)
     val spread = mutableStateOf("three")       // tarot spread
 
+    @JvmField
     var job: Job? = null
+    @JvmField
     val attempts = mutableIntStateOf(0)
 
     init {
@@ -41,6 +45,13 @@ class AgentViewModel(
         if (session.messages.isEmpty()) {
             suggestions.value = agent.suggestions
         }
+    }
+
+    /** The loading flag and the error message in the form the decompiled chat actions use. */
+    fun isLoading(): Boolean = loading.value
+
+    fun setError(message: String?) {
+        error.value = message
     }
 
     fun submit(rawText: String) {
@@ -187,7 +198,7 @@ class AgentViewModel(
         }
     }
 
-    private fun refresh() {
+    fun refresh() {
         // This runs on the shared view model's scope, so a sync already started still finishes
         // after this screen's scope is cancelled.
         app.viewModelScope.launch { app.sync() }

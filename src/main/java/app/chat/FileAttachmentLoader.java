@@ -15,30 +15,30 @@ import java.io.InputStream;
  * Coroutine that reads a content URI, checks the size, base64-encodes the bytes and sends them
  * with the file's display name.
  */
-public final class FileAttachmentLoader extends H2.j_2 implements N2.e_2 {
+public final class FileAttachmentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
     public final Context context;
     public final Uri uri;
     public final AgentViewModel viewModel;
-    public FileAttachmentLoader(Context context, Uri uri, AgentViewModel viewModel, F2.d_2 $completion) {
+    public FileAttachmentLoader(Context context, Uri uri, AgentViewModel viewModel, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.context = context;
         this.uri = uri;
         this.viewModel = viewModel;
     }
     @Override
-    public final F2.d_2 create(Object obj, F2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AgentViewModel viewModel1 = this.viewModel;
         Uri uri1 = this.uri;
         return new FileAttachmentLoader(this.context, uri1, viewModel1, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileAttachmentLoader)create((Z2.w_2)obj, (F2.d_2)obj2)).invokeSuspend(B2.o_2.a);
+        return ((FileAttachmentLoader)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(B2.o_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        B2.o_2 unit = B2.o_2.a;
+        Object unit = B2.o_2.a;
         Q2.a_2.O(result);
         try {
             InputStream source = context.getContentResolver().openInputStream(uri);

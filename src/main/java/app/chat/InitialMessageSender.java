@@ -3,18 +3,18 @@ package app.chat;
 /**
  * Coroutine that sends the starting prompt once, only when the conversation has no messages yet.
  */
-public final class InitialMessageSender extends H2.j_2 implements N2.e_2 {
+public final class InitialMessageSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
     public final AgentViewModel viewModel;
     public final String prompt;
-    public InitialMessageSender(F2.d_2 c, String prompt, AgentViewModel viewModel) {
+    public InitialMessageSender(kotlin.coroutines.Continuation c, String prompt, AgentViewModel viewModel) {
         super(2, c);
         this.prompt = prompt;
         this.viewModel = viewModel;
     }
-    @Override public F2.d_2 create(Object value, F2.d_2 new_) {
+    @Override public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation new_) {
         return new InitialMessageSender(new_, prompt, viewModel);
     }
-    @Override public Object invoke(Object p1, Object p2) { return ((InitialMessageSender)create((Z2.w_2) p1, (F2.d_2) p2)).invokeSuspend(B2.o_2.a); }
+    @Override public Object invoke(Object p1, Object p2) { return ((InitialMessageSender)create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(B2.o_2.a); }
     @Override public Object invokeSuspend(Object it) {
         Q2.a_2.O(it);
         String p = prompt;

@@ -20,69 +20,69 @@ public final class MessageItemRenderer extends O2.l_2 implements N2.g_2 {
     }
     @Override
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        w.d_2 $this$items = (w.d_2)obj;
+        androidx.compose.foundation.lazy.LazyItemScope $this$items = (androidx.compose.foundation.lazy.LazyItemScope)obj;
         int idx = ((Number)obj2).intValue();
-        O.p_2 composer = (O.p_2)obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj3;
         int changed = ((Number)obj4).intValue();
 
         // Fills the unknown change bits for scope (4 or 2) and index (32 or 16) before the skip
         // test on mask 147.
-        if ((changed & 6) == 0) changed |= composer.f($this$items) ? 4 : 2;
-        if ((changed & 48) == 0) changed |= composer.d(idx) ? 32 : 16;
+        if ((changed & 6) == 0) changed |= composer.changed($this$items) ? 4 : 2;
+        if ((changed & 48) == 0) changed |= composer.changed(idx) ? 32 : 16;
 
-        if ((changed & 147) != 146 || !composer.D()) {
+        if ((changed & 147) != 146 || !composer.getSkipping()) {
             ChatMessage msg = (ChatMessage)messages.get(idx);
-            composer.W(-1301322501);
+            composer.startReplaceGroup(-1301322501);
 
             AgentViewModel config = viewModel;
-            int attachedKey = config.attempts.e();
+            int attachedKey = config.attempts.getIntValue();
             boolean isUser = O2.k_2.a(msg.role, "user");
 
             if (isUser) {
-                composer.W(1343497552);
+                composer.startReplaceGroup(1343497552);
                 ChatComponents.UserBubble(msg.content, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1343499529);
+                composer.startReplaceGroup(1343499529);
                 String txt = msg.content;
-                List citations = msg.citations;
+                List citations = msg.cards;
                 AgentViewModel host = config;
                 int retries = attachedKey;
 
                 // Only the last message, while loading, shows the streaming state.
                 boolean streaming = host.isLoading() && msg == C2.m_2.p0(host.session.messages) && retries >= 0;
 
-                composer.W(1343506514);
-                boolean cursorChanged = composer.h(config);
-                Object cachedRewrite = composer.M();
+                composer.startReplaceGroup(1343506514);
+                boolean cursorChanged = composer.changedInstance(config);
+                Object cachedRewrite = composer.rememberedValue();
                 Object rewriteTrigger = O.l_2.a;
                 // Both action handlers are cached per view model, so the bubble isn't given new
                 // lambdas on every recomposition.
                 if (cursorChanged || cachedRewrite == rewriteTrigger) {
                     cachedRewrite = new ChatActionHandler(config, 0);
-                    composer.g0(cachedRewrite);
+                    composer.updateRememberedValue(cachedRewrite);
                 }
                 N2.a_2 backfillChunkIndex = (N2.a_2) cachedRewrite;
-                composer.q(false);
+                composer.endReplaceGroup();
 
-                composer.W(1343508620);
+                composer.startReplaceGroup(1343508620);
                 Object key = rewriteTrigger;
                 AgentViewModel viewModel = config;
-                boolean changed2 = composer.h(viewModel);
-                Object playerUri = composer.M();
+                boolean changed2 = composer.changedInstance(viewModel);
+                Object playerUri = composer.rememberedValue();
                 if (changed2 || playerUri == key) {
                     playerUri = new ChatActionHandler(config, 1);
-                    composer.g0(playerUri);
+                    composer.updateRememberedValue(playerUri);
                 }
                 N2.a_2 attempt = (N2.a_2) playerUri;
-                composer.q(false);
+                composer.endReplaceGroup();
 
                 ChatComponents.MessageBubble(txt, citations, streaming, backfillChunkIndex, attempt, composer, 0, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return B2.o_2.a;
     }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import O.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 public final class SpeechRecognitionListener implements RecognitionListener {
     public final N2.c_2 onFinished;
-    public final b0_2 pendingText;
+    public final MutableState pendingText;
     public final Context context;
-    public SpeechRecognitionListener(N2.c_2 onFinished, b0_2 pendingText, Context context) {
+    public SpeechRecognitionListener(N2.c_2 onFinished, MutableState pendingText, Context context) {
         this.onFinished = onFinished;
         this.pendingText = pendingText;
         this.context = context;

@@ -1,6 +1,6 @@
 package app.chat;
 
-import O.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class SuggestionClickHandler implements N2.a_2 {
             }
             default: {
                 Integer n = index;
-                ((b0_2)target).setValue(n);
+                ((MutableState)target).setValue(n);
                 return B2.o_2.a;
             }
         }

@@ -17,36 +17,36 @@ public final class SuggestionItemRenderer implements N2.g_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        w.d_2 scope = (w.d_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         int changed = ((Number) obj4).intValue();
         O2.k_2.e("$this$items", scope);
-        O.p_2 composer = (O.p_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
 
         // When the index's change bit is unknown, it is compared now: 32 means changed, 16 means
         // same.
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if ((changed & 145) != 144 || !composer.D()) {
+        if ((changed & 145) != 144 || !composer.getSkipping()) {
             String str = (String) ((List) this.viewModel.suggestions.getValue()).get(index);
-            composer.W(1343542327);
+            composer.startReplaceGroup(1343542327);
             AgentViewModel viewModel = this.viewModel;
             // The handler is rebuilt when the index changed (bits 112 equal 32) or the view model
             // instance differs.
-            boolean invalid = (changed & 112) == 32 | composer.h(viewModel);
+            boolean invalid = (changed & 112) == 32 | composer.changedInstance(viewModel);
 
-            Object cached = composer.M();
+            Object cached = composer.rememberedValue();
             if (invalid || cached == O.l_2.a) {
                 cached = new SuggestionClickHandler(viewModel, index);
-                composer.g0(cached);
+                composer.updateRememberedValue(cached);
             }
 
             N2.a_2 onClick = (N2.a_2)cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             ChatComponents.SuggestionChip(str, onClick, composer, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return B2.o_2.a;
     }

@@ -70,7 +70,7 @@ class DispatchAction(
             // 关闭开关并重置
             else -> {
                 (second as MutableState<Boolean>).value = false
-                (first as AccountViewModel).reset()
+                (first as AccountViewModel).logout()
             }
         }
     }
