@@ -15,4 +15,10 @@ object Intrinsics {
 
 object k_2 {
     @JvmStatic fun e(name: String, value: Any?) = app.collections.Intrinsics.checkNotNullParameter(name, value)
+
+    @JvmStatic fun a(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic fun b(value: Any?) = app.collections.Intrinsics.checkNotNull(value)
+
+    @JvmStatic fun d(expression: String, value: Any?) = app.collections.Intrinsics.checkNotNullExpressionValue(expression, value)
 }
