@@ -3,6 +3,6 @@ package base
 /** kotlin.Unit under the name the account lambdas return. */
 class UnitValue private constructor() {
     companion object {
-        @JvmField val INSTANCE: Unit = Unit
+        @JvmField val INSTANCE: kotlin.Unit = kotlin.Unit
     }
 }

@@ -3,6 +3,6 @@ package core
 /** kotlin.Unit under core.VoidResult. */
 class VoidResult private constructor() {
     companion object {
-        @JvmField val INSTANCE: Unit = Unit
+        @JvmField val INSTANCE: kotlin.Unit = kotlin.Unit
     }
 }

@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -13,16 +14,19 @@ import androidx.compose.ui.layout.MeasurePolicy
 import app.compose.call
 
 /*
- * layout.* names of the account lambdas: Arrangements.start, RowLayout.measurePolicy =
- * rowMeasurePolicy, Spacers.spacer = Spacer, RowContentScope.weighted() = weight(1f) in a Row.
+ * layout.* names of the account lambdas: Arrangements.start, RowLayout.measurePolicy / rowPolicy =
+ * rowMeasurePolicy (a RowMeasurePolicy), Spacers.spacer = Spacer, RowContentScope.weighted() = weight(1f) in a Row.
  */
 object Arrangements {
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
 }
 
 object RowLayout {
-    @JvmStatic fun measurePolicy(h: Arrangement.Horizontal, v: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        composer.call { rowMeasurePolicy(h, v) }
+    @JvmStatic fun measurePolicy(h: Arrangement.Horizontal, v: Alignment.Vertical, composer: Composer, changed: Int): RowMeasurePolicy =
+        composer.call { rowMeasurePolicy(h, v) } as RowMeasurePolicy
+
+    @JvmStatic fun rowPolicy(h: Arrangement.Horizontal, v: Alignment.Vertical, composer: Composer, changed: Int): RowMeasurePolicy =
+        measurePolicy(h, v, composer, changed)
 }
 
 object Spacers {

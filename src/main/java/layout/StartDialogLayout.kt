@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,8 +25,8 @@ import app.compose.call
 
 /*
  * layout.* names of the start dialogs and the chat input bar, Dp as float and colours as longs:
- *   SizeKt (fillWholeMaxSize, fillMaxWidth, height, size), PaddingKt (paddingHorizontalVertical and
- *   its $default with the defaults mask), BackgroundKt.background(m, color, shape); Arrangement.top
+ *   SizeKt (fillWholeMaxSize, fillMaxWidth, height, size, width), PaddingKt (padding, paddingSymmetric,
+ *   paddingHorizontalVertical and its $default with the defaults mask), BackgroundKt.background(m, color, shape); Arrangement.top
  *   / start; BoxMeasurePolicies / ColumnKt / RowKt measure policies; RowWeight.fillRemaining() =
  *   weight(1f) in a Row; SpacerKt.spacer = Spacer.
  */
@@ -37,9 +38,20 @@ object SizeKt {
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
 
 object PaddingKt {
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        paddingHorizontalVerticalDefault(modifier, horizontal, vertical, mask)
+
     @JvmStatic fun paddingHorizontalVertical(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
 
@@ -56,6 +68,8 @@ object BackgroundKt {
 object Arrangement {
     @JvmField val top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
     @JvmField val start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val Top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val Start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
 }
 
 object BoxMeasurePolicies {
@@ -81,4 +95,6 @@ object RowWeight {
 
 object SpacerKt {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composer.call { Spacer(modifier) }
+
+    @JvmStatic @JvmName("Spacer") fun spacerNamed(composer: Composer, modifier: Modifier) = spacer(composer, modifier)
 }

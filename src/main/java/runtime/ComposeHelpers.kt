@@ -4,17 +4,34 @@ package runtime
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.compose.ComposeHelpers as Helpers
 
 /*
  * runtime.* names of the account and profile lambdas: ComposeHelpers.set(setter, composer, value)
- * = Updater.set, updateChangedFlags = the runtime's; EffectResult / Disposable are
+ * = Updater.set, updateChangedFlags = the runtime's, mutableStateOf, launchedEffect = LaunchedEffect(key, block); EffectResult / Disposable are
  * DisposableEffectResult as the app's effect results implement it.
  */
 object ComposeHelpers {
     @JvmStatic fun set(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Helpers.setValue(setter, composer, value)
 
     @JvmStatic fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    @JvmStatic fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = Helpers.rememberState(value, policy)
+
+    @JvmStatic fun launchedEffect(block: Function2<*, *, *>, composer: Composer, key: Any?) = Helpers.runEffect(block, composer, key)
+}
+
+/** Composer.Empty, the slot value of nothing remembered yet. */
+object Remember {
+    @JvmField val empty: Any = Composer.Empty
+}
+
+/** structuralEqualityPolicy() under runtime.EmptyKey.structuralPolicy. */
+object EmptyKey {
+    @JvmField val structuralPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
 interface EffectResult : DisposableEffectResult

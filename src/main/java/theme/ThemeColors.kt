@@ -3,7 +3,7 @@ package theme
 import androidx.compose.runtime.Composer
 import app.theme.pick
 
-/** The palette under the member names the account lambdas read (see app.theme.ThemeColors). */
+/** The palette under the member names the account and profile lambdas read (see app.theme.ThemeColors). */
 object ThemeColors {
     @JvmStatic fun onButtonColor(composer: Composer): Long = pick(composer) { it.onPrimary }
     @JvmStatic fun textColor(composer: Composer): Long = pick(composer) { it.onSurface }
@@ -11,4 +11,11 @@ object ThemeColors {
     @JvmStatic fun accentColor(composer: Composer): Long = pick(composer) { it.tertiary }
     @JvmStatic fun placeholderColor(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
     @JvmStatic fun iconColor(composer: Composer): Long = pick(composer) { it.onSurface }
+    @JvmStatic fun onPrimary(composer: Composer): Long = pick(composer) { it.onPrimary }
+    @JvmStatic fun contentColor(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
+    @JvmStatic fun mutedColor(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
+    @JvmStatic fun highlight(composer: Composer): Long = pick(composer) { it.primary }
+    @JvmStatic fun onHighlight(composer: Composer): Long = pick(composer) { it.onPrimary }
+    @JvmStatic fun secondaryText(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
+    @JvmStatic fun iconTint(composer: Composer): Long = pick(composer) { it.onSurface }
 }

@@ -1,7 +1,7 @@
 package ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
+
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
@@ -11,11 +11,30 @@ object Modifiers {
 }
 
 object Alignments {
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
 }
 
 class EmptyModifier {
     companion object {
         @JvmField val INSTANCE: Modifier = Modifier
     }
+}
+
+/* The profile lambdas' ui.* names: ModifierCompanion = Modifier, ModifierHelper.materialize, Alignment's companion values. */
+class ModifierCompanion {
+    companion object {
+        @JvmField val INSTANCE: Modifier = Modifier
+        @JvmField val Companion: Modifier = Modifier
+    }
+}
+
+object ModifierHelper {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
+
+object Alignment {
+    @JvmField val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+    @JvmField val Start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+    @JvmField val CenterHorizontally: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
+    @JvmField val CenterVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
 }

@@ -1,11 +1,11 @@
 package app.account2;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import app.collections.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposableLambda;
 
@@ -15,26 +15,26 @@ import keys.CompositeKeyHelper;
 
 import layout.Arrangement;
 import layout.BoxLayout;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SpacerKt;
 
 import material.Text;
 
 import node.ComposeNode;
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.NodeSetters;
-import node.SetCompositeKeyHash;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
-import runtime.StateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import text.FontWeight;
 
 import theme.ThemeColors;
 
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierHelper;
 
@@ -68,25 +68,25 @@ public final class AccountInfoRow implements ComposableLambda {
         } else {
             Modifier padded = PaddingKt.padding(ModifierCompanion.INSTANCE, 15);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            StateHolder localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelper.materialize(composer, padded);
             ComposeNode.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.create;
+            Function0 factory = NodeSetters.create;
             composer.startReusableNode();
             // A new node is created only on first insertion; on recomposition the existing node is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeHelpers.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
             ComposeHelpers.set(NodeSetters.setLocalMap, composer, localMap);
-            SetCompositeKeyHash setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written again only when it differs from the remembered value, which
             // avoids a redundant node update.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposeHelpers.set(NodeSetters.setModifier, composer, materialized);
@@ -96,7 +96,7 @@ public final class AccountInfoRow implements ComposableLambda {
             Text.render(this.title, null, 0L, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             SpacerKt.spacer(composer, SizeKt.height(ModifierCompanion.INSTANCE, 6));
             long subtitleSize = FontSizes.spDecimal(13.5d);
-            FontWeight fontWeight = FontWeight.emphasis;
+            androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.emphasis;
             Text.render(this.subtitle, null, subtitleColor, subtitleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             // A replace group surrounds the theme-color reads so that their composer slots stay in
             // a stable position.
@@ -104,11 +104,11 @@ public final class AccountInfoRow implements ComposableLambda {
             long highlight = ThemeColors.highlight(composer);
             // The highlight color gets its own text color, others a faded subtitle color
             long valueTextColor = Colors.sameColor(valueColor, highlight) ? ThemeColors.onHighlight(composer) : Colors.withAlpha(0.6f, subtitleColor);
-            composer.end(false);
+            composer.endReplaceGroup();
             Text.render(this.value, null, valueTextColor, FontSizes.spDecimal(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // Closes the reusable node opened above; the earlier end(false) closes only the
             // replace group.
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

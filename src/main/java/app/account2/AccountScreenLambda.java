@@ -1,11 +1,11 @@
 package app.account2;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import layout.PaddingKt;
 
 import app.collections.Intrinsics;
 import app.ui.ProfileScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposableLambda;
 
@@ -15,7 +15,7 @@ import keys.CompositeKeyHelper;
 
 import layout.Arrangement;
 import layout.BoxLayout;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import lists.InitialState;
 
@@ -23,23 +23,23 @@ import material.IconKt;
 import material.Text;
 
 import node.ComposeNode;
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.NodeSetters;
-import node.SetCompositeKeyHash;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyKey;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.Remember;
-import runtime.StateHolder;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import text.FontWeight;
 
 import theme.ThemeColors;
 
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierHelper;
 
@@ -107,7 +107,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                     // survive recomposition and the loader is created only once.
                     composer.startReplaceGroup(1040123617);
                     Object remembered = composer.rememberedValue();
-                    EmptyKey emptyKey = Remember.empty;
+                    Object emptyKey = Remember.empty;
                     if (remembered == emptyKey) {
                         // Starts from InitialState, which the isEmpty check below treats as a
                         // List, so before loading finishes the empty-state text is shown.
@@ -121,12 +121,12 @@ public final class AccountScreenLambda implements ComposableLambda {
                         composer.updateRememberedValue(loader);
                     }
                     ComposableLambda effect = (ComposableLambda) loader;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Keyed on Unit, so the effect runs once when the content enters composition
                     // and is not restarted by recomposition.
                     ComposeHelpers.launchedEffect(effect, composer, unit);
                     boolean isEmpty = ((List) mutableState.getValue()).isEmpty();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier modifier = ModifierCompanion.INSTANCE;
                     // The two branches use different group keys, so switching between the empty
                     // and filled layout replaces the subtree.
                     if (isEmpty) {
@@ -135,26 +135,26 @@ public final class AccountScreenLambda implements ComposableLambda {
                         long textColor = ThemeColors.secondaryText(composer);
                         Modifier padded = PaddingKt.padding(modifier, 20);
                         Text.render("还没有邀请记录，把链接分享给朋友吧", padded, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2115414300);
                         Modifier padded = PaddingKt.paddingSymmetricDefault(modifier, 0.0f, 4, 1);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
-                        int keyHash = composer.compoundKeyHash;
-                        StateHolder localMap = composer.currentLocalMap();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierHelper.materialize(composer, padded);
                         ComposeNode.COMPANION.getClass();
-                        NodeFactory factory = NodeSetters.create;
+                        Function0 factory = NodeSetters.create;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         ComposeHelpers.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
                         ComposeHelpers.set(NodeSetters.setLocalMap, composer, localMap);
-                        SetCompositeKeyHash setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
                         }
                         ComposeHelpers.set(NodeSetters.setModifier, composer, materialized);
@@ -167,9 +167,9 @@ public final class AccountScreenLambda implements ComposableLambda {
                         }
                         // The three ends close, in order, the loop group, the column node, and the
                         // non-empty replace group.
-                        composer.end(false);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;

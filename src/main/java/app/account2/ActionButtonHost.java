@@ -2,15 +2,15 @@ package app.account2;
 
 import material.Buttons;
 
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import runtime.Remember;
 
 import app.account.StateResetAction;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import app.functions.ClickAction;
 import functions.ComposableLambda;
 
 /**
@@ -40,7 +40,7 @@ public final class ActionButtonHost implements ComposableLambda {
                 int changed = ((Number) o2).intValue();
                 // Rendering is skipped only when the parameters are unchanged (low bits equal 2)
                 // and the composer permits it. Otherwise the group is skipped to its end.
-                if ((changed & 3) == 2 && composer.skipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1790645954);
@@ -52,7 +52,7 @@ public final class ActionButtonHost implements ComposableLambda {
                         composer.updateRememberedValue(clickAction);
                     }
                     ClickAction onClick = (ClickAction) clickAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The enabled state is read inside composition, so a change to it recomposes
                     // this button.
                     Buttons.textButton(onClick, null, !(Boolean) this.enabled.getValue(), null,
@@ -68,7 +68,7 @@ public final class ActionButtonHost implements ComposableLambda {
             default -> {
                 Composer composer = (Composer) o1;
                 int changed = ((Number) o2).intValue();
-                if ((changed & 3) == 2 && composer.skipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(478167440);
@@ -79,7 +79,7 @@ public final class ActionButtonHost implements ComposableLambda {
                         composer.updateRememberedValue(clickAction);
                     }
                     ClickAction onClick = (ClickAction) clickAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Buttons.textButton(onClick, null, !(Boolean) this.enabled.getValue(), null,
                             null, null, null, null,
                             null, AccountComposables.cancelAltWrapper,

@@ -2,16 +2,16 @@ package app.account2;
 
 import material.TextKt;
 
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import functions.ComposableLambda3;
 
 import app.collections.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Label for the deletion button. It reads the shared loading flag on every recomposition, so the
@@ -28,21 +28,21 @@ public final class DeleteLabelRenderer implements ComposableLambda3 {
     }
 
     @Override
-    public final Object renderLabel(Object receiver, Object composerParam, Object changedParam) {
+    public final Object invoke(Object receiver, Object composerParam, Object changedParam) {
         int changed;
         Composer composer;
-        ColumnScope this_Button;
+        RowScope this_Button;
 
         switch (kind) {
             case 0: {
-                this_Button = (ColumnScope) receiver;
+                this_Button = (RowScope) receiver;
                 composer = (Composer) composerParam;
                 changed = ((Number) changedParam).intValue();
                 Intrinsics.checkNotNullParameter("$this$Button", this_Button);
                 // Bits 0 and 4 of the changed mask are tested together. A result of 16 means
                 // nothing changed, and rendering is skipped only if the composer also allows
                 // skipping.
-                if ((changed & 17) != 16 || !composer.skipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The text is chosen only by the loading flag. A null or non-Boolean value in
                     // the state would throw on the cast.
                     TextKt.text(((Boolean) loading.getValue()).booleanValue()
@@ -61,11 +61,11 @@ public final class DeleteLabelRenderer implements ComposableLambda3 {
             // This branch matches kind 0 exactly. Any kind other than 0 lands here, so new kinds
             // need no separate case to render.
             default: {
-                this_Button = (ColumnScope) receiver;
+                this_Button = (RowScope) receiver;
                 composer = (Composer) composerParam;
                 changed = ((Number) changedParam).intValue();
                 Intrinsics.checkNotNullParameter("$this$Button", this_Button);
-                if ((changed & 17) != 16 || !composer.skipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextKt.text(((Boolean) loading.getValue()).booleanValue()
                             ? "\u6ce8\u9500\u4e2d\u2026"
                             : "\u6c38\u4e45\u5220\u9664", null, 0L, 0L, null,

@@ -2,12 +2,12 @@ package app.account2;
 
 import app.ui.ProfileScreenKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposableLambda;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that recomposes workListContent with the captured arguments.

@@ -4,10 +4,10 @@ import material.TextKt;
 import material.Buttons;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import runtime.Remember;
-import runtime.StateHolder;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.garlerix.acc.data.InviteResponse;
 
@@ -16,41 +16,39 @@ import graphics.Color;
 import layout.BoxLayout;
 import layout.ColumnScope;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.SpacerKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Arrangement;
 
-import fonts.FontWeight;
+import text.FontWeight;
 
 import units.FontSizes;
 
 import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierHelper;
-import ui.VerticalAlignment;
 
 import node.ComposeNodeFactories;
 import node.ComposeUi;
-import node.NodeConstructor;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import composition.CompositeKeyHelper;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.a_2;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import app.account.StateResetAction;
 import app.collections.Intrinsics;
 import app.creation.TextUpdater;
 import app.ui.ProfileScreenKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import app.functions.ClickAction;
 import functions.ComposableLambda;
 import functions.NavActions;
 
@@ -77,14 +75,14 @@ public final class InviteRewardsContent implements ComposableLambda {
         Composer composer;
         int changed;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.Companion;
+        Modifier modifier = ModifierCompanion.Companion;
         switch (this.kind) {
             case 0: {
                 composer = (Composer) o1;
                 changed = ((Number) o2).intValue();
                 // Every kind uses the same skip rule: parameters unchanged (low bits equal 2) and
                 // the composer allows skipping.
-                if ((changed & 3) == 2 && composer.skipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -95,7 +93,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                     composer.updateRememberedValue(remembered);
                 }
                 ClickAction onClick = (ClickAction) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // This cancel button is always enabled, unlike the button in ActionButtonHost.
                 Buttons.textButton(onClick, null, false, null, null, null, null, null, null, AccountComposables.cancelWrapper, composer, 805306374, 510);
                 return unit;
@@ -103,33 +101,33 @@ public final class InviteRewardsContent implements ComposableLambda {
             case 1: {
                 composer = (Composer) o1;
                 changed = ((Number) o2).intValue();
-                if ((changed & 3) == 2 && composer.skipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
                 // Kinds 1 and 2 lay out a centred column of a big number over a small caption.
                 Modifier padded = PaddingKt.padding(modifier, 14);
-                HorizontalAlignment alignment = Alignment.CenterHorizontally;
+                androidx.compose.ui.Alignment.Horizontal alignment = Alignment.CenterHorizontally;
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, alignment, composer, 48);
-                int int32 = composer.compoundKeyHash;
-                StateHolder currentLocalMap = composer.currentLocalMap();
+                int int32 = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierHelper.materialize(composer, padded);
                 ComposeUi.Companion.getClass();
-                NodeConstructor constructor = ComposeNodeFactories.constructor;
+                Function0 constructor = ComposeNodeFactories.constructor;
                 composer.startNode();
                 // A new layout node is created when the composer is inserting. On recomposition
                 // the existing node is reused instead, so the setters below only update it.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy);
                 ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap);
-                NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                 // The key hash is written only on insertion or when the value stored in the slot
                 // differs, which avoids an update on every recomposition.
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int32, composer, int32, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized);
@@ -138,34 +136,34 @@ public final class InviteRewardsContent implements ComposableLambda {
                 TextKt.text(String.valueOf(inviteResponse != null ? inviteResponse.getCount() : 0), null, 0L, FontSizes.sp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 TextKt.text("已邀请", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 // This closes the node opened by startNode. The end(true) call must match it.
-                composer.end(true);
+                composer.endNode();
                 return unit;
             }
             case 2: {
                 composer = (Composer) o1;
                 changed = ((Number) o2).intValue();
-                if ((changed & 3) == 2 && composer.skipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
                 Modifier padded = PaddingKt.padding(modifier, 14);
-                HorizontalAlignment alignment = Alignment.CenterHorizontally;
+                androidx.compose.ui.Alignment.Horizontal alignment = Alignment.CenterHorizontally;
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, alignment, composer, 48);
-                int int32 = composer.compoundKeyHash;
-                StateHolder currentLocalMap = composer.currentLocalMap();
+                int int32 = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierHelper.materialize(composer, padded);
                 ComposeUi.Companion.getClass();
-                NodeConstructor constructor = ComposeNodeFactories.constructor;
+                Function0 constructor = ComposeNodeFactories.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy);
                 ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap);
-                NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
+                Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int32, composer, int32, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized);
@@ -173,36 +171,36 @@ public final class InviteRewardsContent implements ComposableLambda {
                 // A null response shows 0 points, as in kind 1.
                 TextKt.text(String.valueOf(inviteResponse2 != null ? inviteResponse2.getPoints() : 0), null, ThemeColors.textPrimary(composer), FontSizes.sp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 TextKt.text("累计积分", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                composer.end(true);
+                composer.endNode();
                 return unit;
             }
             case 3: {
                 composer = (Composer) o1;
                 changed = ((Number) o2).intValue();
-                if ((changed & 3) == 2 && composer.skipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                VerticalAlignment alignment2 = Alignment.CenterVertically;
+                androidx.compose.ui.Alignment.Vertical alignment2 = Alignment.CenterVertically;
                 // Kinds 3 and 4 are payment method rows: icon, label, a spacer taking the
                 // remaining width, and a selection dot.
                 Modifier padded = PaddingKt.padding(modifier, 16, 15);
                 RowMeasurePolicy measurePolicy2 = RowLayout.measurePolicy(Arrangement.Start, alignment2, composer, 48);
-                int int322 = composer.compoundKeyHash;
-                StateHolder currentLocalMap2 = composer.currentLocalMap();
+                int int322 = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ModifierHelper.materialize(composer, padded);
                 ComposeUi.Companion.getClass();
-                NodeConstructor constructor = ComposeNodeFactories.constructor;
+                Function0 constructor = ComposeNodeFactories.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy2);
                 ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap2);
-                NodeSetter setCompositeKeyHash2 = ComposeNodeFactories.setCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int322))) {
+                Function2 setCompositeKeyHash2 = ComposeNodeFactories.setCompositeKeyHash;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int322))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int322, composer, int322, setCompositeKeyHash2);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized2);
@@ -218,35 +216,35 @@ public final class InviteRewardsContent implements ComposableLambda {
                 }
                 // This closes the conditional group first, then the row node. Reversing the order
                 // would unbalance the composer.
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 return unit;
             }
             case 4: {
                 composer = (Composer) o1;
                 changed = ((Number) o2).intValue();
-                if ((changed & 3) == 2 && composer.skipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                VerticalAlignment alignment3 = Alignment.CenterVertically;
+                androidx.compose.ui.Alignment.Vertical alignment3 = Alignment.CenterVertically;
                 Modifier padded = PaddingKt.padding(modifier, 16, 15);
                 RowMeasurePolicy measurePolicy3 = RowLayout.measurePolicy(Arrangement.Start, alignment3, composer, 48);
-                int int323 = composer.compoundKeyHash;
-                StateHolder currentLocalMap3 = composer.currentLocalMap();
+                int int323 = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ModifierHelper.materialize(composer, padded);
                 ComposeUi.Companion.getClass();
-                NodeConstructor constructor2 = ComposeNodeFactories.constructor;
+                Function0 constructor2 = ComposeNodeFactories.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor2);
                 } else {
                     composer.useNode();
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy3);
                 ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap3);
-                NodeSetter setCompositeKeyHash3 = ComposeNodeFactories.setCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int323))) {
+                Function2 setCompositeKeyHash3 = ComposeNodeFactories.setCompositeKeyHash;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int323))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int323, composer, int323, setCompositeKeyHash3);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized3);
@@ -259,8 +257,8 @@ public final class InviteRewardsContent implements ComposableLambda {
                 if (Intrinsics.areEqual((String) this.inviteState.getValue(), "wx")) {
                     TextKt.text("●", null, ThemeColors.textPrimary(composer), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 return unit;
             }
             // The outer box wraps a full-width clickable row, so two nodes are opened and closed
@@ -268,33 +266,33 @@ public final class InviteRewardsContent implements ComposableLambda {
             case 5: {
                 composer = (Composer) o1;
                 changed = ((Number) o2).intValue();
-                if ((changed & 3) == 2 && composer.skipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
                 MeasurePolicy measurePolicy4 = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                int int324 = composer.compoundKeyHash;
-                StateHolder currentLocalMap4 = composer.currentLocalMap();
+                int int324 = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized4 = ModifierHelper.materialize(composer, modifier);
                 ComposeUi.Companion.getClass();
-                NodeConstructor constructor = ComposeNodeFactories.constructor;
+                Function0 constructor = ComposeNodeFactories.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                 ComposeHelpers.set(setMeasurePolicy, composer, measurePolicy4);
-                NodeSetter setResolvedLocalMap = ComposeNodeFactories.setLocalMap;
+                Function2 setResolvedLocalMap = ComposeNodeFactories.setLocalMap;
                 ComposeHelpers.set(setResolvedLocalMap, composer, currentLocalMap4);
-                NodeSetter setCompositeKeyHash4 = ComposeNodeFactories.setCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int324))) {
+                Function2 setCompositeKeyHash4 = ComposeNodeFactories.setCompositeKeyHash;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int324))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int324, composer, int324, setCompositeKeyHash4);
                 }
-                NodeSetter setModifier = ComposeNodeFactories.setModifier;
+                Function2 setModifier = ComposeNodeFactories.setModifier;
                 ComposeHelpers.set(setModifier, composer, materialized4);
-                VerticalAlignment alignment5 = Alignment.CenterVertically;
+                androidx.compose.ui.Alignment.Vertical alignment5 = Alignment.CenterVertically;
                 Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                 composer.startReplaceGroup(-1903207571);
                 Object remembered = composer.rememberedValue();
@@ -304,18 +302,18 @@ public final class InviteRewardsContent implements ComposableLambda {
                     composer.updateRememberedValue(remembered);
                 }
                 ClickAction onClick = (ClickAction) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The clickable is applied before the padding, so the padded area also responds to
                 // taps.
-                Modifier clickable = ClickableKt.clickable(fullWidth, false, null, onClick, 7);
+                Modifier clickable = a_2.e(fullWidth, false, null, onClick, 7);
                 float rowPadding = 14;
                 Modifier padded = PaddingKt.padding(clickable, rowPadding, rowPadding);
                 RowMeasurePolicy measurePolicy5 = RowLayout.measurePolicy(Arrangement.Start, alignment5, composer, 48);
-                int int325 = composer.compoundKeyHash;
-                StateHolder currentLocalMap5 = composer.currentLocalMap();
+                int int325 = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap5 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized5 = ModifierHelper.materialize(composer, padded);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -324,7 +322,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(setResolvedLocalMap, composer, currentLocalMap5);
                 // The inner row reuses the outer box's key-hash setter and constructor. Both nodes
                 // are the same node kind.
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int325))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int325))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int325, composer, int325, setCompositeKeyHash4);
                 }
                 ComposeHelpers.set(setModifier, composer, materialized5);
@@ -333,33 +331,33 @@ public final class InviteRewardsContent implements ComposableLambda {
                 TextKt.text("注销账号", ColumnScope.weightModifier(), warningColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
                 TextKt.text("永久删除全部数据 ›", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 // The first end closes the row and the second closes the box.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
                 return unit;
             }
             default: {
                 composer = (Composer) o1;
                 changed = ((Number) o2).intValue();
-                if ((changed & 3) == 2 && composer.skipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
                 MeasurePolicy measurePolicy6 = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                int int326 = composer.compoundKeyHash;
-                StateHolder currentLocalMap6 = composer.currentLocalMap();
+                int int326 = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap6 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized6 = ModifierHelper.materialize(composer, modifier);
                 ComposeUi.Companion.getClass();
-                NodeConstructor constructor = ComposeNodeFactories.constructor;
+                Function0 constructor = ComposeNodeFactories.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy6);
                 ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap6);
-                NodeSetter setCompositeKeyHash5 = ComposeNodeFactories.setCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int326))) {
+                Function2 setCompositeKeyHash5 = ComposeNodeFactories.setCompositeKeyHash;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int326))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int326, composer, int326, setCompositeKeyHash5);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized6);
@@ -378,9 +376,9 @@ public final class InviteRewardsContent implements ComposableLambda {
                     composer.updateRememberedValue(remembered);
                 }
                 NavActions onToggle = (NavActions) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ProfileScreenKt.NotificationToggle(checked, onToggle, composer, 390);
-                composer.end(true);
+                composer.endNode();
                 return unit;
             }
         }

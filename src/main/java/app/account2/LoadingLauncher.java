@@ -2,7 +2,7 @@ package app.account2;
 
 import android.content.Context;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 

@@ -2,33 +2,30 @@ package app.account2;
 
 import callbacks.ComposableLambda;
 import app.collections.Intrinsics;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposeHelpers;
-import compose.StateHolder;
+import androidx.compose.runtime.CompositionLocalMap;
 import font.FontWeight;
 import graphics.Color;
 import style.FontSizes;
 import text.Text;
 import theme.ThemeColors;
-import node.ComposeNode;
+import kotlin.jvm.functions.Function0;
 import node.ComposeNodeFactories;
 import node.ComposeUi;
-import node.SetCompositeKeyHash;
+import kotlin.jvm.functions.Function2;
 import key.CompositeKeyHelper;
 import layout.Arrangement;
 import layout.BoxLayout;
 import layout.ColumnScope;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.SpacerKt;
-import layout.VerticalArrangement;
 import messages.AgentMessage;
-import messages.Unit;
+import kotlin.Unit;
 import modifier.Alignment;
-import modifier.ComposeSource;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierHelper;
 
 import com.garlerix.acc.data.OrderItem;
@@ -58,29 +55,29 @@ public final class OrderHistoryContent implements ComposableLambda {
                 Composer c = (Composer) composer;
                 // When the low two bits of step equal 2 and the composer can skip, nothing
                 // changed, so the whole group is skipped.
-                if ((((Number) step).intValue() & 3) == 2 && c.skipping()) {
+                if ((((Number) step).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     Modifier mod = Modifier.Companion;
-                    ComposeSource modifier = androidx.compose.foundation.layout.a_2.h(mod, 14);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.h(mod, 14);
                     MeasurePolicy policy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, c, 0);
-                    int key = c.compoundKeyHash;
-                    StateHolder locals = c.currentCompositionLocalMap();
-                    ComposeSource composed = ModifierHelper.resolve(c, modifier);
+                    int key = c.getCompoundKeyHash();
+                    CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
+                    Modifier composed = ModifierHelper.resolve(c, modifier);
                     ComposeUi.INSTANCE.getClass();
-                    ComposeNode constructor = ComposeNodeFactories.constructor;
+                    Function0 constructor = ComposeNodeFactories.constructor;
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(constructor);
                     } else {
                         c.useNode();
                     }
                     ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, policy);
                     ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, locals);
-                    SetCompositeKeyHash setHash = ComposeNodeFactories.setCompositeKeyHash;
+                    Function2 setHash = ComposeNodeFactories.setCompositeKeyHash;
                     // The key hash is written only for a new node or when the remembered value
                     // differs, which avoids redundant writes on recomposition.
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), key)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), key)) {
                         CompositeKeyHelper.updateHash(key, c, key, setHash);
                     }
                     ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, composed);
@@ -100,36 +97,36 @@ public final class OrderHistoryContent implements ComposableLambda {
                     }
                     // Group ends must mirror the start calls in reverse order. The first call
                     // closes the replaceable group and the second closes the node.
-                    c.endReplaceableGroup(false);
-                    c.endReplaceableGroup(true);
+                    c.endReplaceableGroup();
+                    c.endNode();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) composer;
-                if ((((Number) step).intValue() & 3) == 2 && c.skipping()) {
+                if ((((Number) step).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     Modifier mod = Modifier.Companion;
-                    ComposeSource modifier = androidx.compose.foundation.layout.a_2.j(mod, 0.0F, 4, 1);
-                    VerticalArrangement vArrange = Arrangement.Top;
-                    HorizontalAlignment hAlign = Alignment.Start;
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.j(mod, 0.0F, 4, 1);
+                    androidx.compose.foundation.layout.Arrangement.Vertical vArrange = Arrangement.Top;
+                    androidx.compose.ui.Alignment.Horizontal hAlign = Alignment.Start;
                     MeasurePolicy policy = BoxLayout.columnPolicy(vArrange, hAlign, c, 0);
-                    int key = c.compoundKeyHash;
-                    StateHolder locals = c.currentCompositionLocalMap();
-                    ComposeSource composed = ModifierHelper.resolve(c, modifier);
+                    int key = c.getCompoundKeyHash();
+                    CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
+                    Modifier composed = ModifierHelper.resolve(c, modifier);
                     ComposeUi.INSTANCE.getClass();
-                    ComposeNode constructor = ComposeNodeFactories.constructor;
+                    Function0 constructor = ComposeNodeFactories.constructor;
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(constructor);
                     } else {
                         c.useNode();
                     }
                     ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, policy);
                     ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, locals);
-                    SetCompositeKeyHash setHash = ComposeNodeFactories.setCompositeKeyHash;
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), key)) {
+                    Function2 setHash = ComposeNodeFactories.setCompositeKeyHash;
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), key)) {
                         CompositeKeyHelper.updateHash(key, c, key, setHash);
                     }
                     ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, composed);
@@ -137,24 +134,24 @@ public final class OrderHistoryContent implements ComposableLambda {
                     // Each order is drawn as one row: an icon by kind, the title and time in a
                     // nested column, then the signed delta.
                     for (OrderItem item : (List<OrderItem>) this.orderItems) {
-                        ComposeSource rowModifier = androidx.compose.foundation.layout.a_2.i(mod, 14, 10);
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(mod, 14, 10);
                         RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(
                                 Arrangement.Start, Alignment.CenterVertically, c, 48);
-                        int rowKey = c.compoundKeyHash;
-                        StateHolder rowLocals = c.currentCompositionLocalMap();
-                        ComposeSource rowComposed = ModifierHelper.resolve(c, rowModifier);
+                        int rowKey = c.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
+                        Modifier rowComposed = ModifierHelper.resolve(c, rowModifier);
                         ComposeUi.INSTANCE.getClass();
-                        ComposeNode rowConstructor = ComposeNodeFactories.constructor;
+                        Function0 rowConstructor = ComposeNodeFactories.constructor;
                         c.startNode();
-                        if (c.inserting) {
+                        if (c.getInserting()) {
                             c.createNode(rowConstructor);
                         } else {
                             c.useNode();
                         }
                         ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, rowPolicy);
                         ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, rowLocals);
-                        SetCompositeKeyHash rowSetHash = ComposeNodeFactories.setCompositeKeyHash;
-                        if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), rowKey)) {
+                        Function2 rowSetHash = ComposeNodeFactories.setCompositeKeyHash;
+                        if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowKey)) {
                             CompositeKeyHelper.updateHash(rowKey, c, rowKey, rowSetHash);
                         }
                         ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, rowComposed);
@@ -166,13 +163,13 @@ public final class OrderHistoryContent implements ComposableLambda {
                         Text.text(emoji, null, 0L, FontSizes.sp(16), null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
                         SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.k(mod, 10));
-                        ComposeSource colModifier = ColumnScope.defaultModifier();
+                        Modifier colModifier = ColumnScope.defaultModifier();
                         MeasurePolicy colPolicy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, c, 0);
-                        int colKey = c.compoundKeyHash;
-                        StateHolder colLocals = c.currentCompositionLocalMap();
-                        ComposeSource colComposed = ModifierHelper.resolve(c, colModifier);
+                        int colKey = c.getCompoundKeyHash();
+                        CompositionLocalMap colLocals = c.getCurrentCompositionLocalMap();
+                        Modifier colComposed = ModifierHelper.resolve(c, colModifier);
                         c.startNode();
-                        if (c.inserting) {
+                        if (c.getInserting()) {
                             // The nested column reuses the row's node constructor and key-hash
                             // setter, since both are the same shared factories.
                             c.createNode(rowConstructor);
@@ -181,7 +178,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                         }
                         ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, colPolicy);
                         ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, colLocals);
-                        if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), colKey)) {
+                        if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), colKey)) {
                             CompositeKeyHelper.updateHash(colKey, c, colKey, rowSetHash);
                         }
                         ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, colComposed);
@@ -196,12 +193,12 @@ public final class OrderHistoryContent implements ComposableLambda {
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131058);
                         // This closes the nested column node, so the delta text below sits in the
                         // row, not in the column.
-                        c.endReplaceableGroup(true);
+                        c.endNode();
                         // Positive deltas get an explicit "+", so 5 shows as "+5". Negative values
                         // already carry "-", and 0 shows as "0".
                         String deltaText = (item.getDelta() > 0 ? "+" : "") + item.getDelta();
                         long deltaSize = FontSizes.sp(14);
-                        FontWeight bold = FontWeight.Bold;
+                        androidx.compose.ui.text.font.FontWeight bold = FontWeight.Bold;
                         long deltaColor;
                         // Both branches open an outer group that is closed by the shared end call
                         // after the if. The positive branch also opens and closes an inner group
@@ -210,19 +207,19 @@ public final class OrderHistoryContent implements ComposableLambda {
                             c.startReplaceableGroup(-1375468138);
                             c.startReplaceableGroup(-112397215);
                             deltaColor = Color.of(4281649019L);
-                            c.endReplaceableGroup(false);
+                            c.endReplaceableGroup();
                         } else {
                             c.startReplaceableGroup(-1375467597);
                             deltaColor = ThemeColors.mutedColor(c);
                         }
-                        c.endReplaceableGroup(false);
+                        c.endReplaceableGroup();
                         Text.text(deltaText, null, deltaColor, deltaSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131026);
                         // This closes the row node for the entry; the two calls after the loop
                         // close the list group and the outer column.
-                        c.endReplaceableGroup(true);
+                        c.endNode();
                     }
-                    c.endReplaceableGroup(false);
-                    c.endReplaceableGroup(true);
+                    c.endReplaceableGroup();
+                    c.endNode();
                 }
                 return Unit.INSTANCE;
             }

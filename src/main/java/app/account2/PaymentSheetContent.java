@@ -2,15 +2,15 @@ package app.account2;
 
 import callbacks.ClickAction;
 import callbacks.ComposableLambda;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposeHelpers;
-import messages.Unit;
-import modifier.ComposeSource;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import app.ui.ProfileScreenKt;
 
 public final class PaymentSheetContent implements ComposableLambda {
     public final int flags;
-    public final ComposeSource modifier;
+    public final Modifier modifier;
     public final long maxAmount;
     public final ClickAction onDismiss;
     public final long minAmount;
@@ -18,7 +18,7 @@ public final class PaymentSheetContent implements ComposableLambda {
     public final String subtitle;
     public final String title;
 
-    public PaymentSheetContent(String title, String subtitle, String amountText, long minAmount, long maxAmount, ComposeSource modifier, ClickAction onDismiss, int flags) {
+    public PaymentSheetContent(String title, String subtitle, String amountText, long minAmount, long maxAmount, Modifier modifier, ClickAction onDismiss, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.amountText = amountText;

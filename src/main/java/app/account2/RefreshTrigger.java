@@ -1,6 +1,6 @@
 package app.account2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -11,11 +11,11 @@ import app.main.DeleteAccountCall;
 
 import androidx.lifecycle.ViewModelKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 /**
  * Click handler for the account deletion buttons. Both kinds do the same work and differ only in
@@ -40,7 +40,7 @@ public final class RefreshTrigger implements ClickAction {
     }
 
     @Override
-    public final Object startRefresh() {
+    public final Object invoke() {
 
         switch (this.kind) {
 

@@ -20,6 +20,9 @@ object ThemeColors {
     @JvmStatic fun background(composer: Composer): Long = pick(composer) { it.background }
     @JvmStatic fun error(composer: Composer): Long = pick(composer) { it.error }
     @JvmStatic fun textColor(composer: Composer): Long = pick(composer) { it.onSurface }
+    @JvmStatic fun textPrimary(composer: Composer): Long = pick(composer) { it.onSurface }
+    @JvmStatic fun textSecondary(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
+    @JvmStatic fun textTertiary(composer: Composer): Long = pick(composer) { it.onSurface }
 }
 
 private val currentScheme: @Composable () -> ColorScheme = { MaterialTheme.colorScheme }

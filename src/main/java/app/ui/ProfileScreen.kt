@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ProfileScreenKt")
+
 package app.ui
 
 import android.app.Activity
@@ -6,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,6 +22,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -36,6 +41,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import app.account.StateResetAction
+import app.account2.AccountComposables
+import app.account2.AccountInfoRow
+import app.account2.ActionButtonHost
+import app.account2.ButtonLambda
+import app.account2.DeleteLabelRenderer
+import app.account2.EnabledComposable
+import app.account2.FlagComposable
+import app.account2.InviteRewardsContent
+import app.account2.OrderHistoryContent
+import app.account2.PaymentSheetContent
+import app.account2.RefreshTrigger
+import app.compose.call
 import app.account.AuthResultHandler
 import app.account2.AssetsLoader
 import app.account2.ChargeAction
@@ -83,19 +105,27 @@ suspend fun checkPaymentResult(vm: AccountViewModel, loading: MutableState<Boole
     }
 }
 
+/** Places a decompiled (composer, changed) piece in the composition, as its caller would. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun place(piece: Function2<*, *, *>) {
+    (piece as (Composer, Int) -> Any?)(currentComposer, 0)
+}
+
 /**
  * The profile tab's pages: the profile itself, or the page its menu opened by the route
- * NavItemClick names ("help" has no content in the code and stays on the profile).
+ * NavItemClick names ("help" has no content in the code and stays on the profile). Each page's
+ * content is the AccountComposables wrapper that holds it.
  */
 @Composable
 fun ProfilePages(vm: AccountViewModel, route: MutableState<String?>) {
     val back = { route.value = null }
     when (route.value) {
         "recharge" -> SubPage("充值", back) { RechargeScreen(vm) }
-        "promote" -> SubPage("邀请好友", back) { showInvite() }
-        "orders" -> SubPage("我的订单", back) { OrderList(ledger = false) }
-        "ledger" -> SubPage("积分明细", back) { OrderList(ledger = true) }
-        "assets" -> SubPage("我的作品", back) { WorkList() }
+        "promote" -> SubPage("邀请好友", back) { place(AccountComposables.bannerWrapper) }
+        "orders" -> SubPage("我的订单", back) { place(AccountComposables.settingsWrapper) }
+        "ledger" -> SubPage("积分明细", back) { place(AccountComposables.settingsWrapperEnabled) }
+        "assets" -> SubPage("我的作品", back) { place(AccountComposables.dialogWrapper) }
         "settings" -> SubPage("设置", back) { SettingsMenu(vm) }
         else -> ProfileScreen(vm) { route.value = it }
     }
@@ -105,7 +135,7 @@ fun ProfilePages(vm: AccountViewModel, route: MutableState<String?>) {
 private fun SubPage(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         Row {
-            TextButton(onClick = onBack) { Text("返回") }
+            TextButton(onClick = onBack) { place(AccountComposables.backWrapper); Text("返回") }
             Text(title, Modifier.padding(12.dp), style = MaterialTheme.typography.titleMedium)
         }
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) { content() }
@@ -115,37 +145,39 @@ private fun SubPage(title: String, onBack: () -> Unit, content: @Composable () -
 /** The menu of the profile, by NavItemClick's kinds. */
 private val PROFILE_MENU = listOf("充值", "邀请好友", "我的订单", "我的作品", "积分明细", "设置")
 
-/** The signed-in user's quota and points, the recharge hint, the menu, and switching account. */
+/** The signed-in user's quota and points (AccountInfoRow), the recharge hint, the menu, and switching account. */
 @Composable
 fun ProfileScreen(vm: AccountViewModel, onNavigate: (String) -> Unit) {
     val session by vm.sessionFlow.collectAsState()
     val quota by vm.quota.collectAsState()
     val nav = remember(onNavigate) { object : NavActions { override fun invoke(p1: Any?): Any? = onNavigate(p1 as String) } }
     val switching = remember { mutableStateOf(false) }
+    val idle = remember { mutableStateOf(false) }
+    val accent = MaterialTheme.colorScheme.primary.value.toLong()
     LaunchedEffect(vm) { vm.refreshCredits() }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text(session?.email ?: "", style = MaterialTheme.typography.titleMedium)
-        Text("积分 ${quota.points}")
-        Text("今日免费：对话 ${quota.text} · 图片 ${quota.image} · 视频 ${quota.video}")
+        place(AccountInfoRow(session?.email ?: "", "积分 ${quota.points}", accent,
+            "今日免费：对话 ${quota.text} · 图片 ${quota.image} · 视频 ${quota.video}", accent))
         Button(onClick = { NavItemClick(0, nav).invoke() }) { Text("去充值") }
         PROFILE_MENU.forEachIndexed { kind, label ->
             Text(label, Modifier.fillMaxWidth().clickable { NavItemClick(kind, nav).invoke() }.padding(vertical = 14.dp))
         }
-        TextButton(onClick = { StateSetter(switching, 0).invoke() }) { Text("切换账号") }
+        TextButton(onClick = { StateSetter(switching, 0).invoke() }) { place(AccountComposables.switchAccountWrapper) }
     }
     if (switching.value) {
         AlertDialog(
             onDismissRequest = { StateSetter(switching, 1).invoke() },
-            confirmButton = { Button(onClick = { switching.value = false; vm.logout() }) { Text("退出并切换") } },
-            dismissButton = { TextButton(onClick = { StateSetter(switching, 1).invoke() }) { Text("取消") } },
-            text = { Text("切换账号") },
+            confirmButton = { Button(onClick = { switching.value = false; vm.logout() }) { ButtonLambda.exitAndSwitchButton(this, currentComposer, 0) } },
+            dismissButton = { place(ActionButtonHost(switching, idle, 0)) },
+            text = { place(AccountComposables.switchAccountWrapper) },
         )
     }
 }
 
 /**
- * Recharge: the plans, the channel (支付宝 "alipay" / 微信支付 "wx") and ChargeAction. Nothing in
- * the code provides the plans (Plan is built nowhere), so the list starts empty and so does pay.
+ * Recharge: the plans (SettingsItem cards), the channel rows of InviteRewardsContent (支付宝
+ * "alipay" / 微信支付 "wx") and ChargeAction. Nothing in the code provides the plans (Plan is built
+ * nowhere), so the list starts empty and so does pay.
  */
 @Composable
 fun RechargeScreen(vm: AccountViewModel) {
@@ -164,47 +196,62 @@ internal fun RechargeScreen(vm: AccountViewModel, plans: List<Plan>) {
     val waiting = remember { mutableStateOf(false) }
     val paymentResult = remember { mutableStateOf<Any?>(null) }
     DisposableEffect(Unit) { AuthResultHandler(context, submitting, paymentResult, 1).invoke(this) as DisposableEffectResult }
+    val muted = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong()
+    val accent = MaterialTheme.colorScheme.primary.value.toLong()
     Text("积分 ${quota.points}")
     plans.forEachIndexed { i, plan ->
-        Row(Modifier.fillMaxWidth().clickable { selected.value = i }.padding(vertical = 10.dp)) {
-            RadioButton(selected = selected.value == i, onClick = { selected.value = i })
-            Text("${plan.price} · ${plan.points} ${plan.description} ${plan.badge ?: ""}")
-        }
+        SettingsItem("${plan.price}", "${plan.points} ${plan.description}", plan.badge ?: "", muted,
+            if (selected.value == i) accent else muted, Modifier.fillMaxWidth().padding(vertical = 4.dp),
+            object : callbacks.ClickAction { override fun invoke(): Any? { selected.value = i; return Unit } }, currentComposer, 0)
     }
-    listOf("alipay" to "支付宝", "wx" to "微信支付").forEach { (channel, label) ->
-        Row(Modifier.fillMaxWidth().clickable { payMethod.value = channel }.padding(vertical = 6.dp)) {
-            RadioButton(selected = payMethod.value == channel, onClick = { payMethod.value = channel })
-            Text(label, Modifier.padding(top = 12.dp))
-        }
-    }
+    Box(Modifier.clickable { StateResetAction(payMethod, 14).invoke() }) { place(InviteRewardsContent(payMethod, 3)) }
+    Box(Modifier.clickable { StateResetAction(payMethod, 15).invoke() }) { place(InviteRewardsContent(payMethod, 4)) }
     val charge = ChargeAction(session != null, context, context as? Activity, plans, scope, submitting, payMethod, selected, waiting, vm)
     Button(onClick = { charge.invoke() }, enabled = plans.isNotEmpty() && !submitting.value) {
         Text(if (submitting.value) "处理中…" else "立即支付")
     }
 }
 
-/** Orders (false) or the points ledger (true): the server's entries, each with its signed amount. */
+/** A plan card: AccountInfoRow's title, subtitle and value in a card that selects it; PaymentSheetContent restarts it. */
+fun SettingsItem(title: String, subtitle: String, amountText: String, subtitleColor: Long, valueColor: Long, modifier: Modifier,
+    onClick: callbacks.ClickAction, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(-1529046395)
+    c.call { Card(onClick = { onClick.invoke() }, modifier = modifier) { place(AccountInfoRow(title, subtitle, subtitleColor, amountText, valueColor)) } }
+    c.endRestartGroup()?.updateScope(PaymentSheetContent(title, subtitle, amountText, subtitleColor, valueColor, modifier, onClick, changed) as (Composer, Int) -> Unit)
+}
+
+/** Orders (false) or the points ledger (true): the server's entries in OrderHistoryContent; EnabledComposable restarts it. */
+@Suppress("UNCHECKED_CAST")
+fun OrderListContent(changed: Int, composer: Composer, ledger: Boolean) {
+    val c = composer.startRestartGroup(1913418539)
+    c.call { OrderList(ledger) }
+    c.endRestartGroup()?.updateScope(EnabledComposable(ledger, changed) as (Composer, Int) -> Unit)
+}
+
 @Composable
-fun OrderList(ledger: Boolean) {
+private fun OrderList(ledger: Boolean) {
     val items = remember { mutableStateOf(emptyList<OrderItem>()) }
     val loading = remember { mutableStateOf(true) }
     LaunchedEffect(ledger) { OrdersLoader(items, loading) }
     if (!loading.value && items.value.isEmpty()) Text(if (ledger) "暂无积分记录" else "暂无订单")
-    items.value.forEach { item ->
-        Row(Modifier.fillMaxWidth().padding(vertical = 10.dp)) {
-            Text(if (item.kind == "recharge") "💎" else if (item.kind == "bonus") "🎁" else "⚡")
-            Column(Modifier.weight(1f).padding(horizontal = 10.dp)) {
-                Text(item.title)
-                Text(SimpleDateFormat("HH:mm", Locale.CHINA).format(Date(item.created * 1000)), style = MaterialTheme.typography.bodySmall)
-            }
-            Text((if (item.delta > 0) "+" else "") + item.delta)
-        }
-    }
+    place(OrderHistoryContent(1, items.value))
 }
 
-/** My works: the user's generations, each with the AI label. */
+/** The help page's questions (OrderHistoryContent mode 0): nothing in the code provides them, so the list is empty. */
+fun faqContent(changed: Int, composer: Composer) {
+    composer.call { place(OrderHistoryContent(0, emptyList<Any>())) }
+}
+
+/** My works: the user's generations, each with the AI label; FlagComposable restarts it. */
+@Suppress("UNCHECKED_CAST")
+fun workListContent(changed: Int, defaults: Int, composer: Composer, enabled: Boolean) {
+    val c = composer.startRestartGroup(-1440262181)
+    c.call { WorkList() }
+    c.endRestartGroup()?.updateScope(FlagComposable(enabled, changed, defaults) as (Composer, Int) -> Unit)
+}
+
 @Composable
-fun WorkList() {
+private fun WorkList() {
     val items = remember { mutableStateOf(emptyList<AssetItem>()) }
     val loading = remember { mutableStateOf(true) }
     LaunchedEffect(Unit) { AssetsLoader(items, loading) }
@@ -217,34 +264,39 @@ fun WorkList() {
     }
 }
 
-/** Invite friends: the code and link, how many joined and the points they earned, the friends and the poster. */
+/**
+ * Invite friends: the code and link, how many joined and the points they
+ * earned (InviteRewardsContent 1 and 2), the friends (AccountComposables.invitationWrapper) and the
+ * poster.
+ */
+fun showInvite(changed: Int, composer: Composer) = composer.call { InviteContent() }
+
 @Composable
-fun showInvite() {
-    val invite = remember { mutableStateOf(InviteResponse()) }
-    val friends = remember { mutableStateOf(emptyList<String>()) }
-    LaunchedEffect(Unit) { InviteLoader(invite) }
-    LaunchedEffect(Unit) { FriendEmailLoader(friends) }
+private fun InviteContent() {
+    val invite = remember { mutableStateOf<InviteResponse?>(InviteResponse()) }
+    LaunchedEffect(Unit) { InviteLoader(invite as MutableState<InviteResponse>) }
     val poster by produceState<android.graphics.Bitmap?>(null) {
         value = withContext(Dispatchers.IO) {
             runCatching { URL(authedFileUrl("/api/invite/poster")).readBytes() }.getOrNull()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         }
     }
-    Text("邀请码 ${invite.value.code}", style = MaterialTheme.typography.titleMedium)
-    Text(invite.value.url)
+    Text("邀请码 ${invite.value?.code}", style = MaterialTheme.typography.titleMedium)
+    Text(invite.value?.url ?: "")
     Row {
-        Text("${invite.value.count} 已邀请", Modifier.padding(14.dp))
-        Text("${invite.value.points} 累计积分", Modifier.padding(14.dp))
+        place(InviteRewardsContent(invite, 1))
+        place(InviteRewardsContent(invite, 2))
     }
-    if (friends.value.isEmpty()) Text("还没有邀请记录，把链接分享给朋友吧", Modifier.padding(20.dp))
-    friends.value.forEach { Text(it, Modifier.padding(horizontal = 14.dp, vertical = 10.dp)) }
+    place(AccountComposables.invitationWrapper)
     poster?.let { Image(it.asImageBitmap(), contentDescription = "邀请海报", Modifier.fillMaxWidth()) }
 }
 
-/** Settings: appearance, support mail, cache, policies, version, record number, deleting the account. */
+/**
+ * Settings: appearance, support mail, cache, policies, version, record number, and deleting the
+ * account: InviteRewardsContent 5's row opens the dialog whose confirm button is RefreshTrigger's.
+ */
 @Composable
 fun SettingsMenu(vm: AccountViewModel) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val deleting = remember { mutableStateOf(false) }
     val confirm = remember { mutableStateOf(false) }
     AppearanceSettings()
@@ -256,25 +308,18 @@ fun SettingsMenu(vm: AccountViewModel) {
     SettingsRow("版本 1.3.1") {}
     SettingsRow("备案号 辽ICP备0000000000号-1A") { UiActions(context, 5).invoke() }
     HorizontalDivider()
-    SettingsRow("注销账号 ›") { confirm.value = true }
+    place(InviteRewardsContent(confirm, 5))
     if (confirm.value) {
         AlertDialog(
-            onDismissRequest = { confirm.value = false },
-            title = { Text("注销账号") },
-            text = { Text("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？") },
+            onDismissRequest = { StateResetAction(confirm, 3).invoke() },
+            title = { place(AccountComposables.logoutTextWrapper) },
+            text = { place(AccountComposables.deleteWarningWrapper) },
             confirmButton = {
-                Button(enabled = !deleting.value, onClick = {
-                    deleting.value = true
-                    scope.launch {
-                        DeleteAccountCall(vm) { msg ->
-                            deleting.value = false
-                            confirm.value = false
-                            Toast.makeText(context, msg ?: "账号已注销，感谢使用", Toast.LENGTH_LONG).show()
-                        }
-                    }
-                }) { Text(if (deleting.value) "注销中…" else "永久删除") }
+                Button(enabled = !deleting.value, onClick = { RefreshTrigger(0, deleting, confirm, context, vm).invoke() }) {
+                    DeleteLabelRenderer(deleting, 0).invoke(this, currentComposer, 0)
+                }
             },
-            dismissButton = { TextButton(onClick = { confirm.value = false }) { Text("取消") } },
+            dismissButton = { place(ActionButtonHost(confirm, deleting, 1)) },
         )
     }
 }
@@ -282,6 +327,16 @@ fun SettingsMenu(vm: AccountViewModel) {
 @Composable
 private fun SettingsRow(label: String, onClick: () -> Unit) {
     Text(label, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp))
+}
+
+/** The settings' appearance, divider and toggle as InviteRewardsContent's settings kind calls them. */
+fun AppearanceSettings(changed: Int, composer: Composer) = composer.call { AppearanceSettings() }
+
+fun showDivider(changed: Int, composer: Composer) = composer.call { HorizontalDivider() }
+
+@Composable
+fun NotificationToggle(checked: Boolean, onToggle: NavActions) {
+    Switch(checked = checked, onCheckedChange = { onToggle.invoke(it) })
 }
 
 /** Theme mode: follow the system, light or dark, stored by ThemeModeStore through CopyOrThemeTask. */

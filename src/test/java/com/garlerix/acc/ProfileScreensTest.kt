@@ -132,9 +132,8 @@ class ProfileScreensTest {
         runBlocking { Api.session.save(token, inviter) }
         Api.setTokenNow(token)
         val screen = profile("邀请好友")
-        screen.waitFor("the friend and the count") { screen.shows(friend) && screen.shows("1 已邀请") }
+        screen.waitFor("the friend and the count") { screen.shows(friend) && screen.texts().containsAll(listOf("1", "已邀请")) }
         assertTrue(screen.shows("邀请码 $code"))
-        assertTrue(screen.shows("1 已邀请"))
         screen.waitFor("the poster") { descriptions(screen).contains("邀请海报") }
     }
 

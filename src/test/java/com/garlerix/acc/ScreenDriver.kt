@@ -47,9 +47,10 @@ class ScreenDriver(val activity: Activity) {
 
     fun shows(text: String) = texts().any { it.contains(text) }
 
-    /** Clicks the clickable node whose own texts include [label]. */
+    /** Clicks the clickable node whose own texts include [label], one showing exactly [label] first. */
     fun click(label: String) {
-        val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it.contains(label) } }
+        val clickable = nodes().filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = (clickable.firstOrNull { n -> label in n.texts() } ?: clickable.firstOrNull { n -> n.texts().any { it.contains(label) } })
             ?: fail("nothing clickable shows \"$label\"; on screen: ${texts()}") as Nothing
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()

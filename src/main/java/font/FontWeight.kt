@@ -1,0 +1,8 @@
+package font
+
+/** FontWeight's companion values under font.FontWeight. */
+object FontWeight {
+    @JvmField val Normal = androidx.compose.ui.text.font.FontWeight.Normal
+    @JvmField val Medium = androidx.compose.ui.text.font.FontWeight.Medium
+    @JvmField val Bold = androidx.compose.ui.text.font.FontWeight.Bold
+}

@@ -1,0 +1,16 @@
+package graphics
+
+import androidx.compose.ui.graphics.Color as ComposeColor
+
+/* Colours as packed longs: Color.of / colorOf(argb) = Color(argb); Colors.sameColor = Color equality, withAlpha = copy(alpha). */
+object Color {
+    @JvmStatic fun of(argb: Long): Long = ComposeColor(argb.toInt()).value.toLong()
+
+    @JvmStatic fun colorOf(argb: Long): Long = of(argb)
+}
+
+object Colors {
+    @JvmStatic fun sameColor(a: Long, b: Long): Boolean = ComposeColor(a.toULong()) == ComposeColor(b.toULong())
+
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = ComposeColor(color.toULong()).copy(alpha = alpha).value.toLong()
+}

@@ -1,0 +1,18 @@
+package units
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import design.AppIcons
+
+/** sp under units.FontSizes (sp for whole, spDecimal for fractional sizes). */
+object FontSizes {
+    @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
+
+    @JvmStatic @JvmName("spDecimal") fun spDecimal(value: Double): TextUnit = value.sp
+}
+
+/** The back arrow under units.Icons (see design.AppIcons). */
+object Icons {
+    @JvmStatic fun back(): ImageVector = AppIcons.back()
+}
