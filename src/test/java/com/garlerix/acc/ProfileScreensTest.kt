@@ -96,6 +96,10 @@ class ProfileScreensTest {
         val order = server.payOrders.values.single { it.email == email }
         assertEquals("p6" to "unpaid", order.product to order.status)
 
+        screen.click("微信支付")
+        screen.click("立即支付")
+        screen.waitFor("the WeChat answer") { ShadowToast.getTextOfLatestToast() == "未安装微信或版本过低，请改用支付宝" }
+
     }
 
     @Test
