@@ -4,4 +4,10 @@ package strings
 object StringBuilders {
     @JvmStatic fun concat(builder: StringBuilder, text: String?, suffix: String): String =
         builder.append(text).append(suffix).toString()
+
+    /** The data-class hash step for a String: (hash + text's hash) * multiplier. */
+    @JvmStatic fun mixStringHash(hash: Int, multiplier: Int, text: String?): Int = (hash + text.hashCode()) * multiplier
+
+    /** Appends [text] (a null one as "null") and [suffix] and returns the string. */
+    @JvmStatic fun appendAndBuild(builder: StringBuilder, text: String?, suffix: String): String = concat(builder, text, suffix)
 }

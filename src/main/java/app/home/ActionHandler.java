@@ -11,7 +11,7 @@ import functions.BinaryAction;
 import functions.ClickAction;
 import functions.NavActions;
 
-import viewmodel.AccountViewModel;
+import app.main.AccountViewModel;
 
 /**
  * Dispatches a tap by kind. Kind 0 is an item carrying an agent id, kind 1 a quick-prompt label,
@@ -23,11 +23,11 @@ public final class ActionHandler implements ClickAction {
     public final int kind;
     public final Object payload;
 
-    public final ClickAction onMedia;
+    public final kotlin.jvm.functions.Function0 onMedia;
 
-    public final BinaryAction onSend;
+    public final kotlin.jvm.functions.Function2 onSend;
 
-    public ActionHandler(AgentConfig payload, ClickAction onMedia, NavActions source, BinaryAction onSend) {
+    public ActionHandler(AgentConfig payload, kotlin.jvm.functions.Function0 onMedia, kotlin.jvm.functions.Function1 source, kotlin.jvm.functions.Function2 onSend) {
         // This constructor always uses kind 2. Here source is a navigation callback, used only for
         // "test" agents.
         this.kind = 2;
@@ -37,7 +37,7 @@ public final class ActionHandler implements ClickAction {
         this.onSend = onSend;
     }
 
-    public ActionHandler(Object payload, AccountViewModel source, ClickAction onMedia, BinaryAction onSend, int kind) {
+    public ActionHandler(Object payload, AccountViewModel source, kotlin.jvm.functions.Function0 onMedia, kotlin.jvm.functions.Function2 onSend, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.source = source;
@@ -59,7 +59,7 @@ public final class ActionHandler implements ClickAction {
                         if (!isImage && !Checks.areEqual(config.getType(), "video")) {
                             onSend.invoke(config, null);
                         } else {
-                            onMedia.run();
+                            onMedia.invoke();
                         }
                     }
                 }
@@ -89,7 +89,7 @@ public final class ActionHandler implements ClickAction {
                     if (!Checks.areEqual(config2.getType(), "image") && !Checks.areEqual(config2.getType(), "video")) {
                         onSend.invoke(config2, messageConfig);
                     } else {
-                        onMedia.run();
+                        onMedia.invoke();
                     }
                 }
             }
@@ -99,10 +99,10 @@ public final class ActionHandler implements ClickAction {
                 // getType() must not be null here, because a string switch on null throws
                 // NullPointerException. The other branches use areEqual instead.
                 switch (typeConfig) {
-                    case "image", "video" -> onMedia.run();
+                    case "image", "video" -> onMedia.invoke();
                     case "test" -> {
                         String agentId = agent.getId();
-                        NavActions directions = (NavActions) source;
+                        kotlin.jvm.functions.Function1 directions = (kotlin.jvm.functions.Function1) source;
                         directions.invoke(agentId);
                     }
                     default -> onSend.invoke(agent, null);

@@ -2,35 +2,31 @@ package app.home;
 
 import app.account.ChipTextContent;
 import app.account.FormResetAction;
-import app.account.InspirationRowContent;
 import app.account.PromptForwarder;
 import app.account.StateResetAction;
-import app.account.UiActionHandler;
+import app.account.ProfileActionHandler;
 
-import app.jalvilin.DeferredTask;
 import app.jalvilin.Quotes;
 
-import app.core.AccountViewModel;
+import app.main.AccountViewModel;
 import app.main.ChatConversation;
 import app.core.InputCardContent;
 
 import app.creation.AgentGridBlock;
-import app.home.AgentListRow;
+import app.creation.DispatchAction;
 import app.creation.CallbackBlock;
 import app.creation.ChipLabelContent;
-import app.creation.DelegatingAction;
-import app.creation.IndexedCallbackBlock;
 import app.creation.IndexedItemContent;
 import app.creation.ListItemAction;
 import app.creation.TextStateSetter;
 
 import app.theme.ThemeColors;
 
-import B.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import B.RoundedCornerShapeKt;
 
-import B2.Pair;
-import B2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import C.ComposerOutlines;
 
@@ -39,46 +35,43 @@ import C2.CollectionsKt__IterablesKt;
 import C2.CollectionsKt___CollectionsKt;
 import C2.EmptyList;
 
-import L.IconButtonKt;
+import androidx.compose.material3.IconButtonKt;
 import L.SurfaceKt;
 import L.TextKt;
 
 import M0.FontWeight;
 
-import N2.Function0;
-import N2.Function1;
-import N2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import O.ComposeHelpers;
 import O.ComposerCompanion;
-import O.ComposerImpl;
-import O.CompositionLocalMap;
-import O.MutableIntState;
-import O.MutableState;
-import O.RecomposeScopeImpl;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import O.RuntimeSingleton;
-import O.State;
+import androidx.compose.runtime.State;
 
 import O2.Intrinsics;
 
 import W.ComposableLambdaKt;
 
-import Y.SnapshotStateList;
-import Y.StateListIterator;
 
 import a0.Alignment;
 import a0.AlignmentHorizontal;
 import a0.AlignmentVertical;
-import a0.ComposedModifierKt;
-import a0.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import a0.ModifierCompanion;
 
 import android.support.v4.media.session.OffsetHelper;
 
 import androidx.compose.foundation.FoundationModifiers;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import v.PaddingKt;
+import v.SizeKt;
 
 import com.garlerix.acc.data.AgentConfig;
 import com.garlerix.acc.data.ConfigResponse;
@@ -98,7 +91,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.AgentScreenKt;
-import app.ui.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 import app.ui.ProfileScreenKt;
 import app.ui.ScrollKt;
 
@@ -164,7 +157,7 @@ public abstract class HomeScreenKt {
             State agentsState = ComposeHelpers.collectAsState(viewModel.agents, composer);
             composer.startReplaceGroup(-267288432);
             Object selectedValue = composer.rememberedValue();
-            RuntimeSingleton empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (selectedValue == empty) {
                 // The selected tab starts on "write" and survives recomposition because it is
                 // remembered. It is not keyed to any parameter, so a new viewModel keeps the old
@@ -173,7 +166,7 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selectedCat = (MutableState) selectedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Iterable agents = (List) agentsState.getValue();
             ArrayList filtered = new ArrayList<>();
             for (Object element : agents) {
@@ -225,12 +218,12 @@ public abstract class HomeScreenKt {
             ArrangementVertical top = Arrangement.Top;
             AlignmentHorizontal start = Alignment.Start;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int columnHash = composer.compoundKeyHash;
+            int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -242,7 +235,7 @@ public abstract class HomeScreenKt {
             NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             // The composite key hash is written only for new nodes or when it differs from the
             // value remembered at this slot. This avoids rewriting it on every pass.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
@@ -254,18 +247,18 @@ public abstract class HomeScreenKt {
                     ScrollKt.rememberScrollState(composer));
             AlignmentVertical rowTop = Alignment.Top;
             RowMeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(chipArrangement, rowTop, composer, 6);
-            int chipRowHash = composer.compoundKeyHash;
+            int chipRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeHelpers.updateNode(setMeasurePolicy, composer, chipRowPolicy);
             ComposeHelpers.updateNode(setLocals, composer, chipRowLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipRowHash)) {
                 NodeOutlines.applyCompositeKeyHash(chipRowHash, composer, chipRowHash, setKeyHash);
             }
             ComposeHelpers.updateNode(setModifier, composer, chipRowMaterialized);
@@ -273,8 +266,8 @@ public abstract class HomeScreenKt {
             // Tab order follows categories. Each tab's click lambda is remembered per key, so it
             // is rebuilt only when catKey at that position changes.
             for (Pair cat : (List<Pair>) categories) {
-                String catKey = (String) cat.first;
-                String catLabel = (String) cat.second;
+                String catKey = (String) cat.getFirst();
+                String catLabel = (String) cat.getSecond();
                 boolean isActive = Intrinsics.areEqual((String) selectedCat.getValue(), catKey);
                 long catBg;
                 if (isActive) {
@@ -286,28 +279,28 @@ public abstract class HomeScreenKt {
                     composer.startReplaceGroup(-424082897);
                     catBg = ThemeColors.surface(composer);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 RoundedCornerShape catShape = RoundedCornerShapeKt.getCircleShape();
                 composer.startReplaceGroup(-1751962982);
                 // The active tab is filled with textPrimary and has no outline, while inactive
                 // tabs get a 1-unit border in the theme border color.
                 BorderStroke catBorder = isActive ? null : ProfileScreenKt.borderStroke(1, ThemeColors.border(composer));
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-424075744);
                 boolean keyChanged = composer.changed(catKey);
                 Object clickValue = composer.rememberedValue();
                 if (keyChanged || clickValue == empty) {
-                    clickValue = new CategoryClick(catKey, selectedCat, 0);
+                    clickValue = new SetStateAction(catKey, selectedCat, 0);
                     composer.updateRememberedValue(clickValue);
                 }
                 Function0 onCatClick = (Function0) clickValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 SurfaceKt.Surface(ProfileScreenKt.clickableCard(modifierCompanion, onCatClick), catShape, catBg, 0L, 0.0F, 0.0F,
                         catBorder, ComposableLambdaKt.composableLambda(387374483, new ChipLabelContent(isActive, catLabel, 1),
                                 composer), composer, 12582912, 56);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 12));
             // An empty filtered list shows the loading text. This also happens when the selected
             // tab simply has no agents, for example if the server sends none for it.
@@ -316,16 +309,16 @@ public abstract class HomeScreenKt {
                 long loadingSize = TextUnitKt.sp(12);
                 TextKt.Text("加载中…", null, ThemeColors.textHint(composer), loadingSize, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1477731157);
                 ColumnMeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(itemGap), start, composer, 6);
-                int gridHash = composer.compoundKeyHash;
+                int gridHash = composer.getCompoundKeyHash();
                 CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
                 Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 NodeConstructor gridConstructor = ComposeUiNodeSetters.Constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(gridConstructor);
                 } else {
                     composer.useNode();
@@ -333,7 +326,7 @@ public abstract class HomeScreenKt {
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, gridPolicy);
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, gridLocals);
                 NodeSetter gridKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), gridHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), gridHash)) {
                     NodeOutlines.applyCompositeKeyHash(gridHash, composer, gridHash, gridKeyHash);
                 }
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, gridMaterialized);
@@ -342,12 +335,12 @@ public abstract class HomeScreenKt {
                 // count is not a multiple of 3, for example 7 agents become rows of 3, 3 and 1.
                 for (List rowItems : (ArrayList<List>) CollectionsKt___CollectionsKt.chunked(3, filtered)) {
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(itemGap), rowTop, composer, 6);
-                    int rowHash = composer.compoundKeyHash;
+                    int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     NodeConstructor rowConstructor = ComposeUiNodeSetters.Constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(rowConstructor);
                     } else {
                         composer.useNode();
@@ -355,7 +348,7 @@ public abstract class HomeScreenKt {
                     ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
                     ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, rowLocals);
                     NodeSetter rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         NodeOutlines.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
                     }
                     ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, rowMaterialized);
@@ -373,17 +366,17 @@ public abstract class HomeScreenKt {
                                 | (dirty2 & 0x70) == 32;
                         Object cardClickValue = composer.rememberedValue();
                         if (invalid || cardClickValue == empty) {
-                            cardClickValue = new AgentCardClick(config, onClick, onNavigate, onOpen);
+                            cardClickValue = new ActionHandler(config, onClick, onNavigate, onOpen);
                             composer.updateRememberedValue(cardClickValue);
                         }
                         Function0 onCardClick = (Function0) cardClickValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SurfaceKt.Surface(ProfileScreenKt.clickableCard(cardWeight, onCardClick), cardShape, cardBg, 0L, 0.0F,
                                 0.0F, cardBorder,
                                 ComposableLambdaKt.composableLambda(1922162969, new AgentCardContent(config, 0), composer),
                                 composer, 12582912, 56);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-425672638);
                     // Pads the last row so cards keep their width
                     int missing = 3 - rowItems.size();
@@ -392,20 +385,20 @@ public abstract class HomeScreenKt {
                     for (int i = 0; i < missing; i++) {
                         SpacerKt.Spacer(composer, RowScopeInstance.weightOne());
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
-                composer.end(false);
-                composer.end(true);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Once the group has ended, the restart block lets Compose re-run AgentGrid with the
             // same arguments when only this scope is invalidated.
-            scope.block = new AgentGridBlock(viewModel, onOpen, onClick, onNavigate, changed);
+            scope.updateScope(new AgentGridBlock(viewModel, onOpen, onClick, onNavigate, changed));
         }
     }
 
@@ -454,12 +447,12 @@ public abstract class HomeScreenKt {
             ArrangementVertical bottom = Arrangement.Bottom;
             AlignmentHorizontal start = Alignment.Start;
             ColumnMeasurePolicy scrimPolicy = ColumnKt.columnMeasurePolicy(bottom, start, composer, 6);
-            int scrimHash = composer.compoundKeyHash;
+            int scrimHash = composer.getCompoundKeyHash();
             CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrimMaterialized = ComposedModifierKt.materializeModifier(composer, scrimModifier);
             NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -469,7 +462,7 @@ public abstract class HomeScreenKt {
             NodeSetter setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
             ComposeHelpers.updateNode(setLocals, composer, scrimLocals);
             NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scrimHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scrimHash)) {
                 NodeOutlines.applyCompositeKeyHash(scrimHash, composer, scrimHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
@@ -482,7 +475,7 @@ public abstract class HomeScreenKt {
                     RoundedCornerShapeKt.roundedCorners(sheetRadius, sheetRadius, noRadius, noRadius));
             composer.startReplaceGroup(-563832449);
             Object consumeValue = composer.rememberedValue();
-            RuntimeSingleton empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (consumeValue == empty) {
                 // The no-op handler is remembered once with no keys, because it captures nothing
                 // that can change.
@@ -490,41 +483,41 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(consumeValue);
             }
             Function0 consumeClick = (Function0) consumeValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Swallows taps on the sheet so they do not reach the scrim
             Modifier sheetClickable = FoundationModifiers.clickable(sheetBackground, false, null, consumeClick, 6);
             float sheetPadding = 20;
             Modifier sheetModifier = PaddingKt.padding(sheetClickable, sheetPadding);
             ColumnMeasurePolicy sheetPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
-            int sheetHash = composer.compoundKeyHash;
+            int sheetHash = composer.getCompoundKeyHash();
             CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
             Modifier sheetMaterialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeHelpers.updateNode(setMeasurePolicy, composer, sheetPolicy);
             ComposeHelpers.updateNode(setLocals, composer, sheetLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sheetHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sheetHash)) {
                 NodeOutlines.applyCompositeKeyHash(sheetHash, composer, sheetHash, setKeyHash);
             }
             ComposeHelpers.updateNode(setModifier, composer, sheetMaterialized);
             AlignmentVertical centerVertically = Alignment.CenterVertically;
             RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
-            int headerHash = composer.compoundKeyHash;
+            int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeHelpers.updateNode(setMeasurePolicy, composer, headerPolicy);
             ComposeHelpers.updateNode(setLocals, composer, headerLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 NodeOutlines.applyCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
             ComposeHelpers.updateNode(setModifier, composer, headerMaterialized);
@@ -532,27 +525,27 @@ public abstract class HomeScreenKt {
             // quotes.
             String str = "「" + query + "」发给谁？";
             long titleSize = TextUnitKt.sp(16);
-            FontWeight bold = FontWeight.Bold;
+            androidx.compose.ui.text.font.FontWeight bold = FontWeight.Bold;
             TextKt.Text(str, RowScopeInstance.weightOne(), 0L, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131028);
             IconButtonKt.IconButton(onDismiss, null, false, null, null, HomeScreenSingletons.closeIcon, composer,
                     dirty >> 9 & 0xe | 0x30000, 30);
-            composer.end(true);
+            composer.endNode();
             SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 16));
             float cellGap = 10;
             ColumnMeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(cellGap), start, composer, 6);
-            int gridHash = composer.compoundKeyHash;
+            int gridHash = composer.getCompoundKeyHash();
             CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeHelpers.updateNode(setMeasurePolicy, composer, gridPolicy);
             ComposeHelpers.updateNode(setLocals, composer, gridLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), gridHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), gridHash)) {
                 NodeOutlines.applyCompositeKeyHash(gridHash, composer, gridHash, setKeyHash);
             }
             ComposeHelpers.updateNode(setModifier, composer, gridMaterialized);
@@ -561,12 +554,12 @@ public abstract class HomeScreenKt {
             // quarter of the width.
             for (List rowItems : (ArrayList<List>) CollectionsKt___CollectionsKt.chunked(4, targets)) {
                 RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(cellGap), Alignment.Top, composer, 6);
-                int rowHash = composer.compoundKeyHash;
+                int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 NodeConstructor rowConstructor = ComposeUiNodeSetters.Constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
@@ -574,7 +567,7 @@ public abstract class HomeScreenKt {
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, rowLocals);
                 NodeSetter rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     NodeOutlines.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
                 }
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, rowMaterialized);
@@ -589,179 +582,39 @@ public abstract class HomeScreenKt {
                     boolean invalid = (dirty & 0x380) == 256 | composer.changedInstance(config);
                     Object pickValue = composer.rememberedValue();
                     if (invalid || pickValue == empty) {
-                        pickValue = new AgentListRow(onNavigate, 3, config);
+                        pickValue = new DispatchAction(onNavigate, 3, config);
                         composer.updateRememberedValue(pickValue);
                     }
                     Function0 onPick = (Function0) pickValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     SurfaceKt.Surface(FoundationModifiers.clickable(cellWeight, false, null, onPick, 7), cellShape, cellBg, 0L,
                             0.0F, 0.0F, null,
                             ComposableLambdaKt.composableLambda(1421763978, new AgentCardContent(config, 1), composer),
                             composer, 12582912, 120);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(240878573);
                 int missing = 4 - rowItems.size();
                 for (int i = 0; i < missing; i++) {
                     SpacerKt.Spacer(composer, RowScopeInstance.weightOne());
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // This spacer repeats sheetPadding (20) below the grid, adding to the padding the
             // sheet already has.
             SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, sheetPadding));
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShareTargetBlock(query, viewModel, onNavigate, onDismiss, changed);
+            scope.updateScope(new ShareTargetBlock(query, viewModel, onNavigate, onDismiss, changed));
         }
     }
 
-    /**
-     * Four fixed feature cards drawn in a 2 by 2 grid. The script and copy cards open their agents
-     * through onOpen, and the image and video cards both delegate to onClick.
-     */
-    public static final void FeatureCards(AccountViewModel viewModel, Function2 onOpen, Function0 onClick, ComposerImpl composer,
-            int changed) {
-        composer.startRestartGroup(898977336);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(onOpen) ? 32 : 16;
-        }
-        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty;
-        // FeatureCards has three parameters, so the skip mask is 0x93 and the expected "all
-        // unchanged" value is 146.
-        if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            long white;
-            // The script card is the only accent-filled one. It uses white text and 75% white for
-            // its subtitle, and for that reason gets no outline below.
-            BentoItem itemScript = new BentoItem("📝", "短视频脚本", "口播 · 带货 · 探店", ThemeColors.accent(composer),
-                    white = Color.White, Color.withAlpha(0.75F, white),
-                    new DeferredTask(viewModel, "script", "短视频脚本", "📝", onOpen));
-            BentoItem itemCopy = new BentoItem("✍️", "写文案", "朋友圈 · 小红书", ThemeColors.surface(composer),
-                    ThemeColors.textPrimary(composer), ThemeColors.textSecondary(composer),
-                    new DeferredTask(viewModel, "copy", "朋友圈文案", "✍️", onOpen));
-            long imageBg = ThemeColors.surface(composer);
-            long imageFg = ThemeColors.textPrimary(composer);
-            long imageSub = ThemeColors.textSecondary(composer);
-            composer.startReplaceGroup(-1749879766);
-            // Both the image and video handlers depend only on onClick. They share clickBits,
-            // where 256 means onClick changed.
-            int clickBits = dirty2 & 0x380;
-            int imageInvalid = clickBits == 256 ? 1 : 0;
-            Object imageValue = composer.rememberedValue();
-            RuntimeSingleton empty = ComposerCompanion.EMPTY;
-            if (imageInvalid != 0 || imageValue == empty) {
-                imageValue = new DelegatingAction(onClick, 2);
-                composer.updateRememberedValue(imageValue);
-            }
-            Function0 imageClick = (Function0) imageValue;
-            composer.end(false);
-            BentoItem itemImage = new BentoItem("🎨", "画一张图", "一句话成图", imageBg, imageFg, imageSub, imageClick);
-            long videoBg = ThemeColors.videoBackground(composer);
-            long videoFg = ThemeColors.videoForeground;
-            long videoSub = ThemeColors.videoSubtitle(composer);
-            composer.startReplaceGroup(-1749876822);
-            int videoInvalid = clickBits == 256 ? 1 : 0;
-            Object videoValue = composer.rememberedValue();
-            if (videoInvalid != 0 || videoValue == empty) {
-                videoValue = new DelegatingAction(onClick, 3);
-                composer.updateRememberedValue(videoValue);
-            }
-            Function0 videoClick = (Function0) videoValue;
-            composer.end(false);
-            List bentoItems = CollectionsKt__CollectionsKt.listOf(new BentoItem[]{itemScript, itemCopy, itemImage,
-                    new BentoItem("🎬", "生成视频", "出片约 2 分钟", videoBg, videoFg, videoSub, videoClick)});
-            float cardGap = 10;
-            ArrangementSpaced columnArrangement = Arrangement.spacedBy(cardGap);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = PaddingKt.paddingDefaults(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Start, composer, 6);
-            int columnHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, columnLocals);
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
-            }
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, columnMaterialized);
-            composer.startReplaceGroup(634176761);
-            // chunked(2) on four items gives exactly two rows of two. Adding a fifth card would
-            // leave a lone card at full row width, because this loop adds no padding spacer.
-            Iterator rowIterator = CollectionsKt___CollectionsKt.chunked(2, bentoItems).iterator();
-            while (rowIterator.hasNext()) {
-                Iterable row = (List) rowIterator.next();
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(cardGap), Alignment.Top, composer, 6);
-                int rowHash = composer.compoundKeyHash;
-                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                NodeConstructor rowConstructor = ComposeUiNodeSetters.Constructor;
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(rowConstructor);
-                } else {
-                    composer.useNode();
-                }
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, rowLocals);
-                NodeSetter rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                    NodeOutlines.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
-                }
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, rowMaterialized);
-                composer.startReplaceGroup(-1080863319);
-                for (BentoItem item : (Iterable<BentoItem>) row) {
-                    long itemBg = item.background;
-                    RoundedCornerShape bentoShape = RoundedCornerShapeKt.roundedCorner(24);
-                    composer.startReplaceGroup(-1080858547);
-                    long softBg = ThemeColors.surface(composer);
-                    // Only cards on the plain surface color get an outline
-                    BorderStroke borderStroke = Color.equalsImpl(item.background, softBg)
-                            ? ProfileScreenKt.borderStroke(1, ThemeColors.border(composer)) : null;
-                    composer.end(false);
-                    SurfaceKt.Surface(ProfileScreenKt.clickableCard(RowScopeInstance.weightOne(), item.onClick), bentoShape,
-                            itemBg, 0L, 0.0F, 0.0F, borderStroke,
-                            ComposableLambdaKt.composableLambda(458615283, new IndexedItemContent(1, item), composer), composer,
-                            12582912, 56);
-                }
-                composer.end(false);
-                composer.end(true);
-            }
-            composer.end(false);
-            composer.end(true);
-        }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new FeatureCardsBlock(viewModel, onOpen, onClick, changed, 0);
-        }
-    }
-
-    /**
-     * This is the scrolling home page. From top to bottom it shows the header with points, the
-     * greeting, the rotating ops banner, the daily quote, the input card, the quick prompts, the
-     * feature cards, recent chats, the agent grid and inspirations.
-     */
     public static final void HomeContent(AccountViewModel viewModel, String inputText, Function1 onInputChange, Function0 onShare,
             Function2 onOpen, Function0 onOpenWork, Function1 onNavigate, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-229582161);
@@ -817,13 +670,13 @@ public abstract class HomeScreenKt {
             }
             composer.startReplaceGroup(1480817353);
             Object indexValue = composer.rememberedValue();
-            RuntimeSingleton empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (indexValue == empty) {
                 indexValue = ComposeHelpers.mutableIntStateOf(0);
                 composer.updateRememberedValue(indexValue);
             }
             MutableIntState opsIndex = (MutableIntState) indexValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(1480819911);
             // The rotation effect is keyed on the ops list instance. Because opsItems is rebuilt
@@ -836,11 +689,11 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(effectValue);
             }
             Function2 rotation = (Function2) effectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // LaunchedEffect is keyed on Unit, so the coroutine starts once per entry into
             // composition. A later rotation lambda does not restart it.
             ComposeHelpers.LaunchedEffect(rotation, composer, unit);
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
             // Gradient stops: 10% alpha accent at the top, fading to the background by 18% of the
             // height and holding there to the bottom.
             Pair[] gradientStops = new Pair[3];
@@ -864,13 +717,13 @@ public abstract class HomeScreenKt {
             int colorCount = stops.length;
             ArrayList colors = new ArrayList<>(colorCount);
             for (int index = 0; index < colorCount; index++) {
-                long value = ((Color) stops[index].second).value;
+                long value = ((Color) stops[index].getSecond()).value;
                 colors.add(new Color(value));
             }
             int stopCount = stops.length;
             ArrayList offsets = new ArrayList<>(stopCount);
             for (int index = 0; index < stopCount; index++) {
-                offsets.add(Float.valueOf(((Number) stops[index].first).floatValue()));
+                offsets.add(Float.valueOf(((Number) stops[index].getFirst()).floatValue()));
             }
             Modifier scrollModifier = ScrollKt.verticalScroll(SpacerKt.statusBarsPadding(FoundationModifiers.backgroundBrush(
                     fillMaxSize, new LinearGradient(colors, offsets, startOffset, endOffset, 0), null, 6)),
@@ -881,12 +734,12 @@ public abstract class HomeScreenKt {
             Modifier contentModifier = PaddingKt.paddingDefaults(PaddingKt.paddingSymmetricDefaults(scrollModifier,
                     screenPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-            int columnHash = composer.compoundKeyHash;
+            int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -896,7 +749,7 @@ public abstract class HomeScreenKt {
             NodeSetter setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
             ComposeHelpers.updateNode(setLocals, composer, columnLocals);
             NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
@@ -906,23 +759,23 @@ public abstract class HomeScreenKt {
             AlignmentVertical centerVertically = Alignment.CenterVertically;
             ArrangementHorizontal start = Arrangement.Start;
             RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int headerHash = composer.compoundKeyHash;
+            int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeHelpers.updateNode(setMeasurePolicy, composer, headerPolicy);
             ComposeHelpers.updateNode(setLocals, composer, headerLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 NodeOutlines.applyCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
             ComposeHelpers.updateNode(setModifier, composer, headerMaterialized);
             long brandSize = TextUnitKt.sp(15);
-            FontWeight extraBold = FontWeight.ExtraBold;
+            androidx.compose.ui.text.font.FontWeight extraBold = FontWeight.ExtraBold;
             TextKt.Text("灵感工坊", null, ThemeColors.textPrimary(composer), brandSize, null, extraBold, null, TextUnitKt.sp(1), null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
             SpacerKt.Spacer(composer, RowScopeInstance.weightOne());
@@ -931,18 +784,18 @@ public abstract class HomeScreenKt {
             float chipPadding = 12;
             Modifier pointsModifier = PaddingKt.paddingSymmetric(pointsBackground, chipPadding, 6);
             RowMeasurePolicy pointsPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int pointsHash = composer.compoundKeyHash;
+            int pointsHash = composer.getCompoundKeyHash();
             CompositionLocalMap pointsLocals = composer.getCurrentCompositionLocalMap();
             Modifier pointsMaterialized = ComposedModifierKt.materializeModifier(composer, pointsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeHelpers.updateNode(setMeasurePolicy, composer, pointsPolicy);
             ComposeHelpers.updateNode(setLocals, composer, pointsLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), pointsHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pointsHash)) {
                 NodeOutlines.applyCompositeKeyHash(pointsHash, composer, pointsHash, setKeyHash);
             }
             ComposeHelpers.updateNode(setModifier, composer, pointsMaterialized);
@@ -953,11 +806,11 @@ public abstract class HomeScreenKt {
             // a non-null QuotaResponse.
             String points = String.valueOf(((QuotaResponse) quotaState.getValue()).getPoints());
             long pointsSize = TextUnitKt.sp(13);
-            FontWeight semiBold = FontWeight.SemiBold;
+            androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.SemiBold;
             TextKt.Text(points, null, ThemeColors.textPrimary(composer), pointsSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131026);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Greeting picked by hour of day
             int hour = Calendar.getInstance().get(11);
             String greeting = hour < 5 ? "夜深了，\n聊点心事？"
@@ -987,11 +840,11 @@ public abstract class HomeScreenKt {
                 composer.startReplaceGroup(-1698349587);
                 opsBg = ThemeColors.surface(composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             RoundedCornerShape opsShape = RoundedCornerShapeKt.getCircleShape();
             composer.startReplaceGroup(-1698347165);
             BorderStroke opsBorder = currentOps.isAd ? null : ProfileScreenKt.borderStroke(1, ThemeColors.border(composer));
-            composer.end(false);
+            composer.endReplaceGroup();
             float hairline = 1;
             Modifier opsModifier = PaddingKt.paddingDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, sectionGap, 0.0F,
                     0.0F, 13);
@@ -1004,12 +857,12 @@ public abstract class HomeScreenKt {
             boolean opsClickInvalid = opsInvalid | openWorkBits == 131072 | openBits == 16384;
             Object opsClickValue = composer.rememberedValue();
             if (opsClickInvalid || opsClickValue == empty) {
-                AgentCardClick opsClick = new AgentCardClick(currentOps, viewModel, onOpenWork, onOpen, 0);
+                ActionHandler opsClick = new ActionHandler(currentOps, viewModel, onOpenWork, onOpen, 0);
                 composer.updateRememberedValue(opsClick);
                 opsClickValue = opsClick;
             }
             Function0 onOpsClick = (Function0) opsClickValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             SurfaceKt.Surface(FoundationModifiers.clickable(opsModifier, false, null, onOpsClick, 7), opsShape, opsBg, 0L, 0.0F,
                     hairline, opsBorder,
                     ComposableLambdaKt.composableLambda(2116394944, new IndexedItemContent(2, currentOps), composer), composer,
@@ -1028,18 +881,18 @@ public abstract class HomeScreenKt {
             Modifier promptRowModifier = PaddingKt.paddingDefaults(ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(
                     modifierCompanion, 1.0F), ScrollKt.rememberScrollState(composer)), 0.0F, chipPadding, 0.0F, 0.0F, 13);
             RowMeasurePolicy promptPolicy = RowKt.rowMeasurePolicy(promptArrangement, Alignment.Top, composer, 6);
-            int promptHash = composer.compoundKeyHash;
+            int promptHash = composer.getCompoundKeyHash();
             CompositionLocalMap promptLocals = composer.getCurrentCompositionLocalMap();
             Modifier promptMaterialized = ComposedModifierKt.materializeModifier(composer, promptRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeHelpers.updateNode(setMeasurePolicy, composer, promptPolicy);
             ComposeHelpers.updateNode(setLocals, composer, promptLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), promptHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), promptHash)) {
                 NodeOutlines.applyCompositeKeyHash(promptHash, composer, promptHash, setKeyHash);
             }
             ComposeHelpers.updateNode(setModifier, composer, promptMaterialized);
@@ -1055,19 +908,19 @@ public abstract class HomeScreenKt {
                         | openBits == 16384;
                 Object promptValue = composer.rememberedValue();
                 if (promptInvalid || promptValue == empty) {
-                    AgentCardClick promptClick = new AgentCardClick(prompt, viewModel, onOpenWork, onOpen, 1);
+                    ActionHandler promptClick = new ActionHandler(prompt, viewModel, onOpenWork, onOpen, 1);
                     composer.updateRememberedValue(promptClick);
                     promptValue = promptClick;
                 }
                 Function0 onPromptClick = (Function0) promptValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 SurfaceKt.Surface(ProfileScreenKt.clickableCard(modifierCompanion, onPromptClick), promptShape, promptBg, 0L,
                         0.0F, 0.0F, promptBorder,
                         ComposableLambdaKt.composableLambda(-466156523, new ChipTextContent(prompt, 1), composer), composer,
                         12582912, 56);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // These flags pass the "known unchanged or static" state on to the child calls.
             // viewModel keeps bits 0-3. onOpen's bits 13-15 shifted right by 9 land in slot 4-6.
             // onOpenWork's bits 16-18 land in slot 7-9, and onNavigate's bits 19-21 land in slot
@@ -1077,7 +930,6 @@ public abstract class HomeScreenKt {
             int featureFlags = shifted & 0x380 | recentFlags;
             // onOpenWork is passed as the child's onClick, so the image card, the video card and
             // the agent grid all route their clicks through it.
-            FeatureCards(viewModel, onOpen, onOpenWork, composer, featureFlags);
             ChatRoot(viewModel, onOpen, composer, recentFlags);
             AgentGrid(viewModel, onOpen, onOpenWork, onNavigate, composer, featureFlags | shifted & 0x1c00);
             composer.startReplaceGroup(-1698196422);
@@ -1090,15 +942,14 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(forwardValue);
             }
             Function1 onInspiration = (Function1) forwardValue;
-            composer.end(false);
-            InspirationSection(onInspiration, composer, 0);
+            composer.endReplaceGroup();
             SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, screenPadding));
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeContentBlock(viewModel, inputText, onInputChange, onShare, onOpen, onOpenWork, onNavigate,
-                    changed);
+            scope.updateScope(new HomeContentBlock(viewModel, inputText, onInputChange, onShare, onOpen, onOpenWork, onNavigate,
+                    changed));
         }
     }
 
@@ -1123,8 +974,8 @@ public abstract class HomeScreenKt {
         } else {
             composer.startReplaceGroup(619227451);
             Object openAgentValue = composer.rememberedValue();
-            RuntimeSingleton empty = ComposerCompanion.EMPTY;
-            RuntimeSingleton policy = RuntimeSingleton.STRUCTURAL_EQUALITY;
+            Object empty = ComposerCompanion.EMPTY;
+            Object policy = RuntimeSingleton.STRUCTURAL_EQUALITY;
             if (openAgentValue == empty) {
                 openAgentValue = ComposeHelpers.mutableStateOf(null, policy);
                 composer.updateRememberedValue(openAgentValue);
@@ -1150,7 +1001,7 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(inputValue);
             }
             MutableState inputText = (MutableState) inputValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // An opened agent takes over the whole screen
             Pair opened = (Pair) openAgent.getValue();
             composer.startReplaceGroup(619235626);
@@ -1158,8 +1009,8 @@ public abstract class HomeScreenKt {
             // install a restart block. Without that the composer's group stack would be left
             // unbalanced.
             if (opened != null) {
-                AgentConfig agent = (AgentConfig) opened.first;
-                String prompt = (String) opened.second;
+                AgentConfig agent = (AgentConfig) opened.getFirst();
+                String prompt = (String) opened.getSecond();
                 composer.startReplaceGroup(-1876350479);
                 Object backValue = composer.rememberedValue();
                 if (backValue == empty) {
@@ -1167,20 +1018,20 @@ public abstract class HomeScreenKt {
                     composer.updateRememberedValue(backValue);
                 }
                 Function0 onBack = (Function0) backValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // dirty << 3 & 0x70 moves app's pair of bits into AgentScreen's second slot. 0xc00
                 // marks the fourth argument, the remembered onBack, as static.
                 AgentScreenKt.AgentScreen(agent, app, prompt, onBack, composer, dirty << 3 & 0x70 | 0xc00);
-                composer.end(false);
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The last argument selects which variant of HomeScreenBlock re-runs this
                     // screen. A different number is passed at each return point.
-                    scope.block = new HomeScreenBlock(app, onOpenWork, changed, 2);
+                    scope.updateScope(new HomeScreenBlock(app, onOpenWork, changed, 2));
                 }
                 return;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String category = (String) openCategory.getValue();
             composer.startReplaceGroup(619242981);
             if (category != null) {
@@ -1191,27 +1042,27 @@ public abstract class HomeScreenKt {
                     composer.updateRememberedValue(backValue);
                 }
                 Function0 onBack = (Function0) backValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1876342969);
                 boolean appChanged = composer.changedInstance(app);
                 Object selectValue = composer.rememberedValue();
                 if (appChanged || selectValue == empty) {
-                    selectValue = new UiActionHandler(app, openCategory, openAgent);
+                    selectValue = new ProfileActionHandler(app, openCategory, openAgent);
                     composer.updateRememberedValue(selectValue);
                 }
                 Function1 onSelect = (Function1) selectValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // onSelect is rebuilt only when app changes. The back handler never is, because it
                 // captures nothing but the remembered state.
                 ProfileScreenKt.AgentCategoryScreen(dirty << 3 & 0x70 | 0x180, onBack, onSelect, composer, category, app);
-                composer.end(false);
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new HomeScreenBlock(app, onOpenWork, changed, 3);
+                    scope.updateScope(new HomeScreenBlock(app, onOpenWork, changed, 3));
                 }
                 return;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(619258636);
             // The share picker receives the current input text. Picking a target goes through a
             // handler that holds showShare, inputText and openAgent.
@@ -1220,7 +1071,7 @@ public abstract class HomeScreenKt {
                 composer.startReplaceGroup(619262307);
                 Object pickValue = composer.rememberedValue();
                 if (pickValue == empty) {
-                    pickValue = new UiActionHandler(showShare, inputText, openAgent);
+                    pickValue = new ProfileActionHandler(showShare, inputText, openAgent);
                     composer.updateRememberedValue(pickValue);
                 }
                 Function1 onPick = (Function1) pickValue;
@@ -1230,16 +1081,16 @@ public abstract class HomeScreenKt {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ShareTargetPicker(dirty << 3 & 0x70 | 0xd80, onDismiss, onPick, composer, shareText, app);
-                composer.end(false);
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new HomeScreenBlock(app, onOpenWork, changed, 0);
+                    scope.updateScope(new HomeScreenBlock(app, onOpenWork, changed, 0));
                 }
                 return;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String text = (String) inputText.getValue();
             composer.startReplaceGroup(619271821);
             Object textValue = composer.rememberedValue();
@@ -1258,7 +1109,7 @@ public abstract class HomeScreenKt {
             Function0 onShare = (Function0) shareClickValue;
             Object openValue = ComposerOutlines.nextReplaceGroup(619275374, composer, false);
             if (openValue == empty) {
-                openValue = new OpenAgentAction(openAgent);
+                openValue = new SelectConfigAction(openAgent);
                 composer.updateRememberedValue(openValue);
             }
             Function2 onOpen = (Function2) openValue;
@@ -1268,102 +1119,13 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(navigateValue);
             }
             Function1 onNavigate = (Function1) navigateValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             HomeContent(app, text, onInputChange, onShare, onOpen, onOpenWork, onNavigate, composer,
                     dirty & 0xe | 0x186d80 | dirty << 12 & 0x70000);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeScreenBlock(app, onOpenWork, changed, 1);
-        }
-    }
-
-    /**
-     * This shows a horizontal row of inspiration items loaded once by an effect. Nothing is drawn
-     * until the list is non-empty, and picking an item calls onPick.
-     */
-    public static final void InspirationSection(Function1 onPick, ComposerImpl composer, int changed) {
-        composer.startRestartGroup(1095727976);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(onPick) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((dirty & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            composer.startReplaceGroup(-346045213);
-            Object itemsValue = composer.rememberedValue();
-            RuntimeSingleton empty = ComposerCompanion.EMPTY;
-            if (itemsValue == empty) {
-                // The list starts empty. The load effect fills it, and that change recomposes this
-                // section.
-                itemsValue = ComposeHelpers.mutableStateOf(EmptyList.INSTANCE, RuntimeSingleton.STRUCTURAL_EQUALITY);
-                composer.updateRememberedValue(itemsValue);
-            }
-            MutableState inspirations = (MutableState) itemsValue;
-            composer.end(false);
-            Unit unit = Unit.INSTANCE;
-            composer.startReplaceGroup(-346042441);
-            Object loadValue = composer.rememberedValue();
-            if (loadValue == empty) {
-                loadValue = new InspirationLoadEffect(inspirations, null);
-                composer.updateRememberedValue(loadValue);
-            }
-            Function2 load = (Function2) loadValue;
-            composer.end(false);
-            ComposeHelpers.LaunchedEffect(load, composer, unit);
-            // An empty list returns before any layout node is emitted, but only after the load
-            // effect has been registered. The load therefore still runs while nothing is shown.
-            if (((List) inspirations.getValue()).isEmpty()) {
-                RecomposeScopeImpl scope = composer.endRestartGroup();
-                if (scope != null) {
-                    scope.block = new IndexedCallbackBlock(changed, 1, onPick);
-                }
-                return;
-            }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = PaddingKt.paddingDefaults(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-            int columnHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, columnLocals);
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
-            }
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, columnMaterialized);
-            TextKt.Text("✨ 创作灵感", null, 0L, TextUnitKt.sp(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, null, composer, 199686, 0, 131030);
-            SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 8));
-            ArrangementSpaced itemArrangement = Arrangement.spacedBy(10);
-            composer.startReplaceGroup(2026178651);
-            int pickInvalid = (dirty & 0xe) == 4 ? 1 : 0;
-            Object contentValue = composer.rememberedValue();
-            if (pickInvalid != 0 || contentValue == empty) {
-                contentValue = new InspirationRowContent(inspirations, 4, onPick);
-                composer.updateRememberedValue(contentValue);
-            }
-            Function1 rowContent = (Function1) contentValue;
-            composer.end(false);
-            // The row content lambda is rebuilt only when onPick changes, signalled by bits 0xe
-            // equal to 4.
-            ScrollKt.LazyRow(null, null, null, false, itemArrangement, null, null, false, rowContent, composer, 24576, 239);
-            composer.end(true);
-        }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new IndexedCallbackBlock(changed, 2, onPick);
+            scope.updateScope(new HomeScreenBlock(app, onOpenWork, changed, 1));
         }
     }
 
@@ -1383,7 +1145,7 @@ public abstract class HomeScreenKt {
             composer.skipToGroupEnd();
         } else {
             // One quote per day of the year
-            List quotes = Quotes.items;
+            List quotes = Quotes.quotes;
             // Calendar field 6 is DAY_OF_YEAR, from 1 to 366. Taking it modulo the size picks the
             // quote, for example day 40 with 30 quotes gives index 10. An empty Quotes.items would
             // throw here.
@@ -1400,18 +1162,18 @@ public abstract class HomeScreenKt {
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(quote);
             Object clickValue = composer.rememberedValue();
             if (invalid || clickValue == ComposerCompanion.EMPTY) {
-                clickValue = new AgentListRow(onOpen, 5, quote);
+                clickValue = new DispatchAction(onOpen, 5, quote);
                 composer.updateRememberedValue(clickValue);
             }
             Function0 onQuoteClick = (Function0) clickValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             SurfaceKt.Surface(FoundationModifiers.clickable(cardModifier, false, null, onQuoteClick, 7), cardShape, cardBg, 0L,
                     0.0F, hairline, null, ComposableLambdaKt.composableLambda(-2018292447, new ChipTextContent(quote, 2), composer),
                     composer, 12779520, 88);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbackBlock(changed, 1, onOpen);
+            scope.updateScope(new CallbackBlock(changed, 1, onOpen));
         }
     }
 
@@ -1431,11 +1193,11 @@ public abstract class HomeScreenKt {
         // The test is the reverse of the usual skip check. The body runs unless both parameters
         // are unchanged and the composer is skipping.
         if ((dirty2 & 0x13) != 18 || !composer.getSkipping()) {
-            SnapshotStateList conversations = viewModel.chatStore.conversations;
+            java.util.Collection conversations = viewModel.sessions.values();
             ArrayList nonEmpty = new ArrayList<>();
             Iterator iterator = conversations.iterator();
-            while (((StateListIterator) iterator).hasNext()) {
-                Object element = ((StateListIterator) iterator).next();
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
                 if (!((ChatConversation) element).messages.isEmpty()) {
                     nonEmpty.add(element);
                 }
@@ -1443,23 +1205,23 @@ public abstract class HomeScreenKt {
             // Sorting happens before take, so the five shown are the first five in comparator
             // order, not in storage order.
             List recent = CollectionsKt___CollectionsKt.take(CollectionsKt___CollectionsKt.sortedWith(nonEmpty,
-                    new RecentChatComparator()), 5);
+                    new TimestampDescComparator()), 5);
             if (recent.isEmpty()) {
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new RecentChatsBlock(viewModel, onOpen, changed, 0);
+                    scope.updateScope(new RecentChatsBlock(viewModel, onOpen, changed, 0));
                 }
                 return;
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = PaddingKt.paddingDefaults(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-            int columnHash = composer.compoundKeyHash;
+            int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1467,7 +1229,7 @@ public abstract class HomeScreenKt {
             ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
             ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, columnLocals);
             NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, columnMaterialized);
@@ -1510,11 +1272,11 @@ public abstract class HomeScreenKt {
                     boolean invalid = composer.changedInstance(config) | openChanged;
                     Object clickValue = composer.rememberedValue();
                     if (invalid || clickValue == ComposerCompanion.EMPTY) {
-                        clickValue = new AgentListRow(onOpen, 4, config);
+                        clickValue = new DispatchAction(onOpen, 4, config);
                         composer.updateRememberedValue(clickValue);
                     }
                     Function0 onCardClick = (Function0) clickValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     SurfaceKt.Surface(FoundationModifiers.clickable(cardModifier, false, null, onCardClick, 7), cardShape, cardBg,
                             0L, 0.0F, hairline, null,
                             ComposableLambdaKt.composableLambda(648780265,
@@ -1523,14 +1285,14 @@ public abstract class HomeScreenKt {
                 }
                 index = nextIndex;
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecentChatsBlock(viewModel, onOpen, changed, 1);
+            scope.updateScope(new RecentChatsBlock(viewModel, onOpen, changed, 1));
         }
     }
 }

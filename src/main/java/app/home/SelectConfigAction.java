@@ -9,13 +9,13 @@ import core.VoidResult;
 
 import functions.BinaryAction;
 
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 public final class SelectConfigAction implements BinaryAction {
 
-    public final StateHolder selectedState;
+    public final MutableState selectedState;
 
-    public SelectConfigAction(StateHolder selectedState) {
+    public SelectConfigAction(MutableState selectedState) {
         this.selectedState = selectedState;
     }
 
@@ -28,7 +28,7 @@ public final class SelectConfigAction implements BinaryAction {
         AgentConfig config = (AgentConfig) configArg;
         String message = (String) messageArg;
         Checks.requireParameter("agent", config);
-        AgentMessage selection = new AgentMessage(config, message);
+        kotlin.Pair selection = new kotlin.Pair(config, message);
         selectedState.setValue(selection);
         return VoidResult.INSTANCE;
     }

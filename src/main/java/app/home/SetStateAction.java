@@ -4,10 +4,10 @@ import core.VoidResult;
 
 import functions.ClickAction;
 
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 public final class SetStateAction implements ClickAction {
-    public final StateHolder valueState;
+    public final MutableState valueState;
 
     public final String value;
 
@@ -34,7 +34,7 @@ public final class SetStateAction implements ClickAction {
         return VoidResult.INSTANCE;
     }
 
-    public SetStateAction(String value, StateHolder valueState, int kind) {
+    public SetStateAction(String value, MutableState valueState, int kind) {
         this.kind = kind;
         this.value = value;
         this.valueState = valueState;

@@ -14,6 +14,6 @@ public final class TimestampDescComparator implements Comparator {
      */
     @Override
     public final int compare(Object t, Object t2) {
-        return IconSet.compareLong(((ChatConversation) t2).timestamp, ((ChatConversation) t).timestamp);
+        return Long.compare(((ChatConversation) t2).updatedAt, ((ChatConversation) t).updatedAt);
     }
 }

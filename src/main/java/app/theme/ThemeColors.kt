@@ -20,6 +20,15 @@ object ThemeColors {
     @JvmStatic fun background(composer: Composer): Long = pick(composer) { it.background }
     @JvmStatic fun error(composer: Composer): Long = pick(composer) { it.error }
     @JvmStatic fun textColor(composer: Composer): Long = pick(composer) { it.onSurface }
+    @JvmStatic fun textPrimary(composer: Composer): Long = pick(composer) { it.onSurface }
+    @JvmStatic fun textSecondary(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
+    @JvmStatic fun textHint(composer: Composer): Long = pick(composer) { it.outline }
+    @JvmStatic fun border(composer: Composer): Long = pick(composer) { it.outlineVariant }
+    @JvmStatic fun adBackground(composer: Composer): Long = pick(composer) { it.tertiaryContainer }
+    @JvmStatic fun videoBackground(composer: Composer): Long = pick(composer) { it.inverseSurface }
+    @JvmStatic fun videoSubtitle(composer: Composer): Long = pick(composer) { it.inverseOnSurface }
+    /** Text on the video card, which stays dark in both themes. */
+    @JvmField val videoForeground: Long = Color.White.value.toLong()
 }
 
 private val currentScheme: @Composable () -> ColorScheme = { MaterialTheme.colorScheme }

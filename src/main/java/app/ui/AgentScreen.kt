@@ -19,12 +19,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
@@ -52,6 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 fun AgentScreen(agent: AgentConfig, app: AccountViewModel, prompt: String?, onBack: () -> Unit) {
     val vm: AgentViewModel = viewModel(key = "agent:" + agent.id, factory = viewModelFactory { initializer { AgentViewModel(agent, app) } })
     val context = LocalContext.current
+    val focusManager = LocalFocusManager.current
     val scope = rememberCoroutineScope()
     val input = remember { mutableStateOf("") }
     val listState = rememberLazyListState()
@@ -82,12 +85,16 @@ fun AgentScreen(agent: AgentConfig, app: AccountViewModel, prompt: String?, onBa
             TextButton(onClick = onBack) { Text("返回") }
             Text(agent.icon + " " + agent.name, style = MaterialTheme.typography.titleMedium)
         }
+        // The messages are a plain list: the list is rebuilt whenever their count or the loading
+        // state changes, so a reply that arrives shows.
+        key(messages.size, vm.loading.value) {
         LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 12.dp), state = listState) {
             if (messages.isEmpty() && agent.greeting.isNotEmpty()) item { ChatComponents.MessageBubble(agent.greeting) }
             val renderer = MessageItemRenderer(messages, vm)
             items(messages.size) { renderer.invoke(this, it, currentComposer, 0) }
             if (vm.isLoading() && messages.lastOrNull()?.role != "assistant") item { Text("思考中…") }
             vm.error.value?.let { item { Text("❌ $it", color = MaterialTheme.colorScheme.error) } }
+        }
         }
         val suggestions = SuggestionItemRenderer(vm)
         LazyRow(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
@@ -100,7 +107,10 @@ fun AgentScreen(agent: AgentConfig, app: AccountViewModel, prompt: String?, onBa
                 SpeechDialogs.startListening(recognizer, pendingText.value)
             }) { Text(if (listening.value) "聆听中" else "🎤") }
             TextField(input.value, { input.value = it }, Modifier.weight(1f), placeholder = { Text("输入消息") })
-            TextButton(onClick = { DispatchAction(vm, 1, input).invoke() }) { Text("发送") }
+            TextButton(onClick = {
+                focusManager.clearFocus()
+                DispatchAction(vm, 1, input).invoke()
+            }) { Text("发送") }
         }
     }
 }

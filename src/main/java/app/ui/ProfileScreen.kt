@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ProfileScreenKt")
+
 package app.ui
 
 import android.content.Context

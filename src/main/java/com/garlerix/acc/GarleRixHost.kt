@@ -28,6 +28,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.creation.GenerationViewModel
+import app.home.HomeTab
 import app.main.AccountViewModel
 import androidx.compose.runtime.internal.ComposableLambda
 import app.main.ButtonComposables
@@ -121,6 +122,7 @@ fun BottomNavScreen(vm: AccountViewModel) {
     val session by vm.sessionFlow.collectAsState()
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f).fillMaxWidth()) {
+            if (tab.intValue == HOME_TAB) HomeTab(vm) { tab.intValue = WORKSHOP_TAB }
             if (tab.intValue == PROFILE_TAB) {
                 when {
                     session == null -> UiComponents.LoginScreen(vm, currentComposer, 0)

@@ -1,0 +1,37 @@
+package h0
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TileMode
+
+/*
+ * Colours of the home screen: a Color is the packed ARGB long the screens pass around; h0.Color
+ * boxes one for the gradient stops; LinearGradient holds the stops as the Brush it stands for.
+ */
+class Color(@JvmField val value: Long) {
+    companion object {
+        @JvmField val White: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+        @JvmStatic fun withAlpha(alpha: Float, color: Long): Long =
+            androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        @JvmStatic fun equalsImpl(first: Long, second: Long): Boolean = first == second
+    }
+}
+
+object ColorKt {
+    @JvmStatic fun Color(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
+    @JvmField val RectangleShape: Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+class LinearGradient(colors: List<Color>, stops: List<Float>, start: Long, end: Long, tileMode: Int) {
+    val brush: Brush = Brush.linearGradient(
+        *stops.indices.map { stops[it] to androidx.compose.ui.graphics.Color(colors[it].value.toULong()) }.toTypedArray(),
+        start = unpack(start), end = unpack(end), tileMode = if (tileMode == 0) TileMode.Clamp else TileMode.Repeated,
+    )
+
+    private fun unpack(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+}
