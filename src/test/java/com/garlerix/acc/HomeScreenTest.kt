@@ -1,0 +1,82 @@
+package com.garlerix.acc
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.home.HomeTab
+import app.jalvilin.Quotes
+import app.main.AccountViewModel
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+/** The home tab (job G7) and the chats it opens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    /** The host's Home tab content in an activity of its own, with a fresh account view model. */
+    private fun openHome(): ScreenDriver {
+        StubServer.garlerix
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val app = AccountViewModel()
+        activity.setContent { GarleRixTheme { HomeTab(app) {} } }
+        val screen = ScreenDriver(activity)
+        screen.settle("the agent grid") { screen.shows("朋友圈文案") }
+        return screen
+    }
+
+    @Test
+    fun theGridShowsTheSelectedCategorysAgentsAndATapOpensThatChat() {
+        val screen = openHome()
+        assertTrue(screen.shows("新用户注册送 20 积分"))
+        assertFalse(screen.shows("MBTI 测试"))
+        screen.click("🧪 人格测试")
+        screen.settle("the personality agents") { screen.shows("MBTI 测试") }
+        assertFalse(screen.shows("朋友圈文案"))
+        screen.click("MBTI 测试")
+        screen.settle("the chat") { screen.shows("你好，我是MBTI 测试。") }
+        screen.click("返回")
+        screen.settle("the home screen") { screen.shows("最近对话") || screen.shows("写条朋友圈") }
+    }
+
+    @Test
+    fun aQuickPromptOpensItsAgentsChatWithItsPromptSent() {
+        val screen = openHome()
+        screen.click("润色一段话")
+        screen.settle("the prompt's reply") { screen.shows("关于「帮我把这段话润色得更有感染力，我这就发给你」：这是 copy 的回答。") }
+    }
+
+    @Test
+    fun theDailyQuoteOpensTheCopyChatWithTheQuoteToExpand() {
+        val screen = openHome()
+        val quote = Quotes.quotes[Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % Quotes.quotes.size]
+        screen.settle("the daily quote") { screen.shows(quote) }
+        screen.click(quote)
+        screen.settle("the expanded quote") { screen.shows("围绕这句话「$quote」帮我扩写") }
+    }
+
+    @Test
+    fun recentChatsListTheConversationsNewestFirst() {
+        val screen = openHome()
+        screen.click("🧪 人格测试")
+        screen.settle("the personality agents") { screen.shows("MBTI 测试") }
+        screen.click("MBTI 测试")
+        screen.settle("the chat") { screen.shows("你好，我是MBTI 测试。") }
+        screen.type(0, "我是谁")
+        screen.click("发送")
+        screen.settle("the reply") { screen.shows("这是 mbti 的回答。") }
+        screen.click("返回")
+        screen.settle("the home screen") { screen.shows("写条朋友圈") }
+        screen.click("写条朋友圈")
+        screen.settle("the copy chat") { screen.shows("你好，我是朋友圈文案。") }
+        screen.type(0, "周末")
+        screen.click("发送")
+        screen.settle("the reply") { screen.shows("这是 copy 的回答。") }
+        screen.click("返回")
+        screen.settle("the recent chats") { screen.shows("最近对话") }
+        val texts = screen.texts()
+        assertTrue(texts.indexOf("周末") in 0 until texts.indexOf("我是谁"))
+    }
+}
