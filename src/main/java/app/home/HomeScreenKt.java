@@ -1130,7 +1130,7 @@ public abstract class HomeScreenKt {
     }
 
     /**
-     * This shows one quote from Quotes.items for the current day. Tapping it passes the quote to
+     * This shows one quote from Quotes.quotes for the current day. Tapping it passes the quote to
      * onOpen.
      */
     public static final void DailyQuoteCard(Function2 onOpen, ComposerImpl composer, int changed) {
@@ -1147,7 +1147,7 @@ public abstract class HomeScreenKt {
             // One quote per day of the year
             List quotes = Quotes.quotes;
             // Calendar field 6 is DAY_OF_YEAR, from 1 to 366. Taking it modulo the size picks the
-            // quote, for example day 40 with 30 quotes gives index 10. An empty Quotes.items would
+            // quote, for example day 40 with 30 quotes gives index 10. An empty Quotes.quotes would
             // throw here.
             String quote = (String) quotes.get(Calendar.getInstance().get(6) % quotes.size());
             long cardBg = ThemeColors.surface(composer);
@@ -1179,7 +1179,7 @@ public abstract class HomeScreenKt {
 
     /**
      * This shows up to five recent conversations that have at least one message, sorted by
-     * RecentChatComparator. It draws nothing when there are none.
+     * TimestampDescComparator (newest first). It draws nothing when there are none.
      */
     public static final void ChatRoot(AccountViewModel viewModel, Function2 onOpen, ComposerImpl composer, int changed) {
         composer.startRestartGroup(1161003086);
