@@ -1,8 +1,11 @@
 package functions
 
-/* Callback types only app classes implement: ClickAction = () -> Any? with its invoke named run, NavActions = (Any?) -> Any?. */
+/*
+ * Callback types only app classes implement: ClickAction = () -> Any?, whose implementations
+ * override either invoke or its other name run; NavActions = (Any?) -> Any?.
+ */
 interface ClickAction : Function0<Any?> {
-    fun run(): Any?
+    fun run(): Any? = invoke()
 
     override fun invoke(): Any? = run()
 }
