@@ -120,6 +120,7 @@ fun ScreenDriver.settle(what: String, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        idle()
         if (condition()) return
         Thread.sleep(20)
     }

@@ -1,28 +1,29 @@
 package com.garlerix.acc
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import app.home.HomeTab
 import app.jalvilin.Quotes
-import app.main.AccountViewModel
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
 /** The home tab (job G7) and the chats it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    /** The host's Home tab content in an activity of its own, with a fresh account view model. */
+    @Before
+    fun fresh() = ScreenDriver.resetApp()
+
+    @After
+    fun close() = ScreenDriver.closeAll()
+
+    /** Launches the app and agrees to the privacy consent: the host shows its Home tab. */
     private fun openHome(): ScreenDriver {
-        StubServer.garlerix
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val app = AccountViewModel()
-        activity.setContent { GarleRixTheme { HomeTab(app) {} } }
-        val screen = ScreenDriver(activity)
+        val screen = ScreenDriver.launch()
+        screen.waitFor("the privacy consent") { screen.shows("个人信息保护提示") }
+        screen.click("同意")
         screen.settle("the agent grid") { screen.shows("朋友圈文案") }
         return screen
     }

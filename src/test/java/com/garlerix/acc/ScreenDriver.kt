@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper
  * Drives the Compose screens of a launched MainActivity through their semantics (merged tree): the
  * texts shown, a click on the control labelled with a text, text typed into the n-th text field.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class ScreenDriver(val activity: Activity) {
     /** The root of the activity's content, or of the dialog window shown over it. */
     private fun roots(): List<SemanticsNode> =
@@ -83,7 +84,17 @@ class ScreenDriver(val activity: Activity) {
         fail("timed out waiting for $what; on screen: ${texts()}")
     }
 
-    fun idle() = ShadowLooper.idleMainLooper()
+    /**
+     * Runs the main looper, then measures and lays out every Compose root, as a frame would: under
+     * Robolectric's legacy graphics no draw pass runs, and Compose lays out a node whose size can't
+     * change its parent's only in the draw pass.
+     */
+    fun idle() {
+        ShadowLooper.idleMainLooper()
+        (listOf(activity.window.decorView) + listOfNotNull(ShadowDialog.getLatestDialog()?.window?.decorView))
+            .flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
+        ShadowLooper.idleMainLooper()
+    }
 
     companion object {
         /** Forgets what earlier tests stored: the app's preferences (privacy consent) and the session. */
