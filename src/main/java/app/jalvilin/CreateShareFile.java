@@ -1,18 +1,17 @@
 package app.jalvilin;
 
 import app.collections.Intrinsics;
-import async.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import files.FileIo;
 import functions.ComposableLambda;
-import http.RequestBuilder;
-import net.HttpRequest;
-import net.HttpResponse;
-import net.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import stdlib.StdHelpers;
-import suspend.SuspendLambda;
-import text.Charsets;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.Charsets;
 import text.StringHelpers;
 import text.StringSearch;
 import util.Closeables;
@@ -80,15 +79,15 @@ public final class CreateShareFile extends SuspendLambda implements ComposableLa
                 // Without base64 data a remote URL is required.
                 Intrinsics.checkNotNull(this.$remoteUrl);
                 String authedUrl = ApiKt.authedFileUrl(this.$remoteUrl);
-                RequestBuilder requestBuilder = new RequestBuilder();
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(authedUrl);
-                HttpRequest request = requestBuilder.build();
-                HttpResponse response = ShareHelper.lock.newCall(request).execute();
+                Request request = requestBuilder.build();
+                Response response = ShareHelper.client.newCall(request).execute();
                 // Non-2xx status or missing body fails with the status code in the message.
-                if (!response.isSuccessful() || (body = response.body) == null) {
-                    throw new IOException("下载失败（" + response.code + "）");
+                if (!response.isSuccessful() || (body = response.body()) == null) {
+                    throw new IOException("下载失败（" + response.code() + "）");
                 }
-                String contentType = HttpResponse.header(response, "Content-Type");
+                String contentType = response.header("Content-Type");
                 if (contentType == null) {
                     contentType = "";
                 }

@@ -10,12 +10,19 @@ import java.io.File
 
 object ShareHelper {
 
+    @JvmField
     val client = OkHttpClient()
+
+    /** The handle and the name the poster loaders call: this object and [shareImage]. */
+    val instance get() = this
+
+    suspend fun shareInternal(context: Context, path: String, name: String?, kind: FileAction, resolve: Boolean) =
+        shareImage(context, path, name, kind, resolve)
 
     suspend fun shareImage(
         context: Context,
         path: String,
-        name: String,
+        name: String?,
         kind: FileAction,
         resolve: Boolean = true
     ) {
@@ -23,16 +30,16 @@ object ShareHelper {
         val error2:Exception
         try {
             // File work runs on IO; toasts and activity launches are switched back to Main.
-            var share = withContext(Dispatchers.IO) { CreateShareFile(name, context, path) }
+            var share = withContext(Dispatchers.IO) { CreateShareFile(name, context, path, null).invoke(this, null) as File }
             if(resolve){
                 // Skipped when resolve is false, so the created file is used as is.
-                share= withContext(Dispatchers.IO) { ResolveSharedFile(share) }
+                share= withContext(Dispatchers.IO) { LabelFileTask(share, null).invoke(this, null) as File }
             }
             if(kind== ImageKind){
                 val ok = withContext(Dispatchers.IO) { SaveImage(context, share) }
                 withContext(Dispatchers.Main)
                 {
-                    SaveResultToast(context, ok)
+                    SaveResultToast(context, ok, null).invoke(this, null)
                 }
                 return
             }
@@ -44,7 +51,7 @@ object ShareHelper {
             throw NoWhenBranchMatchedException()
         } catch (e: Exception) {
             error2 = e
-            withContext(Dispatchers.Main) { ErrorToast(context, error2) }
+            withContext(Dispatchers.Main) { ErrorToast(context, error2, null).invoke(this, null) }
         }
 
 

@@ -7,13 +7,18 @@ import android.graphics.Color
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.edit
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
 import app.account2.PayOrderFlow
+import app.account2.PosterLoaderTyped
 import app.chat.AgentViewModel
 import app.creation.CompletedState
 import app.creation.FailedState
 import app.creation.GeneratingState
 import app.creation.GenerationViewModel
 import app.jalvilin.LabelFileTask
+import app.jalvilin.SaveFileCoroutine
 import app.main.AccountViewModel
 import app.main.ChatConversation
 import app.main.ChatMessage
@@ -22,10 +27,14 @@ import app.main.updateCheck
 import com.garlerix.acc.data.Api
 import com.garlerix.acc.data.PaymentManager
 import com.garlerix.acc.data.runApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import stubs.MediaStoreProvider
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
@@ -175,5 +186,34 @@ class ViewModelJobsTest {
         LabelFileTask(clip, null).invoke(null, null)
         val labeledClip = String(clip.readBytes(), Charsets.UTF_8)
         assertTrue(labeledClip.substring(24).startsWith("uuid", 4) && labeledClip.contains("TC260:AIGC"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aResultIsSavedLabelledToTheGalleryAndThePosterIsSharedThroughTheFileProvider() {
+        val media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        signIn()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val saving = mutableStateOf(true)
+        val sharing = mutableStateOf(true)
+        CoroutineScope(Dispatchers.IO).launch {
+            SaveFileCoroutine(activity, "", Base64.encodeToString(png, Base64.NO_WRAP), saving).execute()
+            PosterLoaderTyped(activity, sharing)
+        }
+        waitUntil { !saving.value && !sharing.value }
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
+        val (id, row) = media.rows.entries.single()
+        assertEquals("image/png" to 0, row.getAsString("mime_type") to row.getAsInteger("is_pending"))
+        assertTrue(String(media.file(id).readBytes(), Charsets.ISO_8859_1).contains("iTXtAIGC"))
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(Intent.ACTION_SEND to "content://com.belvetec.ang.fileprovider", send.action to "${uri.scheme}://${uri.authority}")
+        assertNotNull(activity.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) })
     }
 }
