@@ -4,5 +4,6 @@ package base
 class UnitValue private constructor() {
     companion object {
         @JvmField val INSTANCE: kotlin.Unit = kotlin.Unit
+        @JvmField val instance: kotlin.Unit = kotlin.Unit
     }
 }

@@ -6,3 +6,6 @@ import java.io.File
 object FileIo {
     @JvmStatic fun writeBytes(file: File, bytes: ByteArray) = file.writeBytes(bytes)
 }
+
+/** `new FileWalk(dir)`: kotlin.io's dir.walk(), top-down over the directory and all below it. */
+class FileWalk(dir: File) : Sequence<File> by dir.walk()

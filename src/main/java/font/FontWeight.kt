@@ -6,3 +6,8 @@ object FontWeight {
     @JvmField val Medium = androidx.compose.ui.text.font.FontWeight.Medium
     @JvmField val Bold = androidx.compose.ui.text.font.FontWeight.Bold
 }
+
+/** The poster buttons' weight under FontWeights.action = SemiBold (no top-level package may be called fonts). */
+object FontWeights {
+    @JvmField val action = androidx.compose.ui.text.font.FontWeight.SemiBold
+}

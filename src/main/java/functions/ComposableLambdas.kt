@@ -4,3 +4,6 @@ package functions
 interface ComposableLambda : Function2<Any?, Any?, Any?>
 
 interface ComposableLambda3 : Function3<Any?, Any?, Any?, Any?>
+
+/* The settings panel's (composer, changed) body: TwoArgFunction = Function2. */
+interface TwoArgFunction : Function2<Any?, Any?, Any?>

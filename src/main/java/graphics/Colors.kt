@@ -2,7 +2,7 @@ package graphics
 
 import androidx.compose.ui.graphics.Color as ComposeColor
 
-/* Colours as packed longs: Color.of / colorOf(argb) = Color(argb); Colors.sameColor = Color equality, withAlpha = copy(alpha). */
+/* Colours as packed longs: Color.of / colorOf(argb) = Color(argb); Colors.fromArgb = Color(argb), Colors.sameColor = Color equality, withAlpha = copy(alpha). */
 object Color {
     @JvmStatic fun of(argb: Long): Long = ComposeColor(argb.toInt()).value.toLong()
 
@@ -11,6 +11,8 @@ object Color {
 
 object Colors {
     @JvmStatic fun sameColor(a: Long, b: Long): Boolean = ComposeColor(a.toULong()) == ComposeColor(b.toULong())
+
+    @JvmStatic fun fromArgb(argb: Long): Long = Color.of(argb)
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = ComposeColor(color.toULong()).copy(alpha = alpha).value.toLong()
 }

@@ -91,6 +91,8 @@ object RowKt {
 
 object RowWeight {
     @JvmStatic fun fillRemaining(): Modifier = with(RowScopeInstance) { Modifier.weight(1f) }
+
+    @JvmStatic fun fill(): Modifier = fillRemaining()
 }
 
 object SpacerKt {

@@ -44,6 +44,11 @@ object IconKt {
         androidx.compose.material3.Icon(icon, description, modifier ?: Modifier, tint)
 }
 
+/** HorizontalDivider under Dividers.draw(changed, composer). */
+object Dividers {
+    @JvmStatic fun draw(changed: Int, composer: Composer) = composer.call { androidx.compose.material3.HorizontalDivider() }
+}
+
 object ButtonDefaults {
     @JvmField val border: layout.ButtonBorder = layout.ButtonBorder
 

@@ -6,12 +6,15 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.structuralEqualityPolicy
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 import app.compose.ComposeHelpers as Helpers
 
 /*
  * runtime.* names of the account and profile lambdas: ComposeHelpers.set(setter, composer, value)
- * = Updater.set, updateChangedFlags = the runtime's, mutableStateOf, launchedEffect = LaunchedEffect(key, block); EffectResult / Disposable are
+ * = Updater.set, updateChangedFlags = the runtime's, mutableStateOf, createScope, launchedEffect = LaunchedEffect(key, block); EffectResult / Disposable are
  * DisposableEffectResult as the app's effect results implement it.
  */
 object ComposeHelpers {
@@ -21,6 +24,9 @@ object ComposeHelpers {
 
     @JvmStatic fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = Helpers.rememberState(value, policy)
 
+    /** rememberCoroutineScope's scope: bound to the composition's context. */
+    @JvmStatic fun createScope(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+
     @JvmStatic fun launchedEffect(block: Function2<*, *, *>, composer: Composer, key: Any?) = Helpers.runEffect(block, composer, key)
 }
 
@@ -29,9 +35,10 @@ object Remember {
     @JvmField val empty: Any = Composer.Empty
 }
 
-/** structuralEqualityPolicy() under runtime.EmptyKey.structuralPolicy. */
+/** structuralEqualityPolicy() under runtime.EmptyKey.structuralPolicy / defaultPolicy. */
 object EmptyKey {
     @JvmField val structuralPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+    @JvmField val defaultPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
 interface EffectResult : DisposableEffectResult

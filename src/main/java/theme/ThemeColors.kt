@@ -18,4 +18,6 @@ object ThemeColors {
     @JvmStatic fun onHighlight(composer: Composer): Long = pick(composer) { it.onPrimary }
     @JvmStatic fun secondaryText(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
     @JvmStatic fun iconTint(composer: Composer): Long = pick(composer) { it.onSurface }
+    @JvmStatic fun accent(composer: Composer): Long = pick(composer) { it.primary }
+    @JvmStatic fun secondary(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
 }

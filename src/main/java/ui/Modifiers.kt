@@ -12,11 +12,15 @@ object Modifiers {
 
 object Alignments {
     @JvmField val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+    @JvmField val top: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+    @JvmField val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+    @JvmField val centerHorizontally: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
 }
 
 class EmptyModifier {
     companion object {
         @JvmField val INSTANCE: Modifier = Modifier
+        @JvmField val instance: Modifier = Modifier
     }
 }
 

@@ -1,5 +1,8 @@
 package units
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
@@ -10,6 +13,9 @@ object FontSizes {
     @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
 
     @JvmStatic @JvmName("spDecimal") fun spDecimal(value: Double): TextUnit = value.sp
+
+    /** The poster's Modifier.clip(shape). */
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
 
 /** The back arrow under units.Icons (see design.AppIcons). */

@@ -6,11 +6,11 @@ import kotlin.Unit;
 
 import functions.ClickAction;
 
-import launch.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import scopes.LoadScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that switches on the loading flag and then starts a poster load; kind chooses
@@ -18,11 +18,11 @@ import scopes.LoadScope;
  */
 public final class LoadingLauncher implements ClickAction {
     public final int kind;
-    public final LoadScope scope;
+    public final CoroutineScope scope;
     public final MutableState loading;
     public final Context context;
 
-    public LoadingLauncher(LoadScope loadScope, MutableState mutableState, Context context, int kind) {
+    public LoadingLauncher(CoroutineScope loadScope, MutableState mutableState, Context context, int kind) {
         this.kind = kind;
         this.scope = loadScope;
         this.loading = mutableState;

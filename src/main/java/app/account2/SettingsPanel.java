@@ -11,13 +11,13 @@ import base.UnitValue;
 
 import com.garlerix.acc.data.ApiKt;
 
-import coroutines.LoadScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import files.FileWalk;
 
 import filters.FileFilters;
 
-import fonts.FontWeights;
+import font.FontWeights;
 
 import functions.ClickAction;
 import functions.TwoArgFunction;
@@ -33,26 +33,26 @@ import keys.KeyHashes;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.RowWeight;
 import layout.Spacers;
 
 import material.Dividers;
 
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.NodeOps;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
 import runtime.EmptyKey;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.Remember;
-import runtime.ScopeHolder;
-import runtime.StateHolder;
-import runtime.UiComposer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import sequences.FilteredSequence;
 
@@ -64,10 +64,10 @@ import theme.ThemeColors;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import ui.ModifierHelper;
-import ui.UiModifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
 import units.FontSizes;
 
@@ -107,80 +107,80 @@ public final class SettingsPanel implements TwoArgFunction {
             case 0:
                 // Customer-service e-mail row
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     // The low two bits of flags equal to 2 with a skipping composer means nothing
                     // this body reads has changed, so the whole group is skipped and the previous
                     // output stays on screen.
-                    if ((((Number) flags).intValue() & 3) == 2 && composer.isSkipping()) {
-                        composer.skipGroup();
+                    if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        EmptyModifier modifier = EmptyModifier.instance;
+                        Modifier modifier = EmptyModifier.instance;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int columnKeyHash = composer.keyHash;
-                        StateHolder columnLocals = composer.currentLocals();
-                        UiModifier columnModifier = ModifierHelper.materialize(composer, modifier);
-                        NodeFactory nodeFactory = NodeOps.factory;
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ModifierHelper.materialize(composer, modifier);
+                        Function0 nodeFactory = NodeOps.factory;
                         // Node setup always runs in this order: start the node, create or reuse
                         // it, then set measure policy, locals, key hash and modifier. Reordering
                         // these shifts the slots the composer reads back.
                         composer.startNode();
                         // A new node is created only while inserting; on recomposition the
                         // existing node is reused so its state survives.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocals = NodeOps.setLocals;
+                        Function2 setLocals = NodeOps.setLocals;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        NodeSetter setKeyHash = NodeOps.setKeyHash;
+                        Function2 setKeyHash = NodeOps.setKeyHash;
                         // The key hash is written only on first insert or when the stored slot no
                         // longer matches, which avoids a redundant write on every recomposition.
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), columnKeyHash)) {
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeOps.setModifier;
+                        Function2 setModifier = NodeOps.setModifier;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
-                        UiModifier fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Alignment.Vertical centerVertically = Alignments.centerVertically;
+                        Modifier fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
                         // This group wraps the remembered click action. Its key and the slot read
                         // inside must stay the same between compositions, or the cached action is
                         // lost and rebuilt.
-                        composer.startGroup(1137269389);
+                        composer.startReplaceGroup(1137269389);
                         Context currentContext = context;
                         boolean contextChanged = composer.changed(currentContext);
-                        Object cached = composer.nextSlot();
+                        Object cached = composer.rememberedValue();
                         // The action is rebuilt when the context changes or when the slot is still
                         // empty on first composition; otherwise the same instance is reused so the
                         // clickable modifier sees an equal handler.
                         if (contextChanged || cached == Remember.empty) {
                             cached = new UiActions(currentContext, 1);
-                            composer.updateSlot(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         ClickAction onClick = (ClickAction) cached;
                         // false closes a plain group, while true after the text calls closes a
                         // node opened with startNode.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The fill-width modifier gets the click handler first and padding after,
                         // so the padding lies inside the clickable area and the whole padded row
                         // reacts to taps.
-                        UiModifier rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(fullWidth,
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(fullWidth,
                                 false, null, onClick, 7), 14, 12);
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                        int rowKeyHash = composer.keyHash;
-                        StateHolder rowLocals = composer.currentLocals();
-                        UiModifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
                         ComposeHelpers.set(setLocals, composer, rowLocals);
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), rowKeyHash)) {
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, materializedRow);
@@ -193,93 +193,93 @@ public final class SettingsPanel implements TwoArgFunction {
                                 3078, 0, 131058);
                         // The first close ends the row and the second ends the column; both are
                         // needed to balance the two startNode calls above.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return UnitValue.instance;
                 }
             case 1:
                 // Invite poster with save and share actions
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     // The same skip rule as section 0: skip only when the low two flag bits are 2
                     // and the composer allows it.
-                    if ((((Number) flags).intValue() & 3) == 2 && composer.isSkipping()) {
-                        composer.skipGroup();
+                    if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        EmptyModifier modifier = EmptyModifier.instance;
-                        UiModifier padded = androidx.compose.foundation.layout.a_2.h(modifier, 14);
-                        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                        Modifier modifier = EmptyModifier.instance;
+                        Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, 14);
+                        Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
-                        int columnKeyHash = composer.keyHash;
-                        StateHolder columnLocals = composer.currentLocals();
-                        UiModifier columnModifier = ModifierHelper.materialize(composer, padded);
-                        NodeFactory nodeFactory = NodeOps.factory;
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ModifierHelper.materialize(composer, padded);
+                        Function0 nodeFactory = NodeOps.factory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocals = NodeOps.setLocals;
+                        Function2 setLocals = NodeOps.setLocals;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), columnKeyHash)) {
+                        Function2 setKeyHash = NodeOps.setKeyHash;
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeOps.setModifier;
+                        Function2 setModifier = NodeOps.setModifier;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
                         // The request is built from the context supplied through the composition
                         // locals, not from the context field, and it loads the poster from an
                         // authenticated file URL.
-                        ImageLoadRequestBuilder requestBuilder = new ImageLoadRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+                        ImageLoadRequestBuilder requestBuilder = new ImageLoadRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                         requestBuilder.data = ApiKt.authedFileUrl("/api/invite/poster");
                         requestBuilder.configure();
                         ImageLoadRequest request = requestBuilder.build();
                         // The poster takes 70% of the available width, and its corners are clipped
                         // with the same radius that is reused as the spacer height below.
-                        UiModifier posterWidth = androidx.compose.foundation.layout.c_2.b(modifier, 0.7F);
+                        Modifier posterWidth = androidx.compose.foundation.layout.c_2.b(modifier, 0.7F);
                         float cornerRadius = 10;
                         RemoteImage.render(request, "\u9080\u8bf7\u6d77\u62a5", FontSizes.clip(posterWidth, Corners.rounded(cornerRadius)), null, null, composer, 48, 4088);
                         Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, cornerRadius));
                         // The coroutine scope is remembered with no keys, so it is created once on
                         // first composition and kept for the life of this slot, even when the
                         // context changes.
-                        Object cachedScope = composer.nextSlot();
-                        EmptyKey empty = Remember.empty;
+                        Object cachedScope = composer.rememberedValue();
+                        Object empty = Remember.empty;
                         if (cachedScope == empty) {
-                            LoadScope newScope = ComposeHelpers.createScope(composer);
-                            ScopeHolder holder = new ScopeHolder(newScope);
-                            composer.updateSlot(holder);
+                            CoroutineScope newScope = ComposeHelpers.createScope(composer);
+                            CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(newScope);
+                            composer.updateRememberedValue(holder);
                             cachedScope = holder;
                         }
-                        LoadScope scope = ((ScopeHolder) cachedScope).scope;
-                        composer.startGroup(-1395762310);
+                        CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) cachedScope).getCoroutineScope();
+                        composer.startReplaceGroup(-1395762310);
                         // The busy flag is remembered once and starts false. Both buttons read it,
                         // so while one action runs the other is disabled too.
-                        Object cachedBusy = composer.nextSlot();
+                        Object cachedBusy = composer.rememberedValue();
                         if (cachedBusy == empty) {
                             cachedBusy = ComposeHelpers.mutableStateOf(Boolean.FALSE, EmptyKey.defaultPolicy);
-                            composer.updateSlot(cachedBusy);
+                            composer.updateRememberedValue(cachedBusy);
                         }
                         MutableState busy = (MutableState) cachedBusy;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Both action labels sit in a top-aligned row with 24 units between them.
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(24), Alignments.top, composer, 6);
-                        int rowKeyHash = composer.keyHash;
-                        StateHolder rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = ModifierHelper.materialize(composer, modifier);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ModifierHelper.materialize(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
                         ComposeHelpers.set(setLocals, composer, rowLocals);
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), rowKeyHash)) {
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, rowModifier);
@@ -289,103 +289,103 @@ public final class SettingsPanel implements TwoArgFunction {
                                 : "\u2b07 \u4fdd\u5b58\u76f8\u518c";
                         long saveColor = ThemeColors.accent(composer);
                         long saveSize = FontSizes.sp(13);
-                        FontWeights weight = FontWeights.action;
+                        FontWeight weight = FontWeights.action;
                         boolean saveEnabled = !(Boolean) busy.getValue();
-                        composer.startGroup(-990019953);
+                        composer.startReplaceGroup(-990019953);
                         boolean scopeChanged = composer.changed(scope);
                         Context currentContext = context;
                         // A single bitwise OR is used so both changed() calls always run. Each
                         // call consumes a slot, and a short-circuit would leave the slot positions
                         // out of step.
                         boolean saveChanged = scopeChanged | composer.changed(currentContext);
-                        Object cachedSave = composer.nextSlot();
+                        Object cachedSave = composer.rememberedValue();
                         if (saveChanged || cachedSave == empty) {
                             // Mode 0 of the launcher is the save action and mode 1 the share
                             // action; both share the same scope, busy flag and context.
                             cachedSave = new LoadingLauncher(scope, busy, currentContext, 0);
-                            composer.updateSlot(cachedSave);
+                            composer.updateRememberedValue(cachedSave);
                         }
                         ClickAction onSave = (ClickAction) cachedSave;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Text.render(saveLabel, androidx.compose.foundation.a_2.e(modifier, saveEnabled, null, onSave, 6), saveColor, saveSize, null, weight, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
                         long shareColor = ThemeColors.accent(composer);
                         long shareSize = FontSizes.sp(13);
                         boolean shareEnabled = !(Boolean) busy.getValue();
-                        composer.startGroup(-989995312);
+                        composer.startReplaceGroup(-989995312);
                         // The bitwise OR again ensures both changed() checks run on every
                         // composition so the slot layout stays fixed.
                         boolean shareChanged = composer.changed(scope) | composer.changed(currentContext);
-                        Object cachedShare = composer.nextSlot();
+                        Object cachedShare = composer.rememberedValue();
                         if (shareChanged || cachedShare == empty) {
                             cachedShare = new LoadingLauncher(scope, busy, currentContext, 1);
-                            composer.updateSlot(cachedShare);
+                            composer.updateRememberedValue(cachedShare);
                         }
                         ClickAction onShare = (ClickAction) cachedShare;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Text.render("\u2197 \u5206\u4eab", androidx.compose.foundation.a_2.e(modifier, shareEnabled, null, onShare, 6), shareColor, shareSize,
                                 null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
                         // This closes the action row only; the hint text that follows still
                         // belongs to the outer column.
-                        composer.endGroup(true);
+                        composer.endNode();
                         Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
                         long hintSize = FontSizes.sp(12);
                         Text.render("\u5206\u4eab\u6d77\u62a5\u7ed9\u597d\u53cb\uff0c\u626b\u7801\u5373\u8fbe", null,
                                 ThemeColors.secondary(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3078, 0, 131058);
                         // This closes the outer column opened at the start of the branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return UnitValue.instance;
                 }
             case 2:
                 // Cache size and clear-cache rows
                 {
-                    UiComposer composer = (UiComposer) composerObject;
-                    if ((((Number) flags).intValue() & 3) == 2 && composer.isSkipping()) {
-                        composer.skipGroup();
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        EmptyModifier modifier = EmptyModifier.instance;
+                        Modifier modifier = EmptyModifier.instance;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int columnKeyHash = composer.keyHash;
-                        StateHolder columnLocals = composer.currentLocals();
-                        UiModifier columnModifier = ModifierHelper.materialize(composer, modifier);
-                        NodeFactory nodeFactory = NodeOps.factory;
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ModifierHelper.materialize(composer, modifier);
+                        Function0 nodeFactory = NodeOps.factory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocals = NodeOps.setLocals;
+                        Function2 setLocals = NodeOps.setLocals;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), columnKeyHash)) {
+                        Function2 setKeyHash = NodeOps.setKeyHash;
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeOps.setModifier;
+                        Function2 setModifier = NodeOps.setModifier;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        Alignment.Vertical centerVertically = Alignments.centerVertically;
                         float horizontalPadding = 14;
                         float verticalPadding = 12;
                         // The same horizontal and vertical padding is shared with the clear-cache
                         // row, so the two rows line up.
-                        UiModifier sizeRowPadding = androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, verticalPadding);
+                        Modifier sizeRowPadding = androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, verticalPadding);
                         RowMeasurePolicy sizeRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                        int sizeRowKeyHash = composer.keyHash;
-                        StateHolder sizeRowLocals = composer.currentLocals();
-                        UiModifier sizeRowModifier = ModifierHelper.materialize(composer, sizeRowPadding);
+                        int sizeRowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier sizeRowModifier = ModifierHelper.materialize(composer, sizeRowPadding);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, sizeRowPolicy);
                         ComposeHelpers.set(setLocals, composer, sizeRowLocals);
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), sizeRowKeyHash)) {
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), sizeRowKeyHash)) {
                             KeyHashes.apply(sizeRowKeyHash, composer, sizeRowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, sizeRowModifier);
@@ -421,39 +421,39 @@ public final class SettingsPanel implements TwoArgFunction {
                                 null, composer, 3072, 0, 131058);
                         // This closes the size row before the divider, so the divider becomes a
                         // sibling of the rows inside the column.
-                        composer.endGroup(true);
+                        composer.endNode();
                         Dividers.draw(0, composer);
-                        UiModifier clearWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-                        composer.startGroup(-1903154520);
+                        Modifier clearWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        composer.startReplaceGroup(-1903154520);
                         boolean contextChanged = composer.changed(currentContext);
-                        Object cached = composer.nextSlot();
+                        Object cached = composer.rememberedValue();
                         if (contextChanged || cached == Remember.empty) {
                             // Mode 2 is the clear action. It is remembered with the context as its
                             // key, like the e-mail row.
                             cached = new UiActions(currentContext, 2);
-                            composer.updateSlot(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         ClickAction onClear = (ClickAction) cached;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The click handler is added before the padding so the padded area stays
                         // tappable.
-                        UiModifier clearModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(clearWidth,
+                        Modifier clearModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(clearWidth,
                                 false, null, onClear, 7), horizontalPadding, verticalPadding);
                         RowMeasurePolicy clearRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                        int clearRowKeyHash = composer.keyHash;
-                        StateHolder clearRowLocals = composer.currentLocals();
-                        UiModifier clearRowModifier = ModifierHelper.materialize(composer, clearModifier);
-                        NodeFactory clearRowFactory = NodeOps.factory;
+                        int clearRowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap clearRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier clearRowModifier = ModifierHelper.materialize(composer, clearModifier);
+                        Function0 clearRowFactory = NodeOps.factory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(clearRowFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         ComposeHelpers.set(NodeOps.setMeasurePolicy, composer, clearRowPolicy);
                         ComposeHelpers.set(NodeOps.setLocals, composer, clearRowLocals);
-                        NodeSetter clearRowKeySetter = NodeOps.setKeyHash;
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), clearRowKeyHash)) {
+                        Function2 clearRowKeySetter = NodeOps.setKeyHash;
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), clearRowKeyHash)) {
                             KeyHashes.apply(clearRowKeyHash, composer, clearRowKeyHash, clearRowKeySetter);
                         }
                         ComposeHelpers.set(NodeOps.setModifier, composer, clearRowModifier);
@@ -462,76 +462,76 @@ public final class SettingsPanel implements TwoArgFunction {
                         // it does not change with the theme.
                         Text.render("\u6e05\u9664\u7f13\u5b58", null, Colors.fromArgb(4294924890L), clearSize, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // These two closes end the clear row and then the column.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return UnitValue.instance;
                 }
             default:
                 // Privacy, terms, version and record-number rows
                 {
-                    UiComposer composer = (UiComposer) composerObject;
-                    if ((((Number) flags).intValue() & 3) == 2 && composer.isSkipping()) {
-                        composer.skipGroup();
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        EmptyModifier modifier = EmptyModifier.instance;
+                        Modifier modifier = EmptyModifier.instance;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int columnKeyHash = composer.keyHash;
-                        StateHolder columnLocals = composer.currentLocals();
-                        UiModifier columnModifier = ModifierHelper.materialize(composer, modifier);
-                        NodeFactory nodeFactory = NodeOps.factory;
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ModifierHelper.materialize(composer, modifier);
+                        Function0 nodeFactory = NodeOps.factory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocals = NodeOps.setLocals;
+                        Function2 setLocals = NodeOps.setLocals;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), columnKeyHash)) {
+                        Function2 setKeyHash = NodeOps.setKeyHash;
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeOps.setModifier;
+                        Function2 setModifier = NodeOps.setModifier;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
-                        UiModifier privacyWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Modifier privacyWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
                         // Each link row has its own group key around its remembered action; the
                         // keys must stay distinct so the cached actions do not mix.
-                        composer.startGroup(-1903134354);
+                        composer.startReplaceGroup(-1903134354);
                         Context currentContext = context;
                         boolean privacyChanged = composer.changed(currentContext);
-                        Object cachedPrivacy = composer.nextSlot();
-                        EmptyKey empty = Remember.empty;
+                        Object cachedPrivacy = composer.rememberedValue();
+                        Object empty = Remember.empty;
                         // Modes 3, 4 and 5 open the privacy, terms and record-number targets. Each
                         // is rebuilt only when the context changes.
                         if (privacyChanged || cachedPrivacy == empty) {
                             cachedPrivacy = new UiActions(currentContext, 3);
-                            composer.updateSlot(cachedPrivacy);
+                            composer.updateRememberedValue(cachedPrivacy);
                         }
                         ClickAction onPrivacy = (ClickAction) cachedPrivacy;
-                        composer.endGroup(false);
-                        UiModifier privacyClickable = androidx.compose.foundation.a_2.e(privacyWidth, false, null, onPrivacy, 7);
+                        composer.endReplaceGroup();
+                        Modifier privacyClickable = androidx.compose.foundation.a_2.e(privacyWidth, false, null, onPrivacy, 7);
                         float horizontalPadding = 14;
                         float verticalPadding = 12;
-                        UiModifier privacyModifier = androidx.compose.foundation.layout.a_2.i(privacyClickable, horizontalPadding, verticalPadding);
-                        HorizontalArrangement start = Arrangements.start;
-                        VerticalAlignment top = Alignments.top;
+                        Modifier privacyModifier = androidx.compose.foundation.layout.a_2.i(privacyClickable, horizontalPadding, verticalPadding);
+                        Arrangement.Horizontal start = Arrangements.start;
+                        Alignment.Vertical top = Alignments.top;
                         RowMeasurePolicy privacyPolicy = RowLayout.measurePolicy(start, top, composer, 0);
-                        int privacyKeyHash = composer.keyHash;
-                        StateHolder privacyLocals = composer.currentLocals();
-                        UiModifier privacyRowModifier = ModifierHelper.materialize(composer, privacyModifier);
+                        int privacyKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap privacyLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier privacyRowModifier = ModifierHelper.materialize(composer, privacyModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, privacyPolicy);
                         ComposeHelpers.set(setLocals, composer, privacyLocals);
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), privacyKeyHash)) {
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), privacyKeyHash)) {
                             KeyHashes.apply(privacyKeyHash, composer, privacyKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, privacyRowModifier);
@@ -541,33 +541,33 @@ public final class SettingsPanel implements TwoArgFunction {
                         // The chevron passes 0L as its size, so it takes the default text size.
                         Text.render("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 6, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         Dividers.draw(0, composer);
-                        UiModifier termsWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-                        composer.startGroup(-1903115444);
+                        Modifier termsWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        composer.startReplaceGroup(-1903115444);
                         boolean termsChanged = composer.changed(currentContext);
-                        Object cachedTerms = composer.nextSlot();
+                        Object cachedTerms = composer.rememberedValue();
                         if (termsChanged || cachedTerms == empty) {
                             cachedTerms = new UiActions(currentContext, 4);
-                            composer.updateSlot(cachedTerms);
+                            composer.updateRememberedValue(cachedTerms);
                         }
                         ClickAction onTerms = (ClickAction) cachedTerms;
-                        composer.endGroup(false);
-                        UiModifier termsModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(termsWidth,
+                        composer.endReplaceGroup();
+                        Modifier termsModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(termsWidth,
                                 false, null, onTerms, 7), horizontalPadding, verticalPadding);
                         RowMeasurePolicy termsPolicy = RowLayout.measurePolicy(start, top, composer, 0);
-                        int termsKeyHash = composer.keyHash;
-                        StateHolder termsLocals = composer.currentLocals();
-                        UiModifier termsRowModifier = ModifierHelper.materialize(composer, termsModifier);
+                        int termsKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap termsLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier termsRowModifier = ModifierHelper.materialize(composer, termsModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, termsPolicy);
                         ComposeHelpers.set(setLocals, composer, termsLocals);
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), termsKeyHash)) {
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), termsKeyHash)) {
                             KeyHashes.apply(termsKeyHash, composer, termsKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, termsRowModifier);
@@ -576,24 +576,24 @@ public final class SettingsPanel implements TwoArgFunction {
                                 false, 0, 0, null, null, composer, 3078, 0, 131060);
                         Text.render("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 6, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         Dividers.draw(0, composer);
                         // The version row has no click handler, so it is not tappable, unlike the
                         // rows around it.
-                        UiModifier versionModifier = androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, verticalPadding);
+                        Modifier versionModifier = androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, verticalPadding);
                         RowMeasurePolicy versionPolicy = RowLayout.measurePolicy(start, top, composer, 0);
-                        int versionKeyHash = composer.keyHash;
-                        StateHolder versionLocals = composer.currentLocals();
-                        UiModifier versionRowModifier = ModifierHelper.materialize(composer, versionModifier);
+                        int versionKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap versionLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier versionRowModifier = ModifierHelper.materialize(composer, versionModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, versionPolicy);
                         ComposeHelpers.set(setLocals, composer, versionLocals);
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), versionKeyHash)) {
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), versionKeyHash)) {
                             KeyHashes.apply(versionKeyHash, composer, versionKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, versionRowModifier);
@@ -605,33 +605,33 @@ public final class SettingsPanel implements TwoArgFunction {
                         // the build.
                         Text.render("1.3.1", null, ThemeColors.secondary(composer), versionValueSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3078, 0, 131058);
-                        composer.endGroup(true);
+                        composer.endNode();
                         Dividers.draw(0, composer);
-                        UiModifier recordWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-                        composer.startGroup(-1903083921);
+                        Modifier recordWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        composer.startReplaceGroup(-1903083921);
                         boolean recordChanged = composer.changed(currentContext);
-                        Object cachedRecord = composer.nextSlot();
+                        Object cachedRecord = composer.rememberedValue();
                         if (recordChanged || cachedRecord == empty) {
                             cachedRecord = new UiActions(currentContext, 5);
-                            composer.updateSlot(cachedRecord);
+                            composer.updateRememberedValue(cachedRecord);
                         }
                         ClickAction onRecord = (ClickAction) cachedRecord;
-                        composer.endGroup(false);
-                        UiModifier recordModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(recordWidth,
+                        composer.endReplaceGroup();
+                        Modifier recordModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(recordWidth,
                                 false, null, onRecord, 7), horizontalPadding, verticalPadding);
                         RowMeasurePolicy recordPolicy = RowLayout.measurePolicy(start, top, composer, 0);
-                        int recordKeyHash = composer.keyHash;
-                        StateHolder recordLocals = composer.currentLocals();
-                        UiModifier recordRowModifier = ModifierHelper.materialize(composer, recordModifier);
+                        int recordKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap recordLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier recordRowModifier = ModifierHelper.materialize(composer, recordModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, recordPolicy);
                         ComposeHelpers.set(setLocals, composer, recordLocals);
-                        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), recordKeyHash)) {
+                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), recordKeyHash)) {
                             KeyHashes.apply(recordKeyHash, composer, recordKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, recordRowModifier);
@@ -641,10 +641,10 @@ public final class SettingsPanel implements TwoArgFunction {
                         long recordValueSize = FontSizes.sp(13);
                         Text.render("\u8fbdICP\u59070000000000\u53f7-1A", null, ThemeColors.secondary(composer), recordValueSize, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // This final close ends the outer column and balances the first startNode
                         // of this branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return UnitValue.instance;
                 }

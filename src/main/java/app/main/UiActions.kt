@@ -10,7 +10,7 @@ import android.widget.Toast
 
 internal class UiActions(
     private val context: Context, private val action: Int
-) : () -> Unit {
+) : functions.ClickAction {
     /**
      * Action codes: 0 closes the task stack, 1 copies the support address, 2 clears cache, 3 and 4
      * open policy pages, anything else opens the registry site.

@@ -5,9 +5,7 @@ package app.ui
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.BitmapFactory
 import android.widget.Toast
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -34,11 +32,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Card
@@ -57,6 +53,7 @@ import app.account2.InviteRewardsContent
 import app.account2.OrderHistoryContent
 import app.account2.PaymentSheetContent
 import app.account2.RefreshTrigger
+import app.account2.SettingsPanel
 import app.compose.call
 import app.account.AuthResultHandler
 import app.account2.AssetsLoader
@@ -70,18 +67,13 @@ import app.account2.StateSetter
 import app.chat.CopyOrThemeTask
 import app.main.AccountViewModel
 import app.main.DeleteAccountCall
-import app.main.UiActions
 import com.garlerix.acc.data.AssetItem
 import com.garlerix.acc.data.InviteResponse
 import com.garlerix.acc.data.OrderItem
 import com.garlerix.acc.data.PaymentManager
 import com.garlerix.acc.data.ThemeModeStore
-import com.garlerix.acc.data.authedFileUrl
 import functions.NavActions
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -267,7 +259,7 @@ private fun WorkList() {
 /**
  * Invite friends: the code and link, how many joined and the points they
  * earned (InviteRewardsContent 1 and 2), the friends (AccountComposables.invitationWrapper) and the
- * poster.
+ * poster with its save and share buttons (SettingsPanel 1).
  */
 fun showInvite(changed: Int, composer: Composer) = composer.call { InviteContent() }
 
@@ -275,11 +267,6 @@ fun showInvite(changed: Int, composer: Composer) = composer.call { InviteContent
 private fun InviteContent() {
     val invite = remember { mutableStateOf<InviteResponse?>(InviteResponse()) }
     LaunchedEffect(Unit) { InviteLoader(invite as MutableState<InviteResponse>) }
-    val poster by produceState<android.graphics.Bitmap?>(null) {
-        value = withContext(Dispatchers.IO) {
-            runCatching { URL(authedFileUrl("/api/invite/poster")).readBytes() }.getOrNull()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-        }
-    }
     Text("邀请码 ${invite.value?.code}", style = MaterialTheme.typography.titleMedium)
     Text(invite.value?.url ?: "")
     Row {
@@ -287,12 +274,12 @@ private fun InviteContent() {
         place(InviteRewardsContent(invite, 2))
     }
     place(AccountComposables.invitationWrapper)
-    poster?.let { Image(it.asImageBitmap(), contentDescription = "邀请海报", Modifier.fillMaxWidth()) }
+    place(SettingsPanel(LocalContext.current, 1))
 }
 
 /**
- * Settings: appearance, support mail, cache, policies, version, record number, and deleting the
- * account: InviteRewardsContent 5's row opens the dialog whose confirm button is RefreshTrigger's.
+ * Settings: appearance, support mail, cache, policies, version and record number (SettingsPanel 0, 2
+ * and its other sections), and deleting the account: InviteRewardsContent 5's row opens the dialog whose confirm button is RefreshTrigger's.
  */
 @Composable
 fun SettingsMenu(vm: AccountViewModel) {
@@ -301,12 +288,9 @@ fun SettingsMenu(vm: AccountViewModel) {
     val confirm = remember { mutableStateOf(false) }
     AppearanceSettings()
     HorizontalDivider()
-    SettingsRow("📧 复制客服邮箱（support@mail.example）") { UiActions(context, 1).invoke() }
-    SettingsRow("清除缓存") { UiActions(context, 2).invoke() }
-    SettingsRow("隐私政策 ›") { UiActions(context, 3).invoke() }
-    SettingsRow("使用条款 ›") { UiActions(context, 4).invoke() }
-    SettingsRow("版本 1.3.1") {}
-    SettingsRow("备案号 辽ICP备0000000000号-1A") { UiActions(context, 5).invoke() }
+    place(SettingsPanel(context, 0))
+    place(SettingsPanel(context, 2))
+    place(SettingsPanel(context, 3))
     HorizontalDivider()
     place(InviteRewardsContent(confirm, 5))
     if (confirm.value) {
@@ -322,11 +306,6 @@ fun SettingsMenu(vm: AccountViewModel) {
             dismissButton = { place(ActionButtonHost(confirm, deleting, 1)) },
         )
     }
-}
-
-@Composable
-private fun SettingsRow(label: String, onClick: () -> Unit) {
-    Text(label, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp))
 }
 
 /** The settings' appearance, divider and toggle as InviteRewardsContent's settings kind calls them. */
