@@ -20,9 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /** The chat with an agent (jobs G8-G12) through AgentScreen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,19 +108,4 @@ class ChatScreenTest {
         assertTrue(screen.shows("明天天气怎么样"))
         assertFalse(screen.shows("聆听中"))
     }
-}
-
-/**
- * Waits for [condition] while letting the main looper's clock run on, so the frames that measure
- * and draw a changed screen come due.
- */
-fun ScreenDriver.settle(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (System.currentTimeMillis() < end) {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        idle()
-        if (condition()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("timed out waiting for $what; on screen: ${texts()}")
 }

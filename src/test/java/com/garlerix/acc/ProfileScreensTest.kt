@@ -4,10 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.account2.Plan
 import app.main.AccountViewModel
 import app.ui.RechargeScreen
@@ -138,7 +134,7 @@ class ProfileScreensTest {
         val screen = profile("邀请好友")
         screen.waitFor("the friend and the count") { screen.shows(friend) && screen.texts().containsAll(listOf("1", "已邀请")) }
         assertTrue(screen.shows("邀请码 $code"))
-        screen.waitFor("the poster") { descriptions(screen).contains("邀请海报") }
+        screen.waitFor("the poster") { screen.descriptions().contains("邀请海报") }
     }
 
     @Test
@@ -180,15 +176,5 @@ class ProfileScreensTest {
         screen.click("退出并切换")
         screen.waitFor("the session to clear") { Api.session.session.value == null }
         assertNull(Api.token.value)
-    }
-
-    private fun descriptions(screen: ScreenDriver): List<String> {
-        fun walk(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap { walk(it) }
-        fun roots(v: android.view.View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return roots(screen.activity.window.decorView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Drives the Compose screens of a launched MainActivity through their semantics (merged tree): the
@@ -83,6 +84,24 @@ class ScreenDriver(val activity: Activity) {
         }
         fail("timed out waiting for $what; on screen: ${texts()}")
     }
+
+    /**
+     * Waits for [condition] while letting the main looper's clock run on, so the frames that measure
+     * and draw a changed screen come due.
+     */
+    fun settle(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what; on screen: ${texts()}")
+    }
+
+    /** The content descriptions on screen (images), in tree order. */
+    fun descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     /**
      * Runs the main looper, then measures and lays out every Compose root, as a frame would: under

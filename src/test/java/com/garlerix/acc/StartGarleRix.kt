@@ -2,12 +2,6 @@ package com.garlerix.acc
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +23,7 @@ class StartGarleRix {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         ShadowLooper.idleMainLooper()
         println("On screen:")
-        screenTexts(activity.window.decorView).forEach { println("  $it") }
+        ScreenDriver(activity).texts().forEach { println("  $it") }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -37,15 +31,3 @@ class StartGarleRix {
         println("Saved target/garlerix.png")
     }
 }
-
-/** The texts that Compose shows under [view], in tree order. */
-fun screenTexts(view: View): List<String> = when {
-    view is ViewRootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-    view is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-private fun semanticsTexts(node: SemanticsNode): List<String> =
-    (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)) +
-        node.children.flatMap { semanticsTexts(it) }
