@@ -265,15 +265,17 @@ class GarleRixServer {
         val messages = json.getAsJsonArray("messages") ?: com.google.gson.JsonArray()
         val question = messages.lastOrNull { it.asJsonObject.get("role")?.asString == "user" }
             ?.asJsonObject?.get("content")?.asString?.trim().orEmpty()
-        if (question.isEmpty()) return send(ex, error(400, "消息不能为空"))
+        ex.responseHeaders.add("Content-Type", "text/event-stream; charset=utf-8")
+        ex.sendResponseHeaders(200, 0)
+        // An error goes out as an {"error": …} frame of the stream, the way SseClient reads it.
+        fun fail(message: String) = ex.responseBody.use { it.write("data: ${gson.toJson(mapOf("error" to message))}\n\n".toByteArray()) }
+        if (question.isEmpty()) return fail("消息不能为空")
         if (user != null) {
-            if (user.text <= 0) return send(ex, error(402, "今日额度已用完"))
+            if (user.text <= 0) return fail("今日额度已用完")
             user.text--
         }
         val agent = json.get("agent")?.asString ?: "assistant"
         val reply = "关于「$question」：这是 $agent 的回答。"
-        ex.responseHeaders.add("Content-Type", "text/event-stream; charset=utf-8")
-        ex.sendResponseHeaders(200, 0)
         ex.responseBody.use { out ->
             reply.chunked(4).forEach {
                 out.write("data: ${gson.toJson(mapOf("delta" to it))}\n\n".toByteArray())
@@ -308,6 +310,10 @@ class GarleRixServer {
             "name" to name, "icon" to icon, "desc" to desc, "greeting" to "你好，我是$name。", "type" to "text", "suggestions" to suggestions.toList())
         val AGENTS = listOf(
             agent("copy", "朋友圈文案", "✍️", "写文案、扩写、润色", "写一条周末出游的朋友圈", "帮我润色这段话"),
+            agent("rednote", "小红书文案", "📕", "种草笔记、标题、话题标签", "写一篇咖啡店探店笔记"),
+            agent("script", "短视频脚本", "📝", "口播、带货、探店脚本", "写一个 30 秒的探店口播"),
+            agent("image", "AI 绘画", "🎨", "一句话生成图片") + ("type" to "image"),
+            agent("video", "AI 视频", "🎬", "一句话生成短视频") + ("type" to "video"),
             agent("assistant", "万能助手", "🤖", "问答、总结、翻译", "帮我总结一段文字", "把这句话翻译成英文"),
             agent("mbti", "MBTI 测试", "🧭", "了解你的性格类型", "我适合什么工作？"),
             agent("tarot", "塔罗占卜", "🔮", "三张牌看看近况", "我最近的运势如何？"),

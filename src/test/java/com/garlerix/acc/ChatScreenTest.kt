@@ -11,6 +11,9 @@ import androidx.activity.compose.setContent
 import app.main.AccountViewModel
 import app.ui.AgentScreen
 import com.garlerix.acc.data.AgentConfig
+import com.garlerix.acc.data.Api
+import com.garlerix.acc.data.runApi
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,6 +70,17 @@ class ChatScreenTest {
         screen.click("润色")
         screen.settle("the polished reply") { messages().size == 3 && messages()[2].content.endsWith("回答。") }
         assertTrue(messages()[2].content.contains("润色改写"))
+    }
+
+    @Test
+    fun aSignedInUserWithNoFreeChatsLeftSeesTheServersMessage() {
+        val screen = open()
+        val r = runBlocking { runApi { Api.service.register(mapOf("email" to "c${System.nanoTime()}@mail.test", "password" to "secret123")) }.getOrThrow() }
+        runBlocking { Api.session.save(r.token, r.email) }
+        Api.setTokenNow(r.token)
+        StubServer.garlerix.users.getValue(r.email).text = 0
+        screen.send("你好")
+        screen.settle("the quota message") { screen.shows("❌ 今日额度已用完") }
     }
 
     @Test

@@ -40,6 +40,10 @@ class HomeScreenTest {
         screen.settle("the chat") { screen.shows("你好，我是MBTI 测试。") }
         screen.click("返回")
         screen.settle("the home screen") { screen.shows("最近对话") || screen.shows("写条朋友圈") }
+        screen.click("🎨 图片")
+        screen.settle("the image agent") { screen.shows("AI 绘画") }
+        screen.click("AI 绘画")
+        screen.settle("the Workshop tab") { screen.selected("创作") && !screen.shows("写条朋友圈") }
     }
 
     @Test
@@ -47,6 +51,10 @@ class HomeScreenTest {
         val screen = openHome()
         screen.click("润色一段话")
         screen.settle("the prompt's reply") { screen.shows("关于「帮我把这段话润色得更有感染力，我这就发给你」：这是 copy 的回答。") }
+        screen.click("返回")
+        screen.settle("the home screen") { screen.shows("写个小红书") }
+        screen.click("写个小红书")
+        screen.settle("the rednote chat") { screen.shows("你好，我是小红书文案。") }
     }
 
     @Test

@@ -49,6 +49,9 @@ class ScreenDriver(val activity: Activity) {
 
     fun shows(text: String) = texts().any { it.contains(text) }
 
+    /** Whether the selected node (a tab) shows [label]. */
+    fun selected(label: String) = nodes().any { it.config.getOrNull(SemanticsProperties.Selected) == true && label in it.texts() }
+
     /** Clicks the clickable node whose own texts include [label], one showing exactly [label] first. */
     fun click(label: String) {
         val clickable = nodes().filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null }
