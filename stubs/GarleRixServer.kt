@@ -157,7 +157,7 @@ class GarleRixServer {
                 if (str("channel") != "wx" && str("channel") != "alipay") return error(400, "不支持的支付方式")
                 val order = PayOrder("o" + UUID.randomUUID().toString().take(12), user.email, str("product"), str("channel"))
                 payOrders[order.id] = order
-                Reply(200, mapOf("channel" to order.channel, "order_id" to order.id, "mock" to true,
+                Reply(200, mapOf("channel" to order.channel, "order_id" to order.id,
                     "order_string" to "out_trade_no=${order.id}&product=${order.product}",
                     "prepayid" to "wx${order.id}", "noncestr" to UUID.randomUUID().toString().take(16),
                     "timestamp" to (System.currentTimeMillis() / 1000).toString(), "package" to "Sign=WXPay"))

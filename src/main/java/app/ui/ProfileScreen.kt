@@ -62,6 +62,7 @@ import app.account2.FriendEmailLoader
 import app.account2.InviteLoader
 import app.account2.NavItemClick
 import app.account2.OrdersLoader
+import app.account2.PLANS
 import app.account2.Plan
 import app.account2.StateSetter
 import app.chat.CopyOrThemeTask
@@ -167,13 +168,12 @@ fun ProfileScreen(vm: AccountViewModel, onNavigate: (String) -> Unit) {
 }
 
 /**
- * Recharge: the plans (SettingsItem cards), the channel rows of InviteRewardsContent (支付宝
- * "alipay" / 微信支付 "wx") and ChargeAction. Nothing in the code provides the plans (Plan is built
- * nowhere), so the list starts empty and so does pay.
+ * Recharge: the plans on sale (PLANS, as SettingsItem cards), the channel rows of
+ * InviteRewardsContent (支付宝 "alipay" / 微信支付 "wx") and ChargeAction.
  */
 @Composable
 fun RechargeScreen(vm: AccountViewModel) {
-    RechargeScreen(vm, remember { emptyList() })
+    RechargeScreen(vm, PLANS)
 }
 
 @Composable

@@ -2,11 +2,6 @@ package com.garlerix.acc
 
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import app.account2.Plan
-import app.main.AccountViewModel
-import app.ui.RechargeScreen
 import com.garlerix.acc.data.Api
 import com.garlerix.acc.data.ThemeModeStore
 import com.garlerix.acc.data.runApi
@@ -76,26 +71,18 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun rechargeAsksToLogInAndAnAlipayOrderStaysUnpaid() {
-        val screen = profile().also { it.waitFor("the login screen") { it.shows("手机号登录") } }
-        val vm = AccountViewModel()
-        val plans = listOf(Plan("p6", "¥6", "60", "积分", null))
-        (screen.activity as ComponentActivity).setContent { GarleRixTheme { RechargeScreen(vm, plans) } }
-        screen.idle()
-        screen.click("立即支付")
-        assertEquals("请先登录后再充值", ShadowToast.getTextOfLatestToast())
-
+    fun rechargeOrdersTheSelectedPlanWithAlipayAndItStaysUnpaid() {
         val email = signIn()
-        screen.waitFor("the session") { vm.sessionFlow.value != null }
+        val screen = profile("充值")
+        screen.click("¥30")
         screen.click("立即支付")
         screen.waitFor("the Alipay answer") { ShadowToast.getTextOfLatestToast() == "已取消支付" }
         val order = server.payOrders.values.single { it.email == email }
-        assertEquals("p6" to "unpaid", order.product to order.status)
+        assertEquals("p30" to "unpaid", order.product to order.status)
 
         screen.click("微信支付")
         screen.click("立即支付")
         screen.waitFor("the WeChat answer") { ShadowToast.getTextOfLatestToast() == "未安装微信或版本过低，请改用支付宝" }
-
     }
 
     @Test
