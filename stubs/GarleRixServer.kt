@@ -126,6 +126,11 @@ class GarleRixServer {
             "POST /api/image/comfy" -> submit(user, str("prompt"), false)
             "POST /api/video" -> submit(user, str("prompt"), true)
             "GET /api/app/latest" -> Reply(200, mapOf("update" to latest))
+            "GET /api/personality/questions" -> PersonalityQuiz.QUIZZES[query["type"]]?.let { Reply(200, it.questionsReply()) }
+                ?: error(404, "没有这个测试")
+            "POST /api/personality/score" -> PersonalityQuiz.QUIZZES[str("type")]
+                ?.let { Reply(200, mapOf("result" to it.score(str("type"), json.getAsJsonObject("answers") ?: JsonObject()))) }
+                ?: error(404, "没有这个测试")
             "GET /api/invite/poster" -> if (user == null) error(401, "请先登录") else Reply(200, placeholderPng(user.code))
             else -> when {
                 path.startsWith("/api/image/comfy/") || path.startsWith("/api/video/") -> status(tasks[path.substringAfterLast('/')])
@@ -309,7 +314,9 @@ class GarleRixServer {
         val AGENTS = listOf(
             agent("copy", "朋友圈文案", "✍️", "写文案、扩写、润色", "写一条周末出游的朋友圈", "帮我润色这段话"),
             agent("assistant", "万能助手", "🤖", "问答、总结、翻译", "帮我总结一段文字", "把这句话翻译成英文"),
-            agent("mbti", "MBTI 测试", "🧭", "了解你的性格类型", "我适合什么工作？"),
+            agent("mbti", "MBTI 测试", "🧭", "了解你的性格类型", "我适合什么工作？") + ("type" to "test"),
+            agent("big5", "大五人格", "🖐️", "五个特质看性格") + ("type" to "test"),
+            agent("ennea", "九型人格", "🔢", "九种类型找到你") + ("type" to "test"),
             agent("tarot", "塔罗占卜", "🔮", "三张牌看看近况", "我最近的运势如何？"),
         )
         private fun inspo(zh: String, en: String, kind: String, tag: String) = mapOf("zh" to zh, "en" to en, "kind" to kind, "tag" to tag)

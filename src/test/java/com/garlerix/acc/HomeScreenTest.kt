@@ -32,12 +32,12 @@ class HomeScreenTest {
     fun theGridShowsTheSelectedCategorysAgentsAndATapOpensThatChat() {
         val screen = openHome()
         assertTrue(screen.shows("新用户注册送 20 积分"))
-        assertFalse(screen.shows("MBTI 测试"))
-        screen.click("🧪 人格测试")
-        screen.settle("the personality agents") { screen.shows("MBTI 测试") }
+        assertFalse(screen.shows("万能助手"))
+        screen.click("🎭 角色创作")
+        screen.settle("the roleplay agents") { screen.shows("万能助手") }
         assertFalse(screen.shows("朋友圈文案"))
-        screen.click("MBTI 测试")
-        screen.settle("the chat") { screen.shows("你好，我是MBTI 测试。") }
+        screen.click("万能助手")
+        screen.settle("the chat") { screen.shows("你好，我是万能助手。") }
         screen.click("返回")
         screen.settle("the home screen") { screen.shows("最近对话") || screen.shows("写条朋友圈") }
     }
@@ -61,13 +61,13 @@ class HomeScreenTest {
     @Test
     fun recentChatsListTheConversationsNewestFirst() {
         val screen = openHome()
-        screen.click("🧪 人格测试")
-        screen.settle("the personality agents") { screen.shows("MBTI 测试") }
-        screen.click("MBTI 测试")
-        screen.settle("the chat") { screen.shows("你好，我是MBTI 测试。") }
+        screen.click("🎭 角色创作")
+        screen.settle("the roleplay agents") { screen.shows("万能助手") }
+        screen.click("万能助手")
+        screen.settle("the chat") { screen.shows("你好，我是万能助手。") }
         screen.type(0, "我是谁")
         screen.click("发送")
-        screen.settle("the reply") { screen.shows("这是 mbti 的回答。") }
+        screen.settle("the reply") { screen.shows("这是 assistant 的回答。") }
         screen.click("返回")
         screen.settle("the home screen") { screen.shows("写条朋友圈") }
         screen.click("写条朋友圈")
