@@ -1,6 +1,11 @@
 package com.garlerix.acc
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.jalvilin.Quotes
+import app.main.AccountViewModel
+import com.garlerix.acc.data.AgentConfig
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -10,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
-/** The home tab (job G7) and the chats it opens, against the backend stand-in. */
+/** The home tab (job G7), the chats and the personality test (G27) it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @Before
@@ -79,5 +84,35 @@ class HomeScreenTest {
         screen.settle("the recent chats") { screen.shows("最近对话") }
         val texts = screen.texts()
         assertTrue(texts.indexOf("周末") in 0 until texts.indexOf("我是谁"))
+    }
+
+    private fun hostViewModel(screen: ScreenDriver) = ViewModelProvider(screen.activity as ComponentActivity)[AccountViewModel::class.java]
+
+    @Test
+    fun aPersonalityTestScoresTheAnswersAndItsResultOpensTheCopyChatWithTheSummary() {
+        val screen = openHome()
+        screen.click("🧪 人格测试")
+        screen.settle("the personality agents") { screen.shows("MBTI 测试") }
+        screen.click("MBTI 测试")
+        screen.settle("the questions") { screen.shows("走到哪算哪") }
+        listOf("约朋友聚会", "背后的可能和联想", "逻辑和利弊", "走到哪算哪").forEach { screen.click(it) }
+        screen.settle("the result") { screen.shows("外向 · 直觉 · 思考 · 感知") }
+        assertEquals("ENTP", hostViewModel(screen).personalityResult.value["name"])
+        screen.click("获取成长建议")
+        screen.settle("the copy chat's reply") { screen.shows("这是 copy 的回答。") }
+        assertTrue(screen.shows("我刚做完人格测试，结果如下，请给我一些成长和行动建议：\n\n我的MBTI结果是 ENTP（外向 · 直觉 · 思考 · 感知）"))
+    }
+
+    @Test
+    fun aTestTheBackendDoesNotKnowShowsWhyItCannotLoadAndBackReturnsHome() {
+        val screen = openHome()
+        val app = hostViewModel(screen)
+        app.config.value = app.config.value.run { copy(agents = agents + AgentConfig("zodiac", "星座测试", "✨", type = "test")) }
+        screen.click("🎭 角色创作")
+        screen.settle("the added agent") { screen.shows("星座测试") }
+        screen.click("星座测试")
+        screen.settle("the load failure") { screen.shows("题目加载失败：没有这个测试") }
+        screen.click("返回")
+        screen.settle("the home screen") { screen.shows("🧪 人格测试") }
     }
 }
