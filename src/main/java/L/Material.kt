@@ -60,6 +60,14 @@ object Text {
 }
 
 object K0_2 {
+    @JvmStatic @JvmName("b") fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: M0.k_2?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: androidx.compose.ui.text.TextStyle?, composer: O.p_2,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = workshopText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, style, composer, defaults)
+
     @JvmStatic @JvmName("b") @Composable
     fun b(
         text: String, modifier: Modifier? = Modifier, color: Color = Color.Unspecified,

@@ -2,9 +2,10 @@ package N2
 
 /*
  * Obfuscated Kotlin function types that only app classes implement: a_2 = () -> Any? with its
- * invoke named b, e_2 = (Any?, Any?) -> Any?, f_2 = (Any?, Any?, Any?) -> Any? with invoke named c.
+ * invoke named b (also a click action of both kinds, as the workshop hands it on to both), e_2 =
+ * (Any?, Any?) -> Any?, f_2 = (Any?, Any?, Any?) -> Any? with invoke named c.
  */
-interface a_2 : Function0<Any?> {
+interface a_2 : functions.ClickAction {
     fun b(): Any?
 
     override fun invoke(): Any? = b()

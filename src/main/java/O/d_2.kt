@@ -2,7 +2,50 @@
 
 package O
 
-/** Obfuscated runtime helpers: d_2.X = updateChangedFlags. */
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.EmptyCoroutineContext
+
+/*
+ * Obfuscated runtime helpers: d_2.X = updateChangedFlags; for the workshop's wrapped composer (p_2):
+ * L = mutableIntStateOf, M = mutableStateOf(value, policy), U = Updater.set (a node's locals taken
+ * out of m0_2), c = DisposableEffect(key), f = LaunchedEffect(key), v = collectAsState,
+ * z = the composition coroutine scope of rememberCoroutineScope.
+ */
 object d_2 {
     @JvmStatic fun X(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    @JvmStatic fun L(value: Int): MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun M(value: Any?, policy: SnapshotMutationPolicy<*>): MutableState<Any?> =
+        androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun U(setter: Function2<*, *, *>, composer: p_2, value: Any?) =
+        Updater<Any?>(composer.a).set(if (value is m0_2) value.map else value, setter as Any?.(Any?) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: p_2) =
+        composer.a.runIn { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun f(block: Function2<*, *, *>, composer: p_2, key: Any?) =
+        composer.a.runIn { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+
+    @JvmStatic fun v(flow: StateFlow<*>, composer: p_2): State<*> = composer.a.runIn { flow.collectAsState() }
+
+    @JvmStatic fun z(composer: p_2): e3.d_2 =
+        createCompositionCoroutineScope(EmptyCoroutineContext, composer.a).let { object : e3.d_2, CoroutineScope by it {} }
 }

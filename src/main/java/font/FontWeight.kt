@@ -10,4 +10,6 @@ object FontWeight {
 /** The poster buttons' weight under FontWeights.action = SemiBold (no top-level package may be called fonts). */
 object FontWeights {
     @JvmField val action = androidx.compose.ui.text.font.FontWeight.SemiBold
+    @JvmField val bold = androidx.compose.ui.text.font.FontWeight.Bold
+    @JvmField val semiBold = androidx.compose.ui.text.font.FontWeight.SemiBold
 }

@@ -10,6 +10,11 @@ object Color {
 }
 
 object Colors {
+    /** Text and icons on the accent and primary colours of the workshop's buttons. */
+    @JvmField val onPrimary: Long = ComposeColor.White.value.toLong()
+    @JvmField val onAccent: Long = ComposeColor.White.value.toLong()
+    @JvmField val iconFill: Long = ComposeColor.Black.value.toLong()
+
     @JvmStatic fun sameColor(a: Long, b: Long): Boolean = ComposeColor(a.toULong()) == ComposeColor(b.toULong())
 
     @JvmStatic fun fromArgb(argb: Long): Long = Color.of(argb)

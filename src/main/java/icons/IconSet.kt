@@ -5,4 +5,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** Icons built once on first use and kept here. */
 object IconSet {
     @JvmField var arrowUpward: ImageVector? = null
+
+    @JvmStatic fun generateIcon(): ImageVector = WorkshopIcons.generate
+
+    @JvmStatic fun throwOnFailure(result: Any?) = WorkshopIcons.throwOnFailure(result)
 }

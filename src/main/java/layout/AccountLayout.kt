@@ -48,5 +48,7 @@ object Spacers {
 }
 
 object RowContentScope {
+    @JvmStatic fun fillWeight(): Modifier = weighted()
+
     @JvmStatic fun weighted(): Modifier = with(RowScopeInstance) { Modifier.weight(1f) }
 }

@@ -2,7 +2,7 @@ package layout;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import ui.BaseModifier;
+import androidx.compose.ui.Modifier;
 
 import util.Clamping;
 
@@ -13,7 +13,7 @@ public final class TextDefaults {
      * The weight is fixed at 1.0, so the check cannot fail. fill decides whether the child fills
      * its share.
      */
-    public final BaseModifier weight(boolean fill) {
+    public final Modifier fillWeight(boolean fill) {
         float weight = 1.0F;
 
         if (!((double) weight > 0.0)) {

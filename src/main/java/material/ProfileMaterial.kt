@@ -39,6 +39,11 @@ object TextKt {
 }
 
 object IconKt {
+    /** Icon as the workshop's labels call it. */
+    @JvmStatic @JvmName("Icon") @Composable
+    fun Icon(icon: ImageVector, description: String?, modifier: Modifier? = Modifier, tint: Color = LocalContentColor.current) =
+        icon(icon, description, modifier, tint)
+
     @JvmStatic @JvmName("icon") @Composable
     fun icon(icon: ImageVector, description: String?, modifier: Modifier? = Modifier, tint: Color = LocalContentColor.current) =
         androidx.compose.material3.Icon(icon, description, modifier ?: Modifier, tint)

@@ -46,6 +46,19 @@ object ProgressIndicators {
 
 /* material3 Text and Icon under material.Text.show (render, as the profile lambdas call it) / material.IconView.show. */
 object Text {
+    /** The workshop's button and card labels call it text. */
+    @JvmStatic @JvmName("text") @Composable
+    fun text(
+        text: String, modifier: Modifier? = Modifier, color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null, letterSpacing: TextUnit = TextUnit.Unspecified,
+        textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip,
+        softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null, style: TextStyle? = LocalTextStyle.current,
+    ) = render(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
     @JvmStatic @JvmName("render") @Composable
     fun render(
         text: String, modifier: Modifier? = Modifier, color: Color = Color.Unspecified,

@@ -18,6 +18,8 @@ import app.compose.ComposeHelpers as Helpers
  * DisposableEffectResult as the app's effect results implement it.
  */
 object ComposeHelpers {
+    @JvmStatic fun updateNode(setter: Function2<*, *, *>, composer: Composer, value: Any?) = set(setter, composer, value)
+
     @JvmStatic fun set(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Helpers.setValue(setter, composer, value)
 
     @JvmStatic fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
@@ -33,6 +35,7 @@ object ComposeHelpers {
 /** Composer.Empty, the slot value of nothing remembered yet. */
 object Remember {
     @JvmField val empty: Any = Composer.Empty
+    @JvmField val EMPTY: Any = Composer.Empty
 }
 
 /** structuralEqualityPolicy() under runtime.EmptyKey.structuralPolicy / defaultPolicy. */

@@ -2,6 +2,10 @@ package strings
 
 /** The string-building outline: concat(builder, text, suffix) appends both and returns the string. */
 object StringBuilders {
+    @JvmStatic fun concat(prefix: String, text: String, suffix: String): String = prefix + text + suffix
+
+    @JvmStatic fun join(number: Int, prefix: String, suffix: String): String = prefix + number + suffix
+
     @JvmStatic fun concat(builder: StringBuilder, text: String?, suffix: String): String =
         builder.append(text).append(suffix).toString()
 

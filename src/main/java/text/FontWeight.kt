@@ -50,4 +50,5 @@ object FontWeight {
     @JvmField val emphasis = androidx.compose.ui.text.font.FontWeight.Medium
     @JvmField val Bold = androidx.compose.ui.text.font.FontWeight.Bold
     @JvmField val Medium = androidx.compose.ui.text.font.FontWeight.Medium
+    @JvmField val Normal = androidx.compose.ui.text.font.FontWeight.Normal
 }

@@ -25,8 +25,9 @@ class EmptyModifier {
 }
 
 /* The profile lambdas' ui.* names: ModifierCompanion = Modifier, ModifierHelper.materialize, Alignment's companion values. */
-class ModifierCompanion {
+class ModifierCompanion private constructor() : Modifier by Modifier {
     companion object {
+        @JvmField val instance = ModifierCompanion()
         @JvmField val INSTANCE: Modifier = Modifier
         @JvmField val Companion: Modifier = Modifier
     }

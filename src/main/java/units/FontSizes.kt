@@ -10,6 +10,9 @@ import design.AppIcons
 
 /** sp under units.FontSizes (sp for whole, spDecimal for fractional sizes). */
 object FontSizes {
+    /** The voice button's play icon, built once (VoiceInputLambda). */
+    @JvmField var playArrow: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
 
     @JvmStatic @JvmName("spDecimal") fun spDecimal(value: Double): TextUnit = value.sp
@@ -21,4 +24,9 @@ object FontSizes {
 /** The back arrow under units.Icons (see design.AppIcons). */
 object Icons {
     @JvmStatic fun back(): ImageVector = AppIcons.back()
+}
+
+/** The voice button's stop icon under units.IconCache (res.Icons.stop). */
+object IconCache {
+    @JvmStatic fun stop(): androidx.compose.ui.graphics.vector.ImageVector = res.Icons.stop()
 }

@@ -2,11 +2,11 @@ package app.creation;
 
 import com.garlerix.acc.data.AgentConfig;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.home.HomeScreenKt;
 import app.main.AccountViewModel;
-import app.ui.AgentScreens;
+import app.ui.AgentScreenKt;
 import app.ui.UiComponents;
 
 import app.functions.ClickAction;
@@ -14,9 +14,9 @@ import app.functions.ComposableLambda;
 import app.functions.NavActions;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.modifiers.ComposeSource;
+import androidx.compose.ui.Modifier;
 
 /**
  * One restart class for five composables; variant chooses which, and the four Object fields are
@@ -84,7 +84,7 @@ public final class ActionBarContent implements ComposableLambda {
                 // Bit 1 forces recomposition of the restarted call; for example changed 6 becomes
                 // 7.
                 int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
-                WorkshopComposables.WorkshopScreen(accountViewModel, generationViewModel, generationViewModel2, clickAction, composer, changedFlags);
+                WorkshopComposablesKt.WorkshopScreen(accountViewModel, generationViewModel, generationViewModel2, clickAction, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -96,7 +96,7 @@ public final class ActionBarContent implements ComposableLambda {
 
                 ClickAction clickAction = (ClickAction) onClick;
                 int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
-                AgentScreens.agentCard(agentConfig, viewModel, s, clickAction, composer, changedFlags);
+                AgentScreenKt.AgentScreen(agentConfig, viewModel, s, (kotlin.jvm.functions.Function0) clickAction, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -107,7 +107,7 @@ public final class ActionBarContent implements ComposableLambda {
                 String config1 = (String) config;
                 String title1 = (String) title;
 
-                ComposeSource onClick1 = (ComposeSource) onClick;
+                Modifier onClick1 = (Modifier) onClick;
                 int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
                 UiComponents.ImagePanel(owner1, config1, title1, onClick1, composer, changedFlags);
                 return Unit.INSTANCE;
@@ -135,7 +135,7 @@ public final class ActionBarContent implements ComposableLambda {
                 NavActions title = (NavActions) this.title;
 
                 int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
-                HomeScreenKt.AgentGrid(viewModel1, lambda, clickAction, title, composer, changedFlags);
+                HomeScreenKt.AgentGrid(viewModel1, lambda, clickAction, title, (androidx.compose.runtime.ComposerImpl) composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

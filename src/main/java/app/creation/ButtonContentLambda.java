@@ -17,7 +17,7 @@ import material.Text;
 import res.FontSizes;
 import res.Icons;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import strings.StringBuilders;
 
@@ -27,7 +27,7 @@ import theme.ThemeColors;
 
 import ui.ModifierCompanion;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shared button contents. Kinds 0 to 2 take a ColumnScope receiver, while kind 3 takes a String as
@@ -54,7 +54,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 Intrinsics.checkNotNullParameter("$this$Button", columnScope);
                 // Mask 0x11 with the value 16 means neither the receiver nor the composer changed,
                 // so the body is skipped.
-                if ((i & 0x11) == 16 && composer.isSkipping()) {
+                if ((i & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector imageVector = Icons.stop();
@@ -71,7 +71,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 Composer composer = (Composer) changed;
                 int i = ((Number) changed_1).intValue();
                 Intrinsics.checkNotNullParameter("$this$Button", columnScope);
-                if ((i & 0x11) == 16 && composer.isSkipping()) {
+                if ((i & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Text.text("再创作一张", null, ThemeColors.primary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
@@ -83,7 +83,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 Composer composer = (Composer) changed;
                 int i = ((Number) changed_1).intValue();
                 Intrinsics.checkNotNullParameter("$this$Button", columnScope);
-                if ((i & 0x11) == 16 && composer.isSkipping()) {
+                if ((i & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Text.text("分享", null, ThemeColors.primary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
@@ -97,7 +97,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 Intrinsics.checkNotNullParameter("q", q);
                 // If the caller left q's change bits unset (i & 6 == 0), they are computed here: 4
                 // if q changed, 2 if not. Skipping then needs the 0x13 bits to equal 18.
-                if ((((i & 6) == 0 ? i | (composer.changed(q) ? 4 : 2) : i) & 0x13) == 18 && composer.isSkipping()) {
+                if ((((i & 6) == 0 ? i | (composer.changed(q) ? 4 : 2) : i) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Wraps q in corner brackets. For q = "abc", the result is "「abc」".

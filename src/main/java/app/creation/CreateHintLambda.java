@@ -10,7 +10,7 @@ import material.Text;
 
 import res.FontSizes;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.FontWeight;
 
@@ -25,12 +25,12 @@ public final class CreateHintLambda implements ComposableLambda {
     @Override
     public final Object invoke(Object changed_current, Object changed) {
         Composer composer = (Composer) changed_current;
-        if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long color = Colors.onPrimary;
             long fontSize = FontSizes.sp(12);
-            FontWeight fontWeight = FontWeight.Medium;
+            androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Medium;
             Text.text("✏️ 用它创作", androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 14, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
         }
         return Unit.instance;

@@ -1,6 +1,6 @@
 package app.creation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functions.ClickAction;
 

@@ -1,12 +1,12 @@
 package app.creation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functions.ClickAction;
 
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import app.host.PickerLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Variants 0 and 1 cancel generation and go idle; any other value opens the file picker for any
@@ -45,7 +45,7 @@ public final class DismissAction implements ClickAction {
                 viewModel1.setState(IdleState.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((PickerLauncher) target).launch("*/*");
+                ((ActivityResultLauncher) target).launch("*/*");
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.creation;
 
 import checks.Checks;
 
-import fonts.FontWeights;
+import font.FontWeights;
 
 import functions.ComposableLambda3;
 
@@ -10,7 +10,7 @@ import graphics.Colors;
 
 import icons.IconSet;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.RowContentScope;
 import layout.Spacers;
@@ -20,7 +20,7 @@ import material.Text;
 
 import modifiers.ModifierCompanion;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import strings.StringBuilders;
 

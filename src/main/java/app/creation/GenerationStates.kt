@@ -14,3 +14,6 @@ data class ProgressState(
     @JvmField val waitAhead: Int,
     @JvmField val elapsedSeconds: Int,
 ) : GenerationState
+
+/** What the failed card's retry acts on (RechargeRetryContent): the panel's GenerationViewModel. */
+interface StateHolder

@@ -11,11 +11,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GenerationViewModel(val repo: AccountViewModel) : ViewModel() {
+class GenerationViewModel(val repo: AccountViewModel) : ViewModel(), StateHolder {
 
-    val state: MutableState<GenerationState> = mutableStateOf(IdleState)
+    @JvmField val state: MutableState<GenerationState> = mutableStateOf(IdleState)
 
-    var job: Job? = null
+    @JvmField var job: Job? = null
 
     fun setState(s: GenerationState) { state.value = s }
 

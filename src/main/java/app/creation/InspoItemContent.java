@@ -7,7 +7,7 @@ import checks.Checks;
 
 import com.garlerix.acc.data.InspoItem;
 
-import fonts.FontWeights;
+import font.FontWeights;
 
 import functions.ComposableLambda;
 
@@ -18,20 +18,20 @@ import app.home.OpsItem;
 
 import keys.CompositeKeyHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowLayout;
-import layout.RowPolicy;
+
 import layout.Spacers;
 import layout.TextDefaults;
 
 import material.Text;
 
 import modifiers.Alignments;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import modifiers.ModifierHelper;
 
@@ -43,8 +43,8 @@ import nodes.SetCompositeKeyHash;
 import ranges.Closeables;
 
 import runtime.ComposeHelpers;
-import runtime.ComposerImpl;
-import runtime.CompositeFactory;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import text.StringSearch;
 
@@ -74,14 +74,14 @@ public final class InspoItemContent implements ComposableLambda {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier padded = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 12);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                    int compositeKeyHash = composer.compoundKeyHash;
-                    CompositeFactory localMap = composer.currentCompositionLocalMap();
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierHelper.materialize(composer, padded);
                     ComposeUi.COMPANION.getClass();
                     NodeConstructor nodeConstructor = ComposeNodeFactories.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -89,7 +89,7 @@ public final class InspoItemContent implements ComposableLambda {
                     ComposeHelpers.updateNode(ComposeNodeFactories.setMeasurePolicy, composer, columnPolicy);
                     ComposeHelpers.updateNode(ComposeNodeFactories.setLocals, composer, localMap);
                     SetCompositeKeyHash setCompositeKeyHash = ComposeNodeFactories.setKeyHash;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         CompositeKeyHelper.apply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer, materialized);
@@ -111,7 +111,7 @@ public final class InspoItemContent implements ComposableLambda {
                     long useColor = ThemeColors.accentColor(composer);
                     // Link aligns to the column end, under the label's right edge.
                     Text.text("使用 →", new HorizontalAlignElement(Alignments.end), useColor, useFontSize, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -122,14 +122,14 @@ public final class InspoItemContent implements ComposableLambda {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     // Tile padding is 14 horizontal and 16 vertical.
                     Modifier padded2 = androidx.compose.foundation.layout.a_2.i(modifier, 14, 16);
-                    ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer2, 0);
-                    int compositeKeyHash2 = composer2.compoundKeyHash;
-                    CompositeFactory localMap2 = composer2.currentCompositionLocalMap();
+                    MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer2, 0);
+                    int compositeKeyHash2 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ModifierHelper.materialize(composer2, padded2);
                     ComposeUi.COMPANION.getClass();
                     NodeConstructor nodeConstructor2 = ComposeNodeFactories.constructor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeConstructor2);
                     } else {
                         composer2.useNode();
@@ -137,7 +137,7 @@ public final class InspoItemContent implements ComposableLambda {
                     ComposeHelpers.updateNode(ComposeNodeFactories.setMeasurePolicy, composer2, columnPolicy2);
                     ComposeHelpers.updateNode(ComposeNodeFactories.setLocals, composer2, localMap2);
                     SetCompositeKeyHash setCompositeKeyHash2 = ComposeNodeFactories.setKeyHash;
-                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                    if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                         CompositeKeyHelper.apply(compositeKeyHash2, composer2, compositeKeyHash2, setCompositeKeyHash2);
                     }
                     ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer2, materialized2);
@@ -145,10 +145,10 @@ public final class InspoItemContent implements ComposableLambda {
                     Text.text(bentoItem.icon, null, 0L, FontSizes.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
                     // Vertical 8 dp gap between the icon and the title.
                     Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.d(modifier, 8));
-                    Text.text(bentoItem.title, null, bentoItem.titleColor, FontSizes.sp(15), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                    Text.text(bentoItem.title, null, bentoItem.fg, FontSizes.sp(15), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                     // Subtitle uses a fractional 10.5 sp size, hence the decimal variant.
-                    Text.text(bentoItem.subtitle, null, bentoItem.subtitleColor, FontSizes.spDecimal(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
-                    composer2.end(true);
+                    Text.text(bentoItem.sub, null, bentoItem.subColor, FontSizes.spDecimal(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    composer2.endNode();
                 }
                 return Unit.INSTANCE;
             default:
@@ -158,14 +158,14 @@ public final class InspoItemContent implements ComposableLambda {
                 } else {
                     ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
                     Modifier padded3 = androidx.compose.foundation.layout.a_2.i(modifier2, 14, 9);
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer3, 48);
-                    int compositeKeyHash3 = composer3.compoundKeyHash;
-                    CompositeFactory localMap3 = composer3.currentCompositionLocalMap();
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer3, 48);
+                    int compositeKeyHash3 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ModifierHelper.materialize(composer3, padded3);
                     ComposeUi.COMPANION.getClass();
                     NodeConstructor nodeConstructor3 = ComposeNodeFactories.constructor;
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeConstructor3);
                     } else {
                         composer3.useNode();
@@ -173,7 +173,7 @@ public final class InspoItemContent implements ComposableLambda {
                     ComposeHelpers.updateNode(ComposeNodeFactories.setMeasurePolicy, composer3, rowPolicy);
                     ComposeHelpers.updateNode(ComposeNodeFactories.setLocals, composer3, localMap3);
                     SetCompositeKeyHash setCompositeKeyHash3 = ComposeNodeFactories.setKeyHash;
-                    if (composer3.inserting || !Checks.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                    if (composer3.getInserting() || !Checks.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                         CompositeKeyHelper.apply(compositeKeyHash3, composer3, compositeKeyHash3, setCompositeKeyHash3);
                     }
                     ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer3, materialized3);
@@ -187,8 +187,8 @@ public final class InspoItemContent implements ComposableLambda {
                     composer3.startReplaceGroup(-361702737);
                     // Highlighted rows use the accent foreground colour, matching the trailing
                     // link drawn for them.
-                    long opsTextColor = opsItem.highlighted ? Colors.onAccent : ThemeColors.textColor(composer3);
-                    composer3.end(false);
+                    long opsTextColor = opsItem.isAd ? Colors.onAccent : ThemeColors.textColor(composer3);
+                    composer3.endReplaceGroup();
                     // Weight must be positive; with the constant 1.0 this check always passes.
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -199,11 +199,11 @@ public final class InspoItemContent implements ComposableLambda {
                     composer3.startReplaceGroup(-361695218);
                     // Trailing link appears only on highlighted rows; the replace group keeps
                     // slots stable when it toggles.
-                    if (opsItem.highlighted) {
+                    if (opsItem.isAd) {
                         Text.text(" 去看看 ›", null, Colors.onAccent, FontSizes.sp(11), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200070, 0, 131026);
                     }
-                    composer3.end(false);
-                    composer3.end(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                 }
                 return Unit.INSTANCE;
         }

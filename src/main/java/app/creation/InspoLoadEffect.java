@@ -1,6 +1,6 @@
 package app.creation;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.ComposableLambda;
 
@@ -8,14 +8,14 @@ import icons.IconSet;
 
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import launching.CoroutineLauncher;
-import launching.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import scopes.LoadScope;
 
@@ -30,12 +30,12 @@ public final class InspoLoadEffect extends SuspendLambda implements ComposableLa
     public final boolean autoLoad;
 
     public InspoLoadEffect(MutableState mutableState, LoadScope loadScope, MutableState mutableState2, boolean z, Continuation continuation) {
+        super(2, continuation);
         this.itemsState = mutableState;
         this.scope = loadScope;
         this.pendingState = mutableState2;
         this.autoLoad = z;
         // Arity 2 matches invoke taking a scope and a continuation.
-        super(2, continuation);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.creation;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.home.HomeScreenKt;
 
 import app.functions.ComposableLambda;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restarts content with the stored changed flags; variant 0 binds the player lifecycle, other
@@ -35,11 +35,11 @@ public final class PlayerSurfaceContent implements ComposableLambda {
         switch (variant) {
             case 0:
                 ExoPlayer exoPlayer = (ExoPlayer) content;
-                WorkshopComposables.bindPlayerLifecycle(exoPlayer, composer, changedFlags);
+                WorkshopComposablesKt.bindPlayerLifecycle(exoPlayer, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 ComposableLambda composableLambda = (ComposableLambda) content;
-                HomeScreenKt.DailyTip(composableLambda, composer, changedFlags);
+                HomeScreenKt.DailyQuoteCard(composableLambda, (androidx.compose.runtime.ComposerImpl) composer, changedFlags);
                 return Unit.INSTANCE;
         }
     }

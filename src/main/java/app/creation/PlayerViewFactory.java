@@ -7,7 +7,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.functions.NavActions;
 
-import app.runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import app.collections.Intrinsics;
 

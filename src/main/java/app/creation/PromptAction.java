@@ -1,16 +1,16 @@
 package app.creation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functions.ClickAction;
 
-import app.runtime.MutableIntState;
-import app.runtime.MutableState;
-import app.runtime.ReadableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.strings.StringSearch;
 
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.collections.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class PromptAction implements ClickAction {
         switch (variant) {
             case 0: {
                 GenerationViewModel viewModel = (GenerationViewModel) target;
-                ReadableState holder = state;
+                State holder = state;
                 boolean z2 = flag;
                 if (z2) {
                     // The flag is passed straight through as the second argument of start.
@@ -71,7 +71,7 @@ public final class PromptAction implements ClickAction {
                 // once.
                 viewModel1.setState(IdleState.INSTANCE);
 
-                ReadableState holder1 = state;
+                State holder1 = state;
                 boolean z3 = flag;
                 if (z3) {
                     String prompt1 = StringSearch.trim((String) holder1.getValue()).toString();

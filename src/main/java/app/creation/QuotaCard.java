@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.garlerix.acc.data.QuotaResponse;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.lists.Collections2;
 
@@ -16,14 +16,14 @@ import app.functions.ClickAction;
 import app.functions.ComposableLambda;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.runtime.LocalsMap;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.runtime.Remember;
 
 import app.modifiers.Alignment;
-import app.modifiers.ComposeSource;
-import app.modifiers.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import app.modifiers.ModifierHelper;
 import app.modifiers.VerticalAlignment;
 
@@ -62,9 +62,9 @@ public final class QuotaCard implements ComposableLambda {
     public final ClickAction onRecharge;
     public final String label;
     public final int maxPoints;
-    public final MutableState quota;
+    public final State quota;
 
-    public QuotaCard(ClickAction onRecharge, String label, int maxPoints, MutableState quota) {
+    public QuotaCard(ClickAction onRecharge, String label, int maxPoints, State quota) {
         this.onRecharge = onRecharge;
         this.label = label;
         this.maxPoints = maxPoints;
@@ -75,11 +75,11 @@ public final class QuotaCard implements ComposableLambda {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // Low two bits equal to 2 mean no inputs changed, so the whole body is skipped.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.skipping()) {
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             VerticalAlignment verticalAlignment = Alignment.CenterVertically;
-            Modifier modifier = Modifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Colors[] gradientColors = new Colors[2];
             long primary = ThemeColors.primary(composer);
             gradientColors[0] = new Colors(primary);
@@ -87,20 +87,20 @@ public final class QuotaCard implements ComposableLambda {
             gradientColors[1] = new Colors(secondary);
             List listOf = Collections2.listOf(gradientColors);
             // end offset packs two infinite float coordinates
-            ComposeSource composeSourceA = androidx.compose.foundation.a_2.a(modifier, new GradientBrush(listOf, null, 0L, 9187343241974906880L, 0), ClickSource.roundedShape(16), 4);
+            Modifier composeSourceA = androidx.compose.foundation.a_2.a(modifier, new GradientBrush(listOf, null, 0L, 9187343241974906880L, 0), ClickSource.roundedShape(16), 4);
             float f3 = 14;
-            ComposeSource composeSourcePadded = androidx.compose.foundation.layout.a_2.i(composeSourceA, f3, 10);
+            Modifier composeSourcePadded = androidx.compose.foundation.layout.a_2.i(composeSourceA, f3, 10);
 
             // outer row node
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasure(Arrangement.HorizontalStart, verticalAlignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            LocalsMap rowLocals = composer.currentStateHolder();
-            ComposeSource composeSourceMaterialize = ModifierHelper.materialize(composer, composeSourcePadded);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier composeSourceMaterialize = ModifierHelper.materialize(composer, composeSourcePadded);
             NodeFactory constructor = ComposeNodeFactories.Constructor;
             // Each node is created when inserting and reused otherwise; setters must run in this
             // order for every node.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -111,27 +111,27 @@ public final class QuotaCard implements ComposableLambda {
             ComposeHelpers.set(setLocalMap, composer, rowLocals);
             NodeSetter setCompositeKeyHash = ComposeNodeFactories.SetCompositeKeyHash;
             // The key hash is written only when it is new or differs from the stored slot.
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CompositeKeyHelper.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = ComposeNodeFactories.SetModifier;
             ComposeHelpers.set(setModifier, composer, composeSourceMaterialize);
 
             // message column node
-            ComposeSource columnSource = LayoutModifiers.defaultModifier();
+            Modifier columnSource = LayoutModifiers.defaultModifier();
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasure(Arrangement.VerticalTop, Alignment.Start, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalsMap columnLocals = composer.currentStateHolder();
-            ComposeSource composeSourceMaterialize1 = ModifierHelper.materialize(composer, columnSource);
-            composer.startNode();
-            if (composer.inserting) {
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier composeSourceMaterialize1 = ModifierHelper.materialize(composer, columnSource);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeHelpers.set(setMeasurePolicy, composer, columnMeasurePolicy);
             ComposeHelpers.set(setLocalMap, composer, columnLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CompositeKeyHelper.setKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.set(setModifier, composer, composeSourceMaterialize1);
@@ -143,43 +143,43 @@ public final class QuotaCard implements ComposableLambda {
             int missingPoints = this.maxPoints - points;
             Text.text("再生成 1" + this.label + " 还差 " + missingPoints + " 积分 · 充 ¥6 立即可用", null, Colors.copy(0.85f, j), FontSizes.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Closes the column node; the row stays open for the button.
-            composer.endGroup(true);
+            composer.endNode();
 
-            composer.startRestartGroup(-1090441753);
+            composer.startReplaceGroup(-1090441753);
             ClickAction action = this.onRecharge;
             // The delegate is cached and rebuilt only when onRecharge changes, so clicks keep a
             // stable lambda.
             boolean zChanged = composer.changed(action);
-            Object next = composer.nextSlot();
+            Object next = composer.rememberedValue();
             if (zChanged || next == Remember.EMPTY) {
                 next = new DelegatingAction(action, 0);
-                composer.updateValue(next);
+                composer.updateRememberedValue(next);
             }
             ClickAction rechargeAction = (ClickAction) next;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // recharge button box node
-            ComposeSource composeSourceI = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClickable(modifier, rechargeAction), j, ClickSource.defaultShape()), f3, 7);
+            Modifier composeSourceI = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClickable(modifier, rechargeAction), j, ClickSource.defaultShape()), f3, 7);
             BoxMeasurePolicy boxMeasurePolicy = BoxAlignment.boxMeasure(Alignment.TopStart, false);
-            int boxKeyHash = composer.compoundKeyHash;
-            LocalsMap boxLocals = composer.currentStateHolder();
-            ComposeSource composeSourceMaterialize2 = ModifierHelper.materialize(composer, composeSourceI);
-            composer.startNode();
-            if (composer.inserting) {
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier composeSourceMaterialize2 = ModifierHelper.materialize(composer, composeSourceI);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeHelpers.set(setMeasurePolicy, composer, boxMeasurePolicy);
             ComposeHelpers.set(setLocalMap, composer, boxLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 CompositeKeyHelper.setKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.set(setModifier, composer, composeSourceMaterialize2);
             Text.text("去充值", null, ThemeColors.primary(composer), FontSizes.sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             // First call closes the box and the second closes the outer row.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

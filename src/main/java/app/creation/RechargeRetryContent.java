@@ -2,7 +2,7 @@ package app.creation;
 
 import checks.Checks;
 
-import fonts.FontWeights;
+import font.FontWeights;
 
 import functions.ClickAction;
 import functions.ComposableLambda;
@@ -12,18 +12,18 @@ import graphics.Colors;
 
 import keys.CompositeKeyHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.RowContentScope;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Spacers;
 
 import material.Text;
 
 import modifiers.Alignments;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import modifiers.ModifierHelper;
 
@@ -33,10 +33,10 @@ import nodes.NodeConstructor;
 import nodes.SetCompositeKeyHash;
 
 import runtime.ComposeHelpers;
-import runtime.ComposerImpl;
-import runtime.CompositeFactory;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyKey;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.Remember;
 
 import app.ui.ProfileScreenKt;
@@ -80,16 +80,16 @@ public final class RechargeRetryContent implements ComposableLambda {
             Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, 14);
             // Row children are centred vertically so the text and the two links line up despite
             // their different padding.
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
-            int compositeKeyHash = composer.compoundKeyHash;
-            CompositeFactory localMap = composer.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelper.materialize(composer, padded);
             ComposeUi.COMPANION.getClass();
             NodeConstructor nodeConstructor = ComposeNodeFactories.constructor;
             composer.startReusableNode();
             // A node is created only on first insertion; on recomposition the existing node is
             // reused and only updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -99,7 +99,7 @@ public final class RechargeRetryContent implements ComposableLambda {
             SetCompositeKeyHash setCompositeKeyHash = ComposeNodeFactories.setKeyHash;
             // Key hash is re-applied when inserting or when the remembered hash differs, so a
             // moved or re-keyed row keeps a correct identity.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 CompositeKeyHelper.apply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer, materialized);
@@ -110,13 +110,13 @@ public final class RechargeRetryContent implements ComposableLambda {
             Text.text("\u274c ".concat(str), RowContentScope.fillWeight(), errorColor, FontSizes.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
             // Replace group keeps slot positions stable whether or not the recharge link appears.
             composer.startReplaceGroup(-1090294285);
-            EmptyKey emptyKey = Remember.EMPTY;
+            Object emptyKey = Remember.EMPTY;
             // Recharge link shows only when allowed and the message names a shortage of points or
             // an exhausted quota; any other failure offers retry alone.
             if (this.showRecharge && (StringSearch.contains(str, "积分不足") || StringSearch.contains(str, "额度已用完"))) {
                 long rechargeColor = Colors.onAccent;
                 long fontSize = FontSizes.sp(13);
-                FontWeights fontWeight = FontWeights.semiBold;
+                androidx.compose.ui.text.font.FontWeight fontWeight = FontWeights.semiBold;
                 composer.startReplaceGroup(-1090282457);
                 ClickAction clickAction = this.onRecharge;
                 boolean changed = composer.changed(clickAction);
@@ -124,18 +124,18 @@ public final class RechargeRetryContent implements ComposableLambda {
                 // Click handler is rebuilt only when onRecharge changes or nothing is remembered
                 // yet, so recomposition does not allocate a new lambda each time.
                 if (changed || rememberedValue == emptyKey) {
-                    rememberedValue = new ActionLambda(clickAction, 1);
+                    rememberedValue = new DelegatingAction(clickAction, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ClickAction clickAction2 = (ClickAction) rememberedValue;
-                composer.end(false);
+                app.functions.ClickAction clickAction2 = (app.functions.ClickAction) rememberedValue;
+                composer.endReplaceGroup();
                 Text.text("去充值", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClick(modifier, clickAction2), ThemeColors.accentColor(composer), ClickSource.shape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 10));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             long accent = ThemeColors.accentColor(composer);
             long fontSize2 = FontSizes.sp(13);
-            FontWeights fontWeight2 = FontWeights.semiBold;
+            androidx.compose.ui.text.font.FontWeight fontWeight2 = FontWeights.semiBold;
             composer.startReplaceGroup(-1090265243);
             StateHolder retryTarget = this.retryTarget;
             boolean changed2 = composer.changedInstance(retryTarget);
@@ -147,15 +147,15 @@ public final class RechargeRetryContent implements ComposableLambda {
             // Retry handler depends on three inputs; any one changing forces a new instance,
             // otherwise the remembered one is reused.
             if (changed4 || rememberedValue2 == emptyKey) {
-                rememberedValue2 = new RetryLambda(retryTarget, z, mutableState);
+                rememberedValue2 = new PromptAction((GenerationViewModel) retryTarget, z, mutableState);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ClickAction retryAction = (ClickAction) rememberedValue2;
-            composer.end(false);
+            app.functions.ClickAction retryAction = (app.functions.ClickAction) rememberedValue2;
+            composer.endReplaceGroup();
             Text.text("重试", androidx.compose.foundation.a_2.e(modifier, false, null, retryAction, 7), accent, fontSize2, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
             // Closes the row node opened by startReusableNode; the earlier false ends only close
             // replace groups.
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

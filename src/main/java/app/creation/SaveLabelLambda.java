@@ -12,7 +12,7 @@ import layout.ColumnScope;
 
 import material.Text;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Button content whose label depends only on whether the item is a video or an image.
@@ -32,7 +32,7 @@ public final class SaveLabelLambda implements ComposableLambda3 {
         Intrinsics.checkNotNullParameter("$this$Button", columnScope);
         // Mask 0x11 checks the receiver and composer bits. A value of 16 means nothing changed, so
         // the body may be skipped.
-        if ((intValue & 0x11) == 16 && composer.isSkipping()) {
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Text.text(this.isVideo ? "保存视频" : "保存图片", null, Colors.onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);

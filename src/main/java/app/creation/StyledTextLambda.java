@@ -10,7 +10,7 @@ import material.Text;
 
 import res.FontSizes;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.FontWeight;
 
@@ -37,7 +37,7 @@ public final class StyledTextLambda implements ComposableLambda {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) changed_current;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = FontSizes.spFraction(12.5);
@@ -45,20 +45,20 @@ public final class StyledTextLambda implements ComposableLambda {
                     if (selected) {
                         // Each branch opens its own group key so the theme colour reads stay in
                         // separate slots when selected flips.
-                        composer.startGroup(-992735682);
+                        composer.startReplaceGroup(-992735682);
                         color = ThemeColors.activeColor(composer);
                     } else {
-                        composer.startGroup(-992735322);
+                        composer.startReplaceGroup(-992735322);
                         color = ThemeColors.textColor(composer);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 16, 8), color, fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                 }
                 return Unit.instance;
             }
             case 1: {
                 Composer composer = (Composer) changed_current;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = FontSizes.sp(12);
@@ -67,35 +67,35 @@ public final class StyledTextLambda implements ComposableLambda {
                     boolean flag = selected;
                     long color;
                     if (flag) {
-                        composer.startGroup(-425749939);
+                        composer.startReplaceGroup(-425749939);
                         color = ThemeColors.activeColor(composer);
                     } else {
-                        composer.startGroup(-425749581);
+                        composer.startReplaceGroup(-425749581);
                         color = ThemeColors.mutedText(composer);
                     }
-                    composer.endGroup(false);
-                    FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
+                    composer.endReplaceGroup();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
                     Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
                 }
                 return Unit.instance;
             }
             case 2: {
                 Composer composer = (Composer) changed_current;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = FontSizes.sp(12);
                     boolean flag = selected;
                     long color;
                     if (flag) {
-                        composer.startGroup(-500428587);
+                        composer.startReplaceGroup(-500428587);
                         color = ThemeColors.activeColor(composer);
                     } else {
-                        composer.startGroup(-500428229);
+                        composer.startReplaceGroup(-500428229);
                         color = ThemeColors.mutedText(composer);
                     }
-                    composer.endGroup(false);
-                    FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
+                    composer.endReplaceGroup();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
                     Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
                 }
                 return Unit.instance;
@@ -104,13 +104,13 @@ public final class StyledTextLambda implements ComposableLambda {
             // unselected one uses muted text. Only one group wraps both cases.
             default: {
                 Composer composer = (Composer) changed_current;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = FontSizes.sp(12);
-                    composer.startGroup(-1854647144);
+                    composer.startReplaceGroup(-1854647144);
                     long color = selected ? Colors.onPrimary : ThemeColors.mutedText(composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 6), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 }
                 return Unit.instance;

@@ -3,11 +3,11 @@ package app.creation;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functions.NavActions;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.collections.Intrinsics;
 

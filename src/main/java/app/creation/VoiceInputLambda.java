@@ -7,7 +7,7 @@ import graphics.SolidBrush;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.Appearance;
 import material.AppearanceKt;
@@ -18,7 +18,7 @@ import nav.NavHolder;
 
 import navigation.NavController;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import theme.ThemeColors;
 import theme.ThemeStyles;
@@ -26,7 +26,7 @@ import theme.ThemeStyles;
 import units.FontSizes;
 import units.IconCache;
 
-import vectors.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vectors.ImageVectorBuilder;
 import vectors.PathClose;
 import vectors.PathLineBy;

@@ -4,10 +4,10 @@ import L.G0_2;
 import L.K0_2;
 import L.o0_2;
 
-import O.T0_2;
-import O.b0_2;
-import O.f0_2;
-import O.i0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
 import O.m0_2;
 import O.q0_2;
 
@@ -18,7 +18,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.main.AccountViewModel;
-import app.quotes.DailyQuotes;
+import app.jalvilin.Quotes;
 import app.theme.AppColors;
 
 import com.garlerix.acc.data.ApiKt;
@@ -27,6 +27,9 @@ import com.garlerix.acc.data.QuotaResponse;
 
 import java.util.Calendar;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.D0_2;
 
@@ -44,7 +47,7 @@ public abstract class WorkshopComposablesKt {
         if ((((changed & 6) == 0 ? (composer.h(player) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
             composer.R();
         } else {
-            B2.o_2 unit = B2.o_2.a;
+            Object unit = B2.o_2.a;
             composer.W(412098152);
             boolean playerChanged = composer.h(player);
             Object remembered = composer.M();
@@ -54,7 +57,7 @@ public abstract class WorkshopComposablesKt {
                 remembered = new PlayerViewFactory(player, 1);
                 composer.g0(remembered);
             }
-            N2.c_2 disposeEffect = (N2.c_2) remembered;
+            Function1 disposeEffect = (Function1) remembered;
             composer.q(false);
             // Ties the player to this composition through a disposable effect
             O.d_2.c(unit, disposeEffect, composer);
@@ -94,7 +97,7 @@ public abstract class WorkshopComposablesKt {
         if ((flags & 0x493) == 1170 && composer.D()) {
             composer.R();
         } else {
-            O.V_2 empty = O.l_2.a;
+            Object empty = O.l_2.a;
             Object[] saveKeys = new Object[0];
             composer.W(775502766);
             Object remembered = composer.M();
@@ -106,13 +109,13 @@ public abstract class WorkshopComposablesKt {
             composer.q(false);
             // No keys are passed, so the saved prompt text survives recomposition and is never
             // reset by a key change. Its first value comes from the factory built just above.
-            b0_2 prompt = (b0_2) android.support.v4.media.session.b_2.b0(saveKeys, null, promptInit, composer, 3072, 6);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            b0_2 quota = O.d_2.v(accountViewModel.quota, composer);
+            MutableState prompt = (MutableState) android.support.v4.media.session.b_2.b0(saveKeys, null, promptInit, composer, 3072, 6);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
+            State quota = O.d_2.v(accountViewModel.quota, composer);
             boolean loggedIn;
             // Logged in means only that the session user value is non-null. No other account field
             // is consulted.
-            if (((c3.Z_2) accountViewModel.session.user).getValue() != null) {
+            if (accountViewModel.sessionFlow.getValue() != null) {
                 loggedIn = true;
             } else {
                 loggedIn = false;
@@ -133,18 +136,18 @@ public abstract class WorkshopComposablesKt {
             // Recharge hint when the free quota is used up and the points don't cover a run
             boolean needsRecharge = loggedIn && remaining <= 0 && ((QuotaResponse) quota.getValue()).getPoints() < pointsNeeded;
             a0.l_2 modifier = a0.l_2.a;
-            a0.o_2 scrollModifier = D0_2.o(androidx.compose.foundation.layout.c_2.b, D0_2.m(composer));
+            Modifier scrollModifier = D0_2.o(androidx.compose.foundation.layout.c_2.b, D0_2.m(composer));
             float padding = 16;
-            a0.o_2 columnModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(scrollModifier, padding, 0.0F,
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(scrollModifier, padding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, 24, 7);
             v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
-            int keyHash = composer.P_3;
+            int keyHash = composer.P_3();
             m0_2 localMap = composer.m();
-            a0.o_2 materialized = a0.a_2.d(composer, columnModifier);
+            Modifier materialized = a0.a_2.d(composer, columnModifier);
             y0.j_2.I.getClass();
             y0.n_2 nodeFactory = y0.i_2.b;
             composer.a0();
-            if (composer.O_3) {
+            if (composer.O_3()) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
@@ -152,7 +155,7 @@ public abstract class WorkshopComposablesKt {
             O.d_2.U(y0.i_2.e, composer, columnPolicy);
             O.d_2.U(y0.i_2.d, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.O_3 || !O2.k_2.a(composer.M(), keyHash)) {
+            if (composer.O_3() || !O2.k_2.a(composer.M(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             O.d_2.U(y0.i_2.c, composer, materialized);
@@ -167,7 +170,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedQuote = new ToastPrompt(context, prompt, 0);
                 composer.g0(rememberedQuote);
             }
-            N2.c_2 onQuotePicked = (N2.c_2) rememberedQuote;
+            Function1 onQuotePicked = (Function1) rememberedQuote;
             composer.q(false);
             DailyQuote(onQuotePicked, composer, 0);
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
@@ -178,12 +181,12 @@ public abstract class WorkshopComposablesKt {
                 B.d_2 cardShape = B.e_2.b(padding);
                 long cardColor = h0.v_2.f;
                 L.D0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
-                        W.f_2.b(593702240, new RechargeRetryContent(onRecharge, countUnit, pointsNeeded, quota), composer), composer, 12583302, 120);
+                        W.f_2.b(593702240, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota), composer), composer, 12583302, 120);
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
             }
             composer.q(false);
             String promptText = (String) prompt.getValue();
-            a0.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
             B.d_2 fieldShape = B.e_2.b(22);
             L.S_2 textFieldDefaults = L.S_2.a;
             G0_2 fieldColors = L.S_2.c(0L, 0L, AppColors.surface(composer), AppColors.surface(composer), 0L, AppColors.accent(composer), AppColors.outline(composer), composer, 2147477455);
@@ -193,12 +196,12 @@ public abstract class WorkshopComposablesKt {
             boolean promptChanged = composer.f(prompt);
             Object rememberedValueChange = composer.M();
             if (promptChanged || rememberedValueChange == empty) {
-                rememberedValueChange = new PromptValueChange(prompt, 0);
+                rememberedValueChange = new TextUpdater(prompt, 0);
                 composer.g0(rememberedValueChange);
             }
-            N2.c_2 onValueChange = (N2.c_2) rememberedValueChange;
+            Function1 onValueChange = (Function1) rememberedValueChange;
             composer.q(false);
-            L.Z_2.a(promptText, onValueChange, fieldModifier, false, false, null, null, W.f_2.b(277128483, new PromptPlaceholder(isVideo, 0), composer), null, null, null,
+            L.Z_2.a(promptText, onValueChange, fieldModifier, false, false, null, null, W.f_2.b(277128483, new VoiceInputLambda(isVideo, 0), composer), null, null, null,
                     null, null, false, null, null, null, false, 0, 3, null, fieldShape, fieldColors, composer, 12583296, 805306368, 0,
                     1572728);
             composer.W(475927026);
@@ -208,17 +211,17 @@ public abstract class WorkshopComposablesKt {
                 rememberedPick = new ToastPrompt(context, prompt, 1);
                 composer.g0(rememberedPick);
             }
-            N2.c_2 onInspoPicked = (N2.c_2) rememberedPick;
+            Function1 onInspoPicked = (Function1) rememberedPick;
             composer.q(false);
             // This forwards only the isVideo group of the flags, so the child sees the same
             // changed bits for its first parameter.
             int isVideoFlags = flags & 0xe;
             InspirationSection(isVideo, onInspoPicked, composer, isVideoFlags);
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
-            i0_2 state = generationViewModel.state;
+            MutableState state = generationViewModel.state;
             // Queued and in-progress runs replace the submit button with a busy button. That
             // button's action is DismissAction variant 0 on the same view model.
-            if (state.getValue() instanceof QueuedState || state.getValue() instanceof ProgressState) {
+            if (state.getValue() instanceof GeneratingState || state.getValue() instanceof ProgressState) {
                 composer.W(1869068792);
                 composer.W(475935526);
                 boolean vmChanged = composer.h(generationViewModel);
@@ -227,20 +230,20 @@ public abstract class WorkshopComposablesKt {
                     rememberedBusy = new DismissAction(0, generationViewModel);
                     composer.g0(rememberedBusy);
                 }
-                N2.a_2 onBusyClick = (N2.a_2) rememberedBusy;
+                Function0 onBusyClick = (Function0) rememberedBusy;
                 composer.q(false);
-                a0.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
                 B.d_2 buttonShape = B.e_2.a();
                 v.K_2 buttonDefaults = L.n_2.a;
                 o0_2.b(onBusyClick, buttonModifier, false, buttonShape, L.n_2.a(AppColors.accentSecondary(composer), 0L, composer, 14), null, null,
-                        androidx.compose.foundation.layout.a_2.a(0.0F, 15, 1), null, Composables.busyContent, composer, 817889328, 356);
+                        androidx.compose.foundation.layout.a_2.a(0.0F, 15, 1), null, Composables.stopButton, composer, 817889328, 356);
                 composer.q(false);
             } else {
                 composer.W(1869656645);
                 // Submitting is allowed only when the check on the prompt text returns false. This
                 // check runs on every recomposition because it reads the prompt state directly.
                 boolean canSubmit = !X2.e_2.a0((String) prompt.getValue());
-                a0.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
                 B.d_2 buttonShape = B.e_2.a();
                 v.K_2 buttonDefaults = L.n_2.a;
                 L.m_2 buttonColors = L.n_2.a(AppColors.ink(composer), h0.L_2.d(4291413951L), composer, 10);
@@ -254,9 +257,9 @@ public abstract class WorkshopComposablesKt {
                     rememberedSubmit = new PromptAction(isVideo, generationViewModel, prompt, 0);
                     composer.g0(rememberedSubmit);
                 }
-                N2.a_2 onGenerate = (N2.a_2) rememberedSubmit;
+                Function0 onGenerate = (Function0) rememberedSubmit;
                 composer.q(false);
-                o0_2.b(onGenerate, buttonModifier, canSubmit, buttonShape, buttonColors, null, null, contentPadding, null, W.f_2.b(641318325, new GenerateButtonLabel(isVideo, remaining), composer), composer,
+                o0_2.b(onGenerate, buttonModifier, canSubmit, buttonShape, buttonColors, null, null, contentPadding, null, W.f_2.b(641318325, new GenerateVideoButton(isVideo, remaining), composer), composer,
                         817889328, 352);
                 composer.q(false);
             }
@@ -265,7 +268,7 @@ public abstract class WorkshopComposablesKt {
             // completed and IdleState are handled. Any other value throws, so a new state subtype
             // needs its own branch here.
             GenerationState current = (GenerationState) state.getValue();
-            if (current instanceof QueuedState) {
+            if (current instanceof GeneratingState) {
                 composer.W(475998845);
                 StatusMessage("\u6b63\u5728\u63d0\u4ea4\u2026", "\u5df2\u63a5\u5355\u540e\u8fdb\u5165\u753b\u5ba4\u961f\u5217", 0,
                         composer, 438);
@@ -297,7 +300,7 @@ public abstract class WorkshopComposablesKt {
                 long tint = h0.v_2.b(0.12F, AppColors.accentSecondary(composer));
                 B.d_2 cardShape = B.e_2.b(14);
                 L.D0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
-                        W.f_2.b(1724727045, new FailedStateContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt), composer), composer, 12582918, 120);
+                        W.f_2.b(1724727045, new RechargeRetryContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt), composer), composer, 12582918, 120);
                 composer.q(false);
             } else if (current instanceof CompletedState) {
                 composer.W(476068156);
@@ -309,7 +312,7 @@ public abstract class WorkshopComposablesKt {
                     rememberedDismiss = new DismissAction(1, generationViewModel);
                     composer.g0(rememberedDismiss);
                 }
-                N2.a_2 onReset = (N2.a_2) rememberedDismiss;
+                Function0 onReset = (Function0) rememberedDismiss;
                 composer.q(false);
                 // Shifting left by 3 and masking 0x70 moves isVideo's group from bits 0-2 into
                 // ResultCard's second slot. For example, a changed flag of 4 becomes 32.
@@ -339,7 +342,7 @@ public abstract class WorkshopComposablesKt {
      * Loads inspiration items for the mode and shows them as a horizontal row of clickable cards
      * with a refresh label. onPick receives the chosen item.
      */
-    public static final void InspirationSection(boolean isVideo, N2.c_2 onPick, O.p_2 composer, int changed) {
+    public static final void InspirationSection(boolean isVideo, Function1 onPick, O.p_2 composer, int changed) {
         composer.Y(1483657229);
         int dirty;
         if ((changed & 6) == 0) {
@@ -353,7 +356,7 @@ public abstract class WorkshopComposablesKt {
         } else {
             composer.W(278377630);
             Object remembered = composer.M();
-            O.V_2 empty = O.l_2.a;
+            Object empty = O.l_2.a;
             O.V_2 policy = O.V_2.f;
             if (remembered == empty) {
                 // The item list starts empty and the loading flag starts false. Both live for the
@@ -361,13 +364,13 @@ public abstract class WorkshopComposablesKt {
                 remembered = O.d_2.M(C2.v_2.a, policy);
                 composer.g0(remembered);
             }
-            b0_2 items = (b0_2) remembered;
+            MutableState items = (MutableState) remembered;
             Object rememberedLoading = C.i0_2.c(278380071, composer, false);
             if (rememberedLoading == empty) {
                 rememberedLoading = O.d_2.M(Boolean.FALSE, policy);
                 composer.g0(rememberedLoading);
             }
-            b0_2 loading = (b0_2) rememberedLoading;
+            MutableState loading = (MutableState) rememberedLoading;
             composer.q(false);
             Object rememberedScope = composer.M();
             if (rememberedScope == empty) {
@@ -377,7 +380,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedScope = holder;
             }
             e3.d_2 coroutineScope = ((O.y_2) rememberedScope).a;
-            B2.o_2 unit = B2.o_2.a;
+            Object unit = B2.o_2.a;
             composer.W(278392580);
             boolean scopeChanged = composer.h(coroutineScope);
             int isVideoFlags = flags & 0xe;
@@ -390,7 +393,7 @@ public abstract class WorkshopComposablesKt {
                 composer.g0(loadEffect);
                 rememberedEffect = loadEffect;
             }
-            N2.e_2 effect = (N2.e_2) rememberedEffect;
+            Function2 effect = (Function2) rememberedEffect;
             composer.q(false);
             O.d_2.f(effect, composer, unit);
             // While the list is empty nothing is drawn. The restart callback must be registered
@@ -404,15 +407,15 @@ public abstract class WorkshopComposablesKt {
                 return;
             }
             a0.l_2 modifier = a0.l_2.a;
-            a0.o_2 columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, 0.0F, 14, 0.0F, 0.0F, 13);
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, 0.0F, 14, 0.0F, 0.0F, 13);
             v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
-            int keyHash = composer.P_3;
+            int keyHash = composer.P_3();
             m0_2 localMap = composer.m();
-            a0.o_2 materialized = a0.a_2.d(composer, columnModifier);
+            Modifier materialized = a0.a_2.d(composer, columnModifier);
             y0.j_2.I.getClass();
             y0.n_2 nodeFactory = y0.i_2.b;
             composer.a0();
-            if (composer.O_3) {
+            if (composer.O_3()) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
@@ -422,25 +425,25 @@ public abstract class WorkshopComposablesKt {
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.O_3 || !O2.k_2.a(composer.M(), keyHash)) {
+            if (composer.O_3() || !O2.k_2.a(composer.M(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
             O.d_2.U(setModifier, composer, materialized);
             a0.f_2 centerVertically = a0.b_2.k;
             v.P_2 rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
-            int rowKeyHash = composer.P_3;
+            int rowKeyHash = composer.P_3();
             m0_2 rowLocalMap = composer.m();
-            a0.o_2 rowMaterialized = a0.a_2.d(composer, modifier);
+            Modifier rowMaterialized = a0.a_2.d(composer, modifier);
             composer.a0();
-            if (composer.O_3) {
+            if (composer.O_3()) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.O_3 || !O2.k_2.a(composer.M(), rowKeyHash)) {
+            if (composer.O_3() || !O2.k_2.a(composer.M(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
@@ -465,28 +468,28 @@ public abstract class WorkshopComposablesKt {
             }
             N2.a_2 onRefresh = (N2.a_2) rememberedRefresh;
             composer.q(false);
-            a0.o_2 refreshModifier = q.x_2.y(modifier, onRefresh);
-            T0_2 itemsState = items;
+            Modifier refreshModifier = q.x_2.y(modifier, onRefresh);
+            State itemsState = items;
             K0_2.b(refreshLabel, refreshModifier, accent, refreshSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131024);
             composer.q(true);
             float spacing = 10;
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
             v.g_2 arrangement = v.j_2.g(spacing);
-            a0.o_2 cardRowModifier = D0_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), D0_2.m(composer));
+            Modifier cardRowModifier = D0_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), D0_2.m(composer));
             v.P_2 cardRowPolicy = v.O_2.a(arrangement, a0.b_2.j, composer, 6);
-            int cardRowKeyHash = composer.P_3;
+            int cardRowKeyHash = composer.P_3();
             m0_2 cardRowLocalMap = composer.m();
-            a0.o_2 cardRowMaterialized = a0.a_2.d(composer, cardRowModifier);
+            Modifier cardRowMaterialized = a0.a_2.d(composer, cardRowModifier);
             composer.a0();
-            if (composer.O_3) {
+            if (composer.O_3()) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
             }
             O.d_2.U(setPolicy, composer, cardRowPolicy);
             O.d_2.U(setLocals, composer, cardRowLocalMap);
-            if (composer.O_3 || !O2.k_2.a(composer.M(), cardRowKeyHash)) {
+            if (composer.O_3() || !O2.k_2.a(composer.M(), cardRowKeyHash)) {
                 e.b_2.j(cardRowKeyHash, composer, cardRowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, cardRowMaterialized);
@@ -497,7 +500,7 @@ public abstract class WorkshopComposablesKt {
                 long cardColor = AppColors.surface(composer);
                 B.d_2 cardShape = B.e_2.b(16);
                 q.w_2 border = q.x_2.d(1, AppColors.outline(composer));
-                a0.o_2 cardModifier = androidx.compose.foundation.layout.c_2.i(modifier, 220, 112);
+                Modifier cardModifier = androidx.compose.foundation.layout.c_2.i(modifier, 220, 112);
                 composer.W(-330548203);
                 // (flags & 0x70) == 32 means onPick changed. The click lambda captures both onPick
                 // and the item.
@@ -526,7 +529,7 @@ public abstract class WorkshopComposablesKt {
      * Shows one quote picked by day of year, a button to step to the next quote, and a button that
      * passes the current quote to onUse.
      */
-    public static final void DailyQuote(N2.c_2 onUse, O.p_2 composer, int changed) {
+    public static final void DailyQuote(Function1 onUse, O.p_2 composer, int changed) {
         composer.Y(-1101381078);
         int dirty;
         if ((changed & 6) == 0) {
@@ -539,23 +542,23 @@ public abstract class WorkshopComposablesKt {
         } else {
             composer.W(1041895323);
             Object remembered = composer.M();
-            O.V_2 empty = O.l_2.a;
+            Object empty = O.l_2.a;
             if (remembered == empty) {
                 // The offset starts at 0 and is advanced only by the next-quote action.
                 remembered = O.d_2.L(0);
                 composer.g0(remembered);
             }
-            f0_2 offset = (f0_2) remembered;
+            MutableIntState offset = (MutableIntState) remembered;
             composer.q(false);
-            List quotes = DailyQuotes.all;
+            List quotes = Quotes.quotes;
             // 6 is Calendar.DAY_OF_YEAR: the quote follows the day, shifted by the offset state
             int dayIndex = Calendar.getInstance().get(6) % quotes.size();
             // The quote list must be non-empty, since both modulo operations divide by its size.
             // For example, with 30 quotes on day 45, dayIndex is 15. An offset of 3 gives index
             // 18, and an offset of 20 wraps to (20 + 15) % 30 = 5.
-            String quote = (String) quotes.get((offset.e() + dayIndex) % quotes.size());
+            String quote = (String) quotes.get((offset.getIntValue() + dayIndex) % quotes.size());
             a0.l_2 modifier = a0.l_2.a;
-            a0.o_2 clipped = q3.d_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), B.e_2.b(20));
+            Modifier clipped = q3.d_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), B.e_2.b(20));
             h0.v_2[] gradientColors = new h0.v_2[2];
             long startColor = AppColors.accent(composer);
             gradientColors[0] = new h0.v_2(startColor);
@@ -564,16 +567,16 @@ public abstract class WorkshopComposablesKt {
             List colorList = C2.n_2.Y(gradientColors);
             // The gradient runs from the accent color to the secondary accent, drawn inside the
             // 20-corner clip.
-            a0.o_2 boxModifier = androidx.compose.foundation.a_2.a(clipped, new h0.E_2(colorList, null, 0L, 9187343241974906880L, 0),
+            Modifier boxModifier = androidx.compose.foundation.a_2.a(clipped, new h0.E_2(colorList, null, 0L, 9187343241974906880L, 0),
                     null, 6);
             w0.H boxPolicy = v.o_2.e(a0.b_2.a, false);
-            int keyHash = composer.P_3;
+            int keyHash = composer.P_3();
             m0_2 localMap = composer.m();
-            a0.o_2 materialized = a0.a_2.d(composer, boxModifier);
+            Modifier materialized = a0.a_2.d(composer, boxModifier);
             y0.j_2.I.getClass();
             y0.n_2 nodeFactory = y0.i_2.b;
             composer.a0();
-            if (composer.O_3) {
+            if (composer.O_3()) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
@@ -583,42 +586,42 @@ public abstract class WorkshopComposablesKt {
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.O_3 || !O2.k_2.a(composer.M(), keyHash)) {
+            if (composer.O_3() || !O2.k_2.a(composer.M(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
             O.d_2.U(setModifier, composer, materialized);
-            a0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, 18);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, 18);
             v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
-            int columnKeyHash = composer.P_3;
+            int columnKeyHash = composer.P_3();
             m0_2 columnLocalMap = composer.m();
-            a0.o_2 columnMaterialized = a0.a_2.d(composer, paddedModifier);
+            Modifier columnMaterialized = a0.a_2.d(composer, paddedModifier);
             composer.a0();
-            if (composer.O_3) {
+            if (composer.O_3()) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
             }
             O.d_2.U(setPolicy, composer, columnPolicy);
             O.d_2.U(setLocals, composer, columnLocalMap);
-            if (composer.O_3 || !O2.k_2.a(composer.M(), columnKeyHash)) {
+            if (composer.O_3() || !O2.k_2.a(composer.M(), columnKeyHash)) {
                 e.b_2.j(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, columnMaterialized);
             a0.f_2 centerVertically = a0.b_2.k;
             v.P_2 rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
-            int rowKeyHash = composer.P_3;
+            int rowKeyHash = composer.P_3();
             m0_2 rowLocalMap = composer.m();
-            a0.o_2 rowMaterialized = a0.a_2.d(composer, modifier);
+            Modifier rowMaterialized = a0.a_2.d(composer, modifier);
             composer.a0();
-            if (composer.O_3) {
+            if (composer.O_3()) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.O_3 || !O2.k_2.a(composer.M(), rowKeyHash)) {
+            if (composer.O_3() || !O2.k_2.a(composer.M(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
@@ -642,10 +645,10 @@ public abstract class WorkshopComposablesKt {
                     0, 0, null, null, composer, 200070, 0, 131024);
             composer.q(true);
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 10));
-            W.a_2 busyContent = Composables.busyContent;
+            Object quoteContent = Composables.quotedLabel;
             // The quote text is passed with the label "quoteFade", so a new quote replaces the old
             // one through that transition.
-            q3.d_2.a(quote, null, null, "quoteFade", composer, 27648);
+            q3.d_2.a(quote, null, null, "quoteFade", (kotlin.jvm.functions.Function3) quoteContent, composer, 27648);
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12));
             long buttonColor = h0.v_2.b(0.22F, white);
             B.d_2 buttonShape = B.e_2.a();
@@ -664,9 +667,9 @@ public abstract class WorkshopComposablesKt {
                 rememberedUse = new DispatchAction(onUse, 0, quote);
                 composer.g0(rememberedUse);
             }
-            N2.a_2 onUseQuote = (N2.a_2) rememberedUse;
+            Function0 onUseQuote = (Function0) rememberedUse;
             composer.q(false);
-            L.D0_2.a(q.x_2.y(modifier, onUseQuote), buttonShape, buttonColor, 0L, 0.0F, 0.0F, null, Composables.useQuoteContent, composer, 12583296, 120);
+            L.D0_2.a(q.x_2.y(modifier, onUseQuote), buttonShape, buttonColor, 0L, 0.0F, 0.0F, null, Composables.createHint, composer, 12583296, 120);
             composer.q(true);
             composer.q(true);
         }
@@ -695,14 +698,14 @@ public abstract class WorkshopComposablesKt {
         } else {
             composer.W(1404194494);
             Object remembered = composer.M();
-            O.V_2 empty = O.l_2.a;
+            Object empty = O.l_2.a;
             if (remembered == empty) {
                 remembered = O.d_2.L(0);
                 composer.g0(remembered);
             }
-            f0_2 ticks = (f0_2) remembered;
+            MutableIntState ticks = (MutableIntState) remembered;
             composer.q(false);
-            B2.o_2 unit = B2.o_2.a;
+            Object unit = B2.o_2.a;
             composer.W(1404196437);
             Object rememberedTicker = composer.M();
             if (rememberedTicker == empty) {
@@ -711,13 +714,13 @@ public abstract class WorkshopComposablesKt {
                 rememberedTicker = new ProgressTicker(ticks, null);
                 composer.g0(rememberedTicker);
             }
-            N2.e_2 ticker = (N2.e_2) rememberedTicker;
+            Function2 ticker = (Function2) rememberedTicker;
             composer.q(false);
             O.d_2.f(ticker, composer, unit);
             long cardColor = AppColors.surface(composer);
             B.d_2 cardShape = B.e_2.b(16);
             L.D0_2.a(androidx.compose.foundation.layout.c_2.b(a0.l_2.a, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
-                    W.f_2.b(-1914680796, new PreviewContentLambda(subtitle, 0, title), composer), composer, 12779526, 88);
+                    W.f_2.b(-1914680796, new StatusCardContent(subtitle, title), composer), composer, 12779526, 88);
         }
         q0_2 recomposeScope = composer.u();
         if (recomposeScope != null) {
@@ -729,7 +732,7 @@ public abstract class WorkshopComposablesKt {
      * Shows a finished result with its media, plus dismiss, save and share buttons. The groups in
      * changed are: result bits 0-2, isVideo bits 3-5, onDismiss bits 6-8.
      */
-    public static final void ResultCard(CompletedState result, boolean isVideo, N2.a_2 onDismiss, O.p_2 composer, int changed) {
+    public static final void ResultCard(CompletedState result, boolean isVideo, Function0 onDismiss, O.p_2 composer, int changed) {
         composer.Y(1121962952);
         int dirty;
         if ((changed & 6) == 0) {
@@ -748,13 +751,13 @@ public abstract class WorkshopComposablesKt {
         } else {
             a0.l_2 modifier = a0.l_2.a;
             v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
-            int keyHash = composer.P_3;
+            int keyHash = composer.P_3();
             m0_2 localMap = composer.m();
-            a0.o_2 materialized = a0.a_2.d(composer, modifier);
+            Modifier materialized = a0.a_2.d(composer, modifier);
             y0.j_2.I.getClass();
             y0.n_2 nodeFactory = y0.i_2.b;
             composer.a0();
-            if (composer.O_3) {
+            if (composer.O_3()) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
@@ -764,7 +767,7 @@ public abstract class WorkshopComposablesKt {
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.O_3 || !O2.k_2.a(composer.M(), keyHash)) {
+            if (composer.O_3() || !O2.k_2.a(composer.M(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
@@ -775,8 +778,8 @@ public abstract class WorkshopComposablesKt {
                     199680, 0, 131030);
             float spacing = 10;
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
-            String imageUrl = result.imageUrl;
-            String filePath = result.filePath;
+            String imageUrl = result.base64;
+            String filePath = result.url;
             // With neither an image URL nor a file path, only the placeholder text is shown. The
             // buttons below are still drawn but disabled.
             if (imageUrl == null && filePath == null) {
@@ -793,18 +796,18 @@ public abstract class WorkshopComposablesKt {
                     composer.W(563789503);
                     a0.g_2 alignment = a0.b_2.a;
                     w0.H boxPolicy = v.o_2.e(alignment, false);
-                    int boxKeyHash = composer.P_3;
+                    int boxKeyHash = composer.P_3();
                     m0_2 boxLocalMap = composer.m();
-                    a0.o_2 boxMaterialized = a0.a_2.d(composer, modifier);
+                    Modifier boxMaterialized = a0.a_2.d(composer, modifier);
                     composer.a0();
-                    if (composer.O_3) {
+                    if (composer.O_3()) {
                         composer.l(nodeFactory);
                     } else {
                         composer.j0();
                     }
                     O.d_2.U(setPolicy, composer, boxPolicy);
                     O.d_2.U(setLocals, composer, boxLocalMap);
-                    if (composer.O_3 || !O2.k_2.a(composer.M(), boxKeyHash)) {
+                    if (composer.O_3() || !O2.k_2.a(composer.M(), boxKeyHash)) {
                         e.b_2.j(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     O.d_2.U(setModifier, composer, boxMaterialized);
@@ -818,20 +821,20 @@ public abstract class WorkshopComposablesKt {
                     composer.q(false);
                 } else {
                     composer.W(564148917);
-                    a0.o_2 imageModifier = androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b(modifier,
+                    Modifier imageModifier = androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b(modifier,
                             1.0F), 1.0F), B.e_2.b(16)), AppColors.imagePlaceholder(composer), h0.L_2.a);
-                    String image = result.imageUrl;
+                    String image = result.base64;
                     // Both the file path and the image URL are handed to the image call. The image
                     // is square, with a 16-corner clip and a placeholder background.
-                    q.t.b(result.filePath, image, "", imageModifier, composer, 384);
+                    q.t.b(result.url, image, "", imageModifier, composer, 384);
                     composer.q(false);
                 }
                 composer.q(false);
             }
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12));
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.M();
-            O.V_2 empty = O.l_2.a;
+            Object empty = O.l_2.a;
             if (rememberedScope == empty) {
                 e3.d_2 newScope = O.d_2.z(composer);
                 O.y_2 holder = new O.y_2(newScope);
@@ -840,18 +843,18 @@ public abstract class WorkshopComposablesKt {
             }
             e3.d_2 coroutineScope = ((O.y_2) rememberedScope).a;
             v.P_2 rowPolicy = v.O_2.a(v.j_2.g(spacing), a0.b_2.j, composer, 6);
-            int rowKeyHash = composer.P_3;
+            int rowKeyHash = composer.P_3();
             m0_2 rowLocalMap = composer.m();
-            a0.o_2 rowMaterialized = a0.a_2.d(composer, modifier);
+            Modifier rowMaterialized = a0.a_2.d(composer, modifier);
             composer.a0();
-            if (composer.O_3) {
+            if (composer.O_3()) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.O_3 || !O2.k_2.a(composer.M(), rowKeyHash)) {
+            if (composer.O_3() || !O2.k_2.a(composer.M(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
@@ -860,11 +863,11 @@ public abstract class WorkshopComposablesKt {
             v.K_2 buttonDefaults = L.n_2.a;
             // Shifting right by 6 and masking 0xe moves onDismiss's group (bits 6-8) into the
             // first slot of the button call.
-            o0_2.b(onDismiss, null, false, dismissShape, L.n_2.a(AppColors.surface(composer), 0L, composer, 14), null, null, null, null, Composables.dismissContent, composer,
+            o0_2.b(onDismiss, null, false, dismissShape, L.n_2.a(AppColors.surface(composer), 0L, composer, 14), null, null, null, null, Composables.regenerateButton, composer,
                     flags >> 6 & 0xe | 0x30000000, 486);
             B.d_2 saveShape = B.e_2.b(corner);
             L.m_2 saveColors = L.n_2.a(AppColors.accent(composer), 0L, composer, 14);
-            String latestImageUrl = result.imageUrl;
+            String latestImageUrl = result.base64;
             // Save and share are enabled by the same rule: either an image URL or a file path is
             // present.
             boolean canSave = latestImageUrl != null || filePath != null;
@@ -896,7 +899,7 @@ public abstract class WorkshopComposablesKt {
             }
             N2.a_2 onShare = (N2.a_2) rememberedShare;
             composer.q(false);
-            o0_2.b(onShare, null, canShare, shareShape, shareColors, null, null, null, null, Composables.shareContent, composer, 805306368, 482);
+            o0_2.b(onShare, null, canShare, shareShape, shareColors, null, null, null, null, Composables.shareButton, composer, 805306368, 482);
             composer.q(true);
             composer.q(true);
         }
@@ -916,10 +919,10 @@ public abstract class WorkshopComposablesKt {
         if ((((changed & 6) == 0 ? (composer.f(url) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
             composer.R();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.W(1596294289);
             Object remembered = composer.M();
-            O.V_2 empty = O.l_2.a;
+            Object empty = O.l_2.a;
             if (remembered == empty) {
                 ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
                 remembered = newPlayer;
@@ -941,7 +944,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedFactory = new PlayerViewFactory(player, 0);
                 composer.g0(rememberedFactory);
             }
-            N2.c_2 viewFactory = (N2.c_2) rememberedFactory;
+            Function1 viewFactory = (Function1) rememberedFactory;
             composer.q(false);
             // 0.5625 is a 9:16 aspect ratio
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
@@ -970,11 +973,11 @@ public abstract class WorkshopComposablesKt {
         if ((dirty & 3) == 2 && composer.D()) {
             composer.R();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.W(685865617);
             boolean urlChanged = (dirty & 0xe) == 4;
             Object remembered = composer.M();
-            O.V_2 empty = O.l_2.a;
+            Object empty = O.l_2.a;
             if (urlChanged || remembered == empty) {
                 ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
                 remembered = newPlayer;
@@ -993,7 +996,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedEffect = new PlayerViewFactory(player, 2);
                 composer.g0(rememberedEffect);
             }
-            N2.c_2 disposeEffect = (N2.c_2) rememberedEffect;
+            Function1 disposeEffect = (Function1) rememberedEffect;
             composer.q(false);
             // The dispose effect is keyed on the url, so changing the url disposes the effect tied
             // to the previous player before the new one is used.
@@ -1005,7 +1008,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedFactory = new PlayerViewFactory(player, 3);
                 composer.g0(rememberedFactory);
             }
-            N2.c_2 viewFactory = (N2.c_2) rememberedFactory;
+            Function1 viewFactory = (Function1) rememberedFactory;
             composer.q(false);
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b, h0.v_2.b, h0.L_2.a),
@@ -1039,7 +1042,7 @@ public abstract class WorkshopComposablesKt {
         if ((flags & 0x493) == 1170 && composer.D()) {
             composer.R();
         } else {
-            O.V_2 empty = O.l_2.a;
+            Object empty = O.l_2.a;
             Object[] saveKeys = new Object[0];
             composer.W(-1647618027);
             Object remembered = composer.M();
@@ -1051,18 +1054,18 @@ public abstract class WorkshopComposablesKt {
             composer.q(false);
             // The selected tab is saved with no keys, and its start value comes from the factory.
             // Index 0 is image and 1 is video.
-            f0_2 selectedTab = (f0_2) android.support.v4.media.session.b_2.b0(saveKeys, null, tabInit, composer, 3072, 6);
+            MutableIntState selectedTab = (MutableIntState) android.support.v4.media.session.b_2.b0(saveKeys, null, tabInit, composer, 3072, 6);
             a0.l_2 modifier = a0.l_2.a;
-            a0.o_2 screenModifier = v.c_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b,
+            Modifier screenModifier = v.c_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b,
                     AppColors.background(composer), h0.L_2.a));
             v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
-            int keyHash = composer.P_3;
+            int keyHash = composer.P_3();
             m0_2 localMap = composer.m();
-            a0.o_2 materialized = a0.a_2.d(composer, screenModifier);
+            Modifier materialized = a0.a_2.d(composer, screenModifier);
             y0.j_2.I.getClass();
             y0.n_2 nodeFactory = y0.i_2.b;
             composer.a0();
-            if (composer.O_3) {
+            if (composer.O_3()) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
@@ -1072,7 +1075,7 @@ public abstract class WorkshopComposablesKt {
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.O_3 || !O2.k_2.a(composer.M(), keyHash)) {
+            if (composer.O_3() || !O2.k_2.a(composer.M(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
@@ -1085,20 +1088,20 @@ public abstract class WorkshopComposablesKt {
             K0_2.b("\u521b\u4f5c\u5de5\u574a.", androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 14, 0.0F, 0.0F, 12),
                     titleColor, titleSize, null, heavy, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130896);
             v.g_2 tabArrangement = v.j_2.g(8);
-            a0.o_2 tabRowModifier = androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 12, 0.0F, 4, 4);
+            Modifier tabRowModifier = androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 12, 0.0F, 4, 4);
             v.P_2 rowPolicy = v.O_2.a(tabArrangement, a0.b_2.j, composer, 6);
-            int rowKeyHash = composer.P_3;
+            int rowKeyHash = composer.P_3();
             m0_2 rowLocalMap = composer.m();
-            a0.o_2 rowMaterialized = a0.a_2.d(composer, tabRowModifier);
+            Modifier rowMaterialized = a0.a_2.d(composer, tabRowModifier);
             composer.a0();
-            if (composer.O_3) {
+            if (composer.O_3()) {
                 composer.l(nodeFactory);
             } else {
                 composer.j0();
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.O_3 || !O2.k_2.a(composer.M(), rowKeyHash)) {
+            if (composer.O_3() || !O2.k_2.a(composer.M(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
@@ -1113,9 +1116,9 @@ public abstract class WorkshopComposablesKt {
             for (B2.i_2 tab : (List<B2.i_2>) C2.n_2.Y(tabs)) {
                 String label = (String) tab.a;
                 int tabIndex = ((Number) tab.b).intValue();
-                boolean selected = selectedTab.e() == tabIndex;
+                boolean selected = selectedTab.getIntValue() == tabIndex;
                 long tabColor;
-                if (tabIndex == selectedTab.e()) {
+                if (tabIndex == selectedTab.getIntValue()) {
                     composer.W(892172290);
                     tabColor = AppColors.ink(composer);
                 } else {
@@ -1127,7 +1130,7 @@ public abstract class WorkshopComposablesKt {
                 composer.W(-1055005779);
                 // The selected tab is drawn without a border. Unselected tabs get a 1-wide
                 // outline.
-                q.w_2 tabBorder = tabIndex == selectedTab.e() ? null : q.x_2.d(1, AppColors.outline(composer));
+                q.w_2 tabBorder = tabIndex == selectedTab.getIntValue() ? null : q.x_2.d(1, AppColors.outline(composer));
                 composer.q(false);
                 composer.W(892179943);
                 // The select action captures both the tab state and the index, so a change in
@@ -1145,7 +1148,7 @@ public abstract class WorkshopComposablesKt {
             }
             composer.q(false);
             composer.q(true);
-            if (selectedTab.e() == 0) {
+            if (selectedTab.getIntValue() == 0) {
                 composer.W(-467604288);
                 int shifted = flags << 3;
                 // The groups are shifted into GenerationPanel's layout. accountViewModel moves
@@ -1165,7 +1168,25 @@ public abstract class WorkshopComposablesKt {
         }
         q0_2 recomposeScope = composer.u();
         if (recomposeScope != null) {
-            recomposeScope.d = new WorkshopScreenUpdate(accountViewModel, imageViewModel, videoViewModel, onRecharge, changed, 0);
+            recomposeScope.d = new ActionBarContent(accountViewModel, imageViewModel, videoViewModel, onRecharge, changed, 0);
         }
+    }
+
+    // Entry points for callers that hold the runtime's composer: they hand it on wrapped.
+
+    public static final void WorkshopScreen(AccountViewModel accountViewModel, GenerationViewModel imageViewModel, GenerationViewModel videoViewModel, Function0 onRecharge, androidx.compose.runtime.Composer composer, int changed) {
+        WorkshopScreen(accountViewModel, imageViewModel, videoViewModel, (N2.a_2) onRecharge, new O.p_2(composer), changed);
+    }
+
+    public static final void bindPlayerLifecycle(ExoPlayer player, androidx.compose.runtime.Composer composer, int changed) {
+        bindPlayerLifecycle(player, new O.p_2(composer), changed);
+    }
+
+    public static final void VideoPlayer(String url, androidx.compose.runtime.Composer composer, int changed) {
+        VideoPlayer(url, new O.p_2(composer), changed);
+    }
+
+    public static final void VideoPreview(String url, androidx.compose.runtime.Composer composer, int changed) {
+        VideoPreview(url, new O.p_2(composer), changed);
     }
 }

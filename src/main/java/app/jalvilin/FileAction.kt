@@ -16,3 +16,9 @@ object PosterCover {
 object PosterFrame {
     val instance: FileAction = VideoKind
 }
+
+/** The generation result's save target (ShareToAppTask): the in-app path, saving to the gallery as [ImageKind] does. */
+val AppShareTarget: FileAction get() = ImageKind
+
+/** The generation result's share target (ShareToSystemTask): the system chooser, as [VideoKind] opens. */
+val SystemShareTarget: FileAction get() = VideoKind

@@ -31,11 +31,18 @@ object LayoutHelpers {
 }
 
 object RowLayout {
+    /** The recharge card's row: rowMeasurePolicy as the RowMeasurePolicy it declares. */
+    @JvmStatic fun rowMeasure(h: Arrangement.Horizontal, v: Alignment.Vertical, composer: Composer, changed: Int): RowMeasurePolicy =
+        measure(h, v, composer, changed).let { object : RowMeasurePolicy, MeasurePolicy by it {} }
+
     @JvmStatic fun measure(h: Arrangement.Horizontal, v: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         composer.call { rowMeasurePolicy(h, v) }
 }
 
 object ColumnLayout {
+    @JvmStatic fun columnMeasure(v: Arrangement.Vertical, h: Alignment.Horizontal, composer: Composer, changed: Int): ColumnMeasurePolicy =
+        measure(v, h, composer, changed).let { object : ColumnMeasurePolicy, MeasurePolicy by it {} }
+
     @JvmStatic fun measure(v: Arrangement.Vertical, h: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         composer.call { columnMeasurePolicy(v, h) }
 }
@@ -56,3 +63,4 @@ class SpacingAnchor(val arity: Int, val kind: Int)
 
 class SpacedArrangement(space: Float, @Suppress("UNUSED_PARAMETER") anchor: SpacingAnchor) :
     Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
  */
 object ThemeColors {
     @JvmStatic fun primary(composer: Composer): Long = pick(composer) { it.primary }
+    @JvmStatic fun secondary(composer: Composer): Long = pick(composer) { it.secondary }
     @JvmStatic fun onPrimary(composer: Composer): Long = pick(composer) { it.onPrimary }
     @JvmStatic fun accent(composer: Composer): Long = pick(composer) { it.tertiary }
     @JvmStatic fun muted(composer: Composer): Long = pick(composer) { it.onSurfaceVariant }
@@ -38,3 +39,15 @@ private val currentScheme: @Composable () -> ColorScheme = { MaterialTheme.color
 @Suppress("UNCHECKED_CAST")
 internal inline fun pick(composer: Composer, read: (ColorScheme) -> Color): Long =
     read((currentScheme as (Composer, Int) -> ColorScheme)(composer, 0)).value.toLong()
+
+/** The workshop's palette under its names, for its wrapped composer: the ThemeColors above. */
+object AppColors {
+    @JvmStatic fun accent(composer: O.p_2): Long = ThemeColors.accent(composer.a)
+    @JvmStatic fun accentSecondary(composer: O.p_2): Long = ThemeColors.primary(composer.a)
+    @JvmStatic fun background(composer: O.p_2): Long = ThemeColors.background(composer.a)
+    @JvmStatic fun imagePlaceholder(composer: O.p_2): Long = ThemeColors.border(composer.a)
+    @JvmStatic fun ink(composer: O.p_2): Long = ThemeColors.textPrimary(composer.a)
+    @JvmStatic fun mutedText(composer: O.p_2): Long = ThemeColors.muted(composer.a)
+    @JvmStatic fun outline(composer: O.p_2): Long = ThemeColors.outline(composer.a)
+    @JvmStatic fun surface(composer: O.p_2): Long = ThemeColors.surface(composer.a)
+}

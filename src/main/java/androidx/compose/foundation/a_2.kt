@@ -19,3 +19,11 @@ import androidx.compose.ui.unit.dp
 
 @JvmName("border") fun a2Border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     modifier.border(width.dp, Color(color.toULong()), shape)
+
+/** a(m, brush, shape, mask) = background(brush, shape) (mask bit 1: the shape is RectangleShape). */
+@JvmName("a") fun a2BackgroundBrush(modifier: Modifier, brush: h0.E_2, shape: Shape?, mask: Int): Modifier =
+    modifier.background(brush.brush, if (mask and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShape else shape)
+
+/** The recharge card's gradient: a(m, brush, shape, mask) with its GradientBrush. */
+@JvmName("a") fun a2BackgroundGradient(modifier: Modifier, brush: app.graphics.GradientBrush, shape: Shape, mask: Int): Modifier =
+    modifier.background(brush.brush, shape)

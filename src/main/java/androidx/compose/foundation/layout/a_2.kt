@@ -21,3 +21,9 @@ import androidx.compose.ui.unit.dp
         if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
         if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
     )
+
+/* The workshop's a(h, v, mask) = PaddingValues(horizontal, vertical) (mask bit 0: horizontal 0), d = aspectRatio. */
+@JvmName("a") fun a2PaddingValues(horizontal: Float, vertical: Float, mask: Int): v.K_2 =
+    PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, vertical.dp).let { object : v.K_2, PaddingValues by it {} }
+
+@JvmName("d") fun a2AspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)

@@ -18,3 +18,6 @@ import androidx.compose.ui.unit.dp
 @JvmName("h") fun c2Size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
 @JvmName("k") fun c2Width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+/** i(m, w, h) = size(width, height) of the workshop's inspiration cards. */
+@JvmName("i") fun c2SizeWh(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)

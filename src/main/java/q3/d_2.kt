@@ -1,0 +1,29 @@
+package q3
+
+import O.p_2
+import O.runIn
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/* The workshop's q3.d_2: C / D = Double.sp / Int.sp, k = clip(shape), a = Crossfade(target, label, content). */
+object d_2 {
+    @JvmStatic @JvmName("C") fun C(value: Double): TextUnit = value.sp
+
+    @JvmStatic @JvmName("D") fun D(value: Int): TextUnit = value.sp
+
+    @JvmStatic fun k(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(target: Any?, modifier: Modifier?, animationSpec: FiniteAnimationSpec<Float>?, label: String,
+                     content: Function3<*, *, *, *>, composer: p_2, changed: Int) = composer.a.runIn {
+        Crossfade(target, modifier ?: Modifier, animationSpec ?: tween(), label) { (content as (Any?, Composer, Int) -> Any?)(it, currentComposer, 0) }
+    }
+}

@@ -1,0 +1,60 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package v
+
+import O.p_2
+import O.runIn
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+/*
+ * foundation-layout under the workshop's v.* names: c_2.a = Spacer, c_2.f = statusBarsPadding,
+ * j_2 = Arrangement (a Start, c Top, g spacedBy), s_2.a / O_2.a = column / row measure policies,
+ * o_2.e = the Box measure policy, Q_2.a = RowScope weight(1f). The policy, padding and arrangement
+ * types it declares are the real ones by delegation.
+ */
+interface u_2 : MeasurePolicy
+interface P_2 : MeasurePolicy
+interface K_2 : PaddingValues
+interface g_2 : Arrangement.HorizontalOrVertical
+
+object c_2 {
+    @JvmStatic fun a(composer: p_2, modifier: Modifier) = composer.a.runIn { Spacer(modifier) }
+
+    @JvmStatic fun f(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+}
+
+object j_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+
+    @JvmStatic fun g(space: Float): g_2 = object : g_2, Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp) {}
+}
+
+object s_2 {
+    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: p_2, changed: Int): u_2 =
+        composer.a.runIn { androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment) }
+            .let { object : u_2, MeasurePolicy by it {} }
+}
+
+object O_2 {
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: p_2, changed: Int): P_2 =
+        composer.a.runIn { androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment) }
+            .let { object : P_2, MeasurePolicy by it {} }
+}
+
+object o_2 {
+    @JvmStatic fun e(alignment: Alignment, propagateMinConstraints: Boolean): w0.H =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints).let { object : w0.H, MeasurePolicy by it {} }
+}
+
+object Q_2 {
+    @JvmStatic fun a(): Modifier = RowScopeInstance.weightOne()
+}

@@ -1,0 +1,40 @@
+package vectors
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+
+/*
+ * ImageVector.Builder under the voice button's vectors.* names: a 24x24 icon built from path nodes
+ * (PathMoveTo, PathVerticalBy, PathLineBy, PathClose) filled with a graphics.SolidBrush colour.
+ */
+class PathMoveTo(@JvmField val x: Float, @JvmField val y: Float)
+class PathVerticalBy(@JvmField val dy: Float)
+class PathLineBy(@JvmField val dx: Float, @JvmField val dy: Float)
+
+object PathClose
+
+object VectorDefaults {
+    @JvmField val fillType: Int = 0
+}
+
+class ImageVectorBuilder(name: String, @Suppress("UNUSED_PARAMETER") autoMirror: Boolean) {
+    private val builder = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
+
+    fun build(): ImageVector = builder.build()
+
+    companion object {
+        @JvmStatic fun addPath(builder: ImageVectorBuilder, nodes: List<*>, brush: graphics.SolidBrush) {
+            builder.builder.addPath(nodes.map {
+                when (it) {
+                    is PathMoveTo -> PathNode.MoveTo(it.x, it.y)
+                    is PathVerticalBy -> PathNode.RelativeVerticalTo(it.dy)
+                    is PathLineBy -> PathNode.RelativeLineTo(it.dx, it.dy)
+                    else -> PathNode.Close
+                }
+            }, fill = SolidColor(Color(brush.color.toULong())))
+        }
+    }
+}
