@@ -2,9 +2,10 @@ package functions
 
 /*
  * Callback types only app classes implement: ClickAction = () -> Any?, whose implementations
- * override either invoke or its other name run; NavActions = (Any?) -> Any?.
+ * override either invoke or its other name run, the same type as app.functions.ClickAction (both
+ * names occur for one callback, as in ResultDialog's actions); NavActions = (Any?) -> Any?.
  */
-interface ClickAction : Function0<Any?> {
+interface ClickAction : app.functions.ClickAction {
     fun run(): Any? = invoke()
 
     override fun invoke(): Any? = run()

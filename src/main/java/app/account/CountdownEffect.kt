@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import app.navigation.EffectBlock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -13,7 +12,7 @@ import kotlinx.coroutines.delay
  */
 class CountdownEffect(private val countdown: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
     EffectBlock {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
         suspend { tick() }.startCoroutineUninterceptedOrReturn(continuation)
 
     private suspend fun tick() {

@@ -1,12 +1,12 @@
 package app.account2;
 
-import material.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import material.ButtonDefaults;
 import material.Buttons;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyKey;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.Remember;
 
 import android.content.Context;
@@ -17,9 +17,9 @@ import app.account.StateResetAction;
 import app.main.AccountViewModel;
 import app.ui.UiComponents;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import app.functions.ClickAction;
 import functions.ComposableLambda;
 
 import lambdas.ComposableLambdaFactory;
@@ -67,7 +67,7 @@ public final class AccountScreenContent implements ComposableLambda {
         Unit unit = Unit.INSTANCE;
         Object state = this.state;
         Object context = this.context;
-        EmptyKey empty = Remember.empty;
+        Object empty = Remember.empty;
         Object scope = this.scope;
 
         switch (this.kind) {
@@ -78,7 +78,7 @@ public final class AccountScreenContent implements ComposableLambda {
                 // Kinds 0 and 1 skip only when the low two bits of the changed mask equal 2 and
                 // the composer can skip. The XOR form is equivalent to the test in the default
                 // branch.
-                if ((3 & changed ^ 2) == 0 && composer.skipping()) {
+                if ((3 & changed ^ 2) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ButtonBorder border = ButtonDefaults.border;
@@ -106,7 +106,7 @@ public final class AccountScreenContent implements ComposableLambda {
                     ClickAction onClick = (ClickAction) clickAction;
                     // This closes the replace group opened just above. The start and end calls
                     // must stay paired.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Buttons.button(onClick, null, enabled, null, colors, null, null, null, null,
                             ComposableLambdaFactory.composableLambda(-2142948402,
                                     new DeleteLabelRenderer(flag, 0), composer),
@@ -118,7 +118,7 @@ public final class AccountScreenContent implements ComposableLambda {
             case 1 -> {
                 Composer composer = (Composer) o1;
                 int changed = ((Number) o2).intValue();
-                if ((3 & changed ^ 2) == 0 && composer.skipping()) {
+                if ((3 & changed ^ 2) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ButtonBorder border = ButtonDefaults.border;
@@ -139,7 +139,7 @@ public final class AccountScreenContent implements ComposableLambda {
                         composer.updateRememberedValue(clickAction);
                     }
                     ClickAction onClick = (ClickAction) clickAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Buttons.button(onClick, null, enabled, null, colors, null, null, null, null,
                             ComposableLambdaFactory.composableLambda(-1972781805,
                                     new DeleteLabelRenderer(flag, 1), composer),
@@ -151,7 +151,7 @@ public final class AccountScreenContent implements ComposableLambda {
             default -> {
                 Composer composer = (Composer) o1;
                 int changed = ((Number) o2).intValue();
-                if ((changed & 3) == 2 && composer.skipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-2070480600);
@@ -163,7 +163,7 @@ public final class AccountScreenContent implements ComposableLambda {
                         composer.updateRememberedValue(clickAction);
                     }
                     ClickAction onDismiss = (ClickAction) clickAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // These three casts rely on the String-only constructor. A kind 2 instance
                     // built with the other constructor would fail here.
                     UiComponents.ResultDialog((String) scope, (String) context, (String) state, onDismiss, composer, 3072);

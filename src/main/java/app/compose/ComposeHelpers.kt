@@ -9,12 +9,16 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /*
  * Decompiled screens call Compose runtime helpers under invented names, passing the composer as an
@@ -24,6 +28,9 @@ import kotlinx.coroutines.CoroutineScope
  *   ComposeHelpers.rememberState(value, policy)      -> mutableStateOf(value, policy)
  *   ComposeHelpers.runEffect(block, composer, key)   -> LaunchedEffect(key, block)
  *   ComposeHelpers.attachHandler(key, effect, composer) -> DisposableEffect(key, effect)
+ *   ComposeHelpers.mutableFloat(value)               -> mutableFloatStateOf(value)
+ *   ComposeHelpers.currentLoadScope(composer)        -> the scope rememberCoroutineScope() makes, which
+ *     LoadScopeHolder (the runtime's CompositionScopedCoroutineScopeCanceller) keeps remembered
  *   Remember.Empty -> Composer.Empty; StatePolicy.STATE_POLICY -> structuralEqualityPolicy()
  */
 object ComposeHelpers {
@@ -45,6 +52,19 @@ object ComposeHelpers {
     @JvmStatic
     fun attachHandler(key: Any?, effect: Function1<*, *>, composer: Composer) =
         composer.call { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
+
+    @JvmStatic fun mutableFloat(value: Float): MutableFloatState = mutableFloatStateOf(value)
+
+    @JvmStatic fun currentLoadScope(composer: Composer): CoroutineScope = runtime.ComposeHelpers.createScope(composer)
+}
+
+/** The remembered holder of a composition's coroutine scope: cancels the scope when the composition forgets it. */
+class LoadScopeHolder(@JvmField val scope: CoroutineScope) : RememberObserver {
+    override fun onRemembered() = Unit
+
+    override fun onForgotten() = scope.cancel()
+
+    override fun onAbandoned() = scope.cancel()
 }
 
 object Remember {

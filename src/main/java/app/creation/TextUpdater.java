@@ -111,7 +111,7 @@ public final class TextUpdater implements NavActions {
             case 8: {
                 Result s = (Result) p1;
                 Intrinsics.checkNotNullParameter("s", s);
-                // Stores true only for a successful result.
+                // Stores true only for the loader's failed state (see app.result).
                 this.state.setValue(s instanceof Success);
                 return Unit.INSTANCE;
             }

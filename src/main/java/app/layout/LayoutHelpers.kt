@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composer
@@ -17,10 +18,11 @@ import app.compose.call
 
 /*
  * app.layout names UiComponents uses:
- *   LayoutHelpers.spacer(composer, m) -> Spacer(m); LayoutHelpers.topInsets(m) -> m.statusBarsPadding()
+ *   LayoutHelpers.spacer(composer, m) -> Spacer(m); LayoutHelpers.topInsets(m) -> m.statusBarsPadding(),
+ *     bottomInsets(m) -> m.navigationBarsPadding()
  *   RowLayout.measure / ColumnLayout.measure / BoxMeasure.forAlignment -> rowMeasurePolicy /
  *     columnMeasurePolicy / maybeCachedBoxMeasurePolicy
- *   Arrangements.TOP / START -> Arrangement.Top / Start
+ *   Arrangements.TOP / START -> Arrangement.Top / Start; Arrangements.spaced(gap) -> Arrangement.spacedBy(gap)
  *   SpacedArrangement(gap, SpacingAnchor(2, 1)) -> Arrangement.spacedBy(gap) (its start-aligning lambda)
  *   InsetSides(kind, 0) -> the insets selector ModifierHelper.withInsets pads by
  */
@@ -28,6 +30,8 @@ object LayoutHelpers {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composer.call { Spacer(modifier) }
 
     @JvmStatic fun topInsets(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+
+    @JvmStatic fun bottomInsets(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 }
 
 object RowLayout {
@@ -48,6 +52,8 @@ object BoxMeasure {
 object Arrangements {
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmStatic fun spaced(gap: Float) = SpacedArrangement(gap, SpacingAnchor(2, 1))
 }
 
 class InsetSides(val kind: Int, @Suppress("UNUSED_PARAMETER") unused: Int)

@@ -1,7 +1,9 @@
 package app.navigation
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
-/** A LaunchedEffect block: suspend CoroutineScope.() -> Unit as the JVM sees it. */
-interface EffectBlock : Function2<CoroutineScope, Continuation<Unit>, Any?>
+/**
+ * A suspend block as the JVM sees it: a LaunchedEffect's (suspend CoroutineScope.() -> Unit) or a
+ * pointerInput's (suspend PointerInputScope.() -> Unit), the receiver first.
+ */
+interface EffectBlock : Function2<Any?, Continuation<Unit>, Any?>

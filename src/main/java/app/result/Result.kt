@@ -1,8 +1,9 @@
 package app.result
 
 /*
- * The image loader's request result as TextUpdater kind 8 reads it (Success or not). The loader
- * library of ImagePanel is not in the build yet; these two types carry its result until it is.
+ * The image loader's state as TextUpdater kind 8 reads it: `s instanceof Success` is stored into
+ * ImagePanel's loadFailed, so Success is the decompiled name of the failed state, the one
+ * app.image.view.RemoteImage reports when an image does not load.
  */
 interface Result
 

@@ -82,6 +82,29 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 
+import app.jalvilin.DeferredTask;
+import app.jalvilin.DoubleTapInput;
+import app.jalvilin.ZoomInput;
+import app.compose.LoadScopeHolder;
+import app.creation.ImageContentUpdate;
+import app.dialog.DialogOptions;
+import app.geometry.PackedOffset;
+import app.graphics.BitmapImage;
+import app.image.ImageLoadRequest;
+import app.image.ImageRequestBuilder;
+import app.image.view.RemoteImage;
+import app.measure.ScaleModes;
+import app.pointer.PointerHelper;
+import app.window.Dialogs;
+import app.account2.AccountScreenContent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import com.garlerix.acc.data.ApiKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.layout.ContentScale;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -95,7 +118,9 @@ import kotlin.jvm.functions.Function2;
  * with the same arguments (TabSelectAction = FormResetAction, FlagToggle = StateResetAction,
  * ButtonLabel = VerifyCodeButton, SubmitAction = LoginAction, StateSetter = TextUpdater,
  * PlaceholderLabel = AccountDialogContent, LabeledTextFieldUpdate = AgreementText,
- * ScreenUpdate = HomeComposeLambda).
+ * ScreenUpdate = HomeComposeLambda, PreviewDialogContent = AccountScreenContent's kind 2); other
+ * library types under invented names became the real ones (StateBox = MutableState, FloatHolder =
+ * MutableFloatState, ScaleMode = ContentScale, LoadScope = CoroutineScope, UnitValue = Unit).
  */
 public abstract class UiComponents {
 
@@ -161,6 +186,446 @@ public abstract class UiComponents {
                     defaults));
         }
     }
+
+    public static final void ImagePanel(String fileId, String imageData, String description, Modifier modifier,
+            Composer composer, int changed) {
+        composer.startRestartGroup(2081838102);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(fileId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(imageData) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(description) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        // Skip only when all four parameter slots read "same": mask 0x493 with expected value
+        // 1170.
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(102717659);
+            Object previewSlot = composer.rememberedValue();
+            Object empty = Remember.Empty;
+            SnapshotMutationPolicy policy = StatePolicy.STATE_POLICY;
+            // Remembered state lives in slots. A slot holding the Remember.Empty marker is being
+            // composed for the first time and must be filled, or later reads cast the marker and
+            // fail.
+            if (previewSlot == empty) {
+                previewSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                composer.updateRememberedValue(previewSlot);
+            }
+            MutableState showPreview = (MutableState) previewSlot;
+            Object failedSlot = GroupSlots.cached(102719483, composer, false);
+            if (failedSlot == empty) {
+                failedSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                composer.updateRememberedValue(failedSlot);
+            }
+            MutableState loadFailed = (MutableState) failedSlot;
+            Object openSlot = GroupSlots.cached(102721832, composer, false);
+            if (openSlot == empty) {
+                // The same FlagToggle class is built with mode 1 here and mode 2 for the dismiss
+                // action below, so the int selects the behaviour.
+                openSlot = new StateResetAction(showPreview, 1);
+                composer.updateRememberedValue(openSlot);
+            }
+            ClickAction openPreview = (ClickAction) openSlot;
+            composer.endReplaceGroup();
+            Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, openPreview, 7);
+            MeasurePolicy boxPolicy = BoxMeasure.forAlignment(AlignmentSpec.TOP_START, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelper.materialize(composer, clickable);
+            ComposeUi.Companion.getClass();
+            Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.setValue(ComposeNodeFactories.SET_MEASURE_POLICY, composer, boxPolicy);
+            ComposeHelpers.setValue(ComposeNodeFactories.SET_LOCALS, composer, locals);
+            Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+            // The key hash is rewritten only on insert or when the stored value differs. This
+            // avoids a node update on every recomposition.
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeHelpers.setValue(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            ContentScale scale = ScaleModes.CROP;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            // Inline base64 data takes precedence over fileId. When both are null, an empty keyed
+            // group is emitted so the slot structure stays stable.
+            if (imageData != null) {
+                composer.startReplaceGroup(238051046);
+                composer.startReplaceGroup(-2070530504);
+                // (dirty & 0x70) == 32 means imageData was reported changed. In that case the
+                // cached bitmap is decoded again even though the slot is filled.
+                int dataChanged = (dirty & 0x70) == 32 ? 1 : 0;
+                Object bitmapSlot = composer.rememberedValue();
+                // The decoded bitmap is cached in the slot, so decoding runs only on first
+                // composition or when imageData changes. Any decode exception leaves null, and
+                // nothing is drawn.
+                if (dataChanged != 0 || bitmapSlot == empty) {
+                    bitmapSlot = null;
+                    try {
+                        byte[] bytes = Base64.decode(imageData, 0);
+                        bitmapSlot = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                    } catch (Exception ignored) {
+                        // an undecodable image shows nothing
+                    }
+                    composer.updateRememberedValue(bitmapSlot);
+                }
+                Bitmap bitmap = (Bitmap) bitmapSlot;
+                composer.endReplaceGroup();
+                if (bitmap != null) {
+                    StaticImage.show(new BitmapImage(bitmap), description, androidx.compose.foundation.layout.c_2.b,
+                            scale, composer, dirty >> 3 & 0x70 | 0x6180);
+                }
+                composer.endReplaceGroup();
+            } else if (fileId != null) {
+                composer.startReplaceGroup(238470817);
+                ImageRequestBuilder builder = new ImageRequestBuilder(
+                        (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                builder.data = ApiKt.authedFileUrl(fileId);
+                builder.prepare();
+                ImageLoadRequest request = builder.build();
+                Modifier fill = androidx.compose.foundation.layout.c_2.b;
+                composer.startReplaceGroup(-2070507583);
+                Object errorSlot = composer.rememberedValue();
+                if (errorSlot == empty) {
+                    // The error callback is remembered once and writes into loadFailed. The retry
+                    // text below appears only after that flag turns true.
+                    errorSlot = new TextUpdater(loadFailed, 8);
+                    composer.updateRememberedValue(errorSlot);
+                }
+                NavActions onError = (NavActions) errorSlot;
+                composer.endReplaceGroup();
+                RemoteImage.show(request, description, fill, onError, scale, composer,
+                        dirty >> 3 & 0x70 | 0x186180, 4008);
+                if ((Boolean) loadFailed.getValue()) {
+                    long errorColor = Paints.fromArgb(4292232560L);
+                    long errorSize = FontSizes.sp(11);
+                    TextLabel.show("\u274c \u52a0\u8f7d\u5931\u8d25\n\u70b9\u91cd\u8bd5",
+                            boxScope.a(emptyModifier, AlignmentSpec.CENTER), errorColor, errorSize, null,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
+                }
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(239217514);
+                composer.endReplaceGroup();
+            }
+            // The badge is drawn in every branch, including when there is no image.
+            UiWidgets.aiBadge(androidx.compose.foundation.layout.a_2.h(
+                    boxScope.a(emptyModifier, AlignmentSpec.BOTTOM_END), 6), "AI\u751f\u6210", true, composer, 432, 0);
+            composer.endNode();
+            // The preview dialog lives outside the box node and reads the same showPreview state
+            // that the box's click toggles.
+            if ((Boolean) showPreview.getValue()) {
+                composer.startReplaceGroup(102766953);
+                Object dismissSlot = composer.rememberedValue();
+                if (dismissSlot == empty) {
+                    dismissSlot = new StateResetAction(showPreview, 2);
+                    composer.updateRememberedValue(dismissSlot);
+                }
+                ClickAction dismiss = (ClickAction) dismissSlot;
+                composer.endReplaceGroup();
+                Dialogs.show(dismiss, new DialogOptions(true, true, 1, false, false),
+                        LambdaFactory.create(465678884,
+                                new AccountScreenContent(fileId, imageData, description, showPreview), composer),
+                        composer, 438);
+            }
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ImageContentUpdate(fileId, imageData, description, modifier, changed, 2));
+        }
+    }
+
+    public static final void ResultDialog(String fileId, String imageData, String description, ClickAction onClose,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1111144666);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(fileId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(imageData) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(description) ? 256 : 128;
+        }
+        // Four parameters are tracked here; the onClose slot uses bits 10-12.
+        int flags = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onClose) ? 2048 : 1024) : dirty;
+        if ((flags & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(-1531140778);
+            Object scaleSlot = composer.rememberedValue();
+            Object empty = Remember.Empty;
+            if (scaleSlot == empty) {
+                // The zoom scale starts at 1.0 and the pan offset at packed zero. Both are shared
+                // by the pinch and double-tap handlers so the two gestures act on one transform.
+                scaleSlot = ComposeHelpers.mutableFloat(1.0F);
+                composer.updateRememberedValue(scaleSlot);
+            }
+            MutableFloatState scale = (MutableFloatState) scaleSlot;
+            Object offsetSlot = GroupSlots.cached(-1531139014, composer, false);
+            SnapshotMutationPolicy policy = StatePolicy.STATE_POLICY;
+            if (offsetSlot == empty) {
+                offsetSlot = ComposeHelpers.rememberState(new PackedOffset(0L), policy);
+                composer.updateRememberedValue(offsetSlot);
+            }
+            MutableState offset = (MutableState) offsetSlot;
+            composer.endReplaceGroup();
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier fill = androidx.compose.foundation.layout.c_2.b;
+            Modifier background = androidx.compose.foundation.a_2.b(fill, ColorValues.DARK, Paints.RECTANGLE);
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceGroup(-1531133577);
+            Object zoomSlot = composer.rememberedValue();
+            if (zoomSlot == empty) {
+                zoomSlot = new ZoomInput(scale, offset, null);
+                composer.updateRememberedValue(zoomSlot);
+            }
+            EffectBlock zoomBlock = (EffectBlock) zoomSlot;
+            composer.endReplaceGroup();
+            // Zoom and double-tap are attached as separate pointer inputs in this order on the
+            // dark full-size background.
+            Modifier withZoom = PointerHelper.attach(background, unit, zoomBlock);
+            composer.startReplaceGroup(-1531125240);
+            Object tapSlot = composer.rememberedValue();
+            if (tapSlot == empty) {
+                tapSlot = new DoubleTapInput(scale, offset, null);
+                composer.updateRememberedValue(tapSlot);
+            }
+            EffectBlock tapBlock = (EffectBlock) tapSlot;
+            composer.endReplaceGroup();
+            Modifier withTap = PointerHelper.attach(withZoom, unit, tapBlock);
+            Alignment topStart = AlignmentSpec.TOP_START;
+            MeasurePolicy outerPolicy = BoxMeasure.forAlignment(topStart, false);
+            int outerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ModifierHelper.materialize(composer, withTap);
+            ComposeUi.Companion.getClass();
+            Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+            ComposeHelpers.setValue(setPolicy, composer, outerPolicy);
+            Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
+            ComposeHelpers.setValue(setLocals, composer, outerLocals);
+            Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), outerKey)) {
+                CompositeKeyHelper.updateKey(outerKey, composer, outerKey, setKeyHash);
+            }
+            Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
+            ComposeHelpers.setValue(setModifier, composer, outerModifier);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            // The scale is applied to both axes with the same value, and the offset comes from the
+            // remembered packed offset. Every change to these states re-lays out the inner box.
+            Modifier transformed = androidx.compose.ui.graphics.a_2.b(fill, scale.getFloatValue(),
+                    scale.getFloatValue(), 0.0F,
+                    PackedOffset.x(((PackedOffset) offset.getValue()).packed),
+                    PackedOffset.y(((PackedOffset) offset.getValue()).packed), 0.0F, null, false, 131044);
+            MeasurePolicy innerPolicy = BoxMeasure.forAlignment(AlignmentSpec.CENTER, false);
+            int innerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ModifierHelper.materialize(composer, transformed);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.setValue(setPolicy, composer, innerPolicy);
+            ComposeHelpers.setValue(setLocals, composer, innerLocals);
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), innerKey)) {
+                CompositeKeyHelper.updateKey(innerKey, composer, innerKey, setKeyHash);
+            }
+            ComposeHelpers.setValue(setModifier, composer, innerModifier);
+            ContentScale fit = ScaleModes.FIT;
+            if (imageData != null) {
+                composer.startReplaceGroup(738467686);
+                composer.startReplaceGroup(1963484688);
+                // This re-decodes when imageData is reported changed, as in the panel above. Here
+                // the result is shown fitted instead of cropped.
+                int dataChanged = (flags & 0x70) == 32 ? 1 : 0;
+                Object bitmapSlot = composer.rememberedValue();
+                if (dataChanged != 0 || bitmapSlot == empty) {
+                    bitmapSlot = null;
+                    try {
+                        byte[] bytes = Base64.decode(imageData, 0);
+                        bitmapSlot = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                    } catch (Exception ignored) {
+                        // an undecodable image shows nothing
+                    }
+                    composer.updateRememberedValue(bitmapSlot);
+                }
+                Bitmap bitmap = (Bitmap) bitmapSlot;
+                composer.endReplaceGroup();
+                if (bitmap != null) {
+                    StaticImage.show(new BitmapImage(bitmap), description,
+                            androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F), fit, composer,
+                            flags >> 3 & 0x70 | 0x6180);
+                }
+                composer.endReplaceGroup();
+            } else if (fileId != null) {
+                composer.startReplaceGroup(738914675);
+                ImageRequestBuilder builder = new ImageRequestBuilder(
+                        (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                builder.data = ApiKt.authedFileUrl(fileId);
+                builder.prepare();
+                RemoteImage.show(builder.build(), description,
+                        androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F), null, fit, composer,
+                        flags >> 3 & 0x70 | 0x180180, 4024);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(739313490);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+            Modifier badgeAnchor = LayoutHelpers.topInsets(boxScope.a(emptyModifier, topStart));
+            float edge = 16;
+            UiWidgets.aiBadge(androidx.compose.foundation.layout.a_2.h(badgeAnchor, edge),
+                    "\u5185\u5bb9\u7531AI\u751f\u6210", true, composer, 432, 0);
+            long light = ColorValues.LIGHT;
+            long closeSize = FontSizes.sp(14);
+            Modifier closeModifier = androidx.compose.foundation.a_2.e(
+                    androidx.compose.foundation.layout.a_2.h(
+                            LayoutHelpers.topInsets(boxScope.a(emptyModifier, AlignmentSpec.TOP_END)), edge),
+                    false, null, onClose, 7);
+            float buttonPadding = 8;
+            TextLabel.show("\u2715 \u5173\u95ed", androidx.compose.foundation.layout.a_2.h(closeModifier, buttonPadding),
+                    light, closeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462,
+                    0, 131056);
+            composer.startReplaceGroup(2052468584);
+            // description is dereferenced directly, so a null description throws here. An empty
+            // one hides the caption.
+            int length = description.length();
+            Alignment bottomCenter = AlignmentSpec.BOTTOM_CENTER;
+            if (length > 0) {
+                long captionColor = ColorValues.withAlpha(0.7F, light);
+                long captionSize = FontSizes.sp(12);
+                TextLabel.show(description,
+                        androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(
+                                LayoutHelpers.bottomInsets(boxScope.a(emptyModifier, bottomCenter)), edge, 0.0F, 2),
+                                0.0F, 0.0F, 0.0F, 52, 7),
+                        captionColor, captionSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null,
+                        composer, flags >> 6 & 0xe | 0xd80, 3072, 122864);
+            }
+            composer.endReplaceGroup();
+            Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
+                    .getApplicationContext();
+            // The load scope is captured once per composition slot and reused for the save and
+            // share tasks.
+            Object scopeSlot = composer.rememberedValue();
+            if (scopeSlot == empty) {
+                CoroutineScope current = ComposeHelpers.currentLoadScope(composer);
+                LoadScopeHolder holder = new LoadScopeHolder(current);
+                composer.updateRememberedValue(holder);
+                scopeSlot = holder;
+            }
+            CoroutineScope coroutineScope = ((LoadScopeHolder) scopeSlot).scope;
+            composer.startReplaceGroup(2052487955);
+            Object busySlot = composer.rememberedValue();
+            if (busySlot == empty) {
+                busySlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                composer.updateRememberedValue(busySlot);
+            }
+            MutableState busy = (MutableState) busySlot;
+            composer.endReplaceGroup();
+            SpacedArrangement spacing = Arrangements.spaced(20);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(
+                    LayoutHelpers.bottomInsets(boxScope.a(emptyModifier, bottomCenter)), 0.0F, 0.0F, 0.0F, 14, 7);
+            MeasurePolicy rowPolicy = RowLayout.measure(spacing, AlignmentSpec.CENTER_VERTICALLY, composer, 6);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierHelper.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.setValue(setPolicy, composer, rowPolicy);
+            ComposeHelpers.setValue(setLocals, composer, rowLocals);
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowKey)) {
+                CompositeKeyHelper.updateKey(rowKey, composer, rowKey, setKeyHash);
+            }
+            ComposeHelpers.setValue(setModifier, composer, rowMaterialized);
+            // While busy is true, both actions are disabled and the save label switches text.
+            // Re-entry is blocked only through this flag.
+            String saveLabel = ((Boolean) busy.getValue()).booleanValue() ? "\u5904\u7406\u4e2d\u2026"
+                    : "\u2b07 \u4fdd\u5b58\u76f8\u518c";
+            long saveSize = FontSizes.sp(14);
+            boolean saveEnabled = !(Boolean) busy.getValue();
+            composer.startReplaceGroup(1963564212);
+            boolean scopeChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(applicationContext);
+            int idBits = flags & 0xe;
+            int dataBits = flags & 0x70;
+            // The save task is rebuilt when the scope, the context, fileId (idBits 4) or imageData
+            // (dataBits 32) changes, so it never acts on stale content.
+            boolean saveInvalid = scopeChanged | idBits == 4 | dataBits == 32;
+            Object saveSlot = composer.rememberedValue();
+            if (saveInvalid || saveSlot == empty) {
+                // The trailing 1 selects save and 0 selects share on the same task class.
+                DeferredTask save = new DeferredTask(coroutineScope, busy, applicationContext, fileId, imageData, 1);
+                composer.updateRememberedValue(save);
+                saveSlot = save;
+            }
+            ClickAction onSave = (ClickAction) saveSlot;
+            composer.endReplaceGroup();
+            TextLabel.show(saveLabel,
+                    androidx.compose.foundation.layout.a_2.h(
+                            androidx.compose.foundation.a_2.e(emptyModifier, saveEnabled, null, onSave, 6),
+                            buttonPadding),
+                    light, saveSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
+                    0, 131056);
+            long shareSize = FontSizes.sp(14);
+            boolean shareEnabled = !(Boolean) busy.getValue();
+            composer.startReplaceGroup(1963580565);
+            // This uses the same invalidation rule as save so both tasks always see the same
+            // inputs.
+            boolean shareInvalid = idBits == 4
+                    | (composer.changedInstance(coroutineScope) | composer.changedInstance(applicationContext)) | dataBits == 32;
+            Object shareSlot = composer.rememberedValue();
+            if (shareInvalid || shareSlot == empty) {
+                DeferredTask share = new DeferredTask(coroutineScope, busy, applicationContext, fileId, imageData, 0);
+                composer.updateRememberedValue(share);
+                shareSlot = share;
+            }
+            ClickAction onShare = (ClickAction) shareSlot;
+            composer.endReplaceGroup();
+            TextLabel.show("\u2197 \u5206\u4eab",
+                    androidx.compose.foundation.layout.a_2.h(
+                            androidx.compose.foundation.a_2.e(emptyModifier, shareEnabled, null, onShare, 6),
+                            buttonPadding),
+                    light, shareSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462,
+                    0, 131056);
+            composer.endNode();
+            composer.endNode();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ImageContentUpdate(fileId, imageData, description, onClose, changed, 3));
+        }
+    }
+
 
     public static final void LoginScreen(AccountViewModel account, Composer composer, int changed) {
         composer.startRestartGroup(-1474004222);
