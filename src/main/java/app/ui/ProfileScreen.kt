@@ -43,16 +43,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import app.account.StateResetAction
 import app.account2.AccountComposables
+import app.account2.AccountScreenContent
 import app.account2.AccountInfoRow
 import app.account2.ActionButtonHost
 import app.account2.ButtonLambda
-import app.account2.DeleteLabelRenderer
 import app.account2.EnabledComposable
 import app.account2.FlagComposable
 import app.account2.InviteRewardsContent
 import app.account2.OrderHistoryContent
 import app.account2.PaymentSheetContent
-import app.account2.RefreshTrigger
 import app.account2.SettingsPanel
 import app.compose.call
 import app.account.AuthResultHandler
@@ -279,7 +278,8 @@ private fun InviteContent() {
 
 /**
  * Settings: appearance, support mail, cache, policies, version and record number (SettingsPanel 0, 2
- * and its other sections), and deleting the account: InviteRewardsContent 5's row opens the dialog whose confirm button is RefreshTrigger's.
+ * and its other sections), and deleting the account: InviteRewardsContent 5's row opens the dialog whose confirm button is
+ * AccountScreenContent's (kind 0, running RefreshTrigger).
  */
 @Composable
 fun SettingsMenu(vm: AccountViewModel) {
@@ -298,11 +298,7 @@ fun SettingsMenu(vm: AccountViewModel) {
             onDismissRequest = { StateResetAction(confirm, 3).invoke() },
             title = { place(AccountComposables.logoutTextWrapper) },
             text = { place(AccountComposables.deleteWarningWrapper) },
-            confirmButton = {
-                Button(enabled = !deleting.value, onClick = { RefreshTrigger(0, deleting, confirm, context, vm).invoke() }) {
-                    DeleteLabelRenderer(deleting, 0).invoke(this, currentComposer, 0)
-                }
-            },
+            confirmButton = { place(AccountScreenContent(0, deleting, confirm, context, vm)) },
             dismissButton = { place(ActionButtonHost(confirm, deleting, 1)) },
         )
     }
