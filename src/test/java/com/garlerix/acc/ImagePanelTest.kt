@@ -1,0 +1,49 @@
+package com.garlerix.acc
+
+import android.graphics.Bitmap
+import android.util.Base64
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.UiComponents
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubs.MediaStoreProvider
+import java.io.ByteArrayOutputStream
+
+/** UiComponents.ImagePanel with a generated PNG, its full-screen preview and the preview's save (G16). */
+@RunWith(RobolectricTestRunner::class)
+class ImagePanelTest {
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theImageOpensItsPreviewWhoseSaveLabelsItIntoTheGallery() {
+        val media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            UiComponents.ImagePanel(null, Base64.encodeToString(png, Base64.NO_WRAP), "海报", Modifier.size(200.dp), currentComposer, 0)
+        }
+        val screen = ScreenDriver(activity).also { it.idle() }
+        assertTrue(screen.descriptions().contains("海报") && screen.shows("AI生成"))
+
+        screen.click("AI生成")
+        assertTrue(screen.shows("内容由AI生成") && screen.shows("分享"))
+        screen.click("保存相册")
+        screen.waitFor("the picture in the gallery") { media.rows.isNotEmpty() && ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
+        val (id, row) = media.rows.entries.single()
+        assertEquals("image/png", row.getAsString("mime_type"))
+        assertTrue(String(media.file(id).readBytes(), Charsets.ISO_8859_1).contains("iTXtAIGC"))
+    }
+}
