@@ -2,8 +2,8 @@ package functions
 
 /*
  * Callback types only app classes implement: ClickAction = () -> Any?, whose implementations
- * override either invoke or its other name run (also an app.functions.ClickAction, which the workshop
- * hands them on as); NavActions = (Any?) -> Any?.
+ * override either invoke or its other name run, the same type as app.functions.ClickAction (both
+ * names occur for one callback, as in ResultDialog's actions); NavActions = (Any?) -> Any?.
  */
 interface ClickAction : app.functions.ClickAction {
     fun run(): Any? = invoke()

@@ -5,7 +5,7 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** BoxScope under the workshop's obfuscated b_2: b_2.a is the scope of a Box, a(m, alignment) = align. */
+/** The obfuscated BoxScopeInstance the decompiled screens place box children with: b_2.a.a(m, alignment) = m.align(alignment). */
 class b_2 private constructor() {
     fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
 
