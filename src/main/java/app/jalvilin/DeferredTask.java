@@ -1,12 +1,12 @@
 package app.jalvilin;
 
 import async.CoroutineLauncher;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.ComposableLambda;
-import runtime.MutableState;
-import scopes.LoadScope;
-import viewmodels.AccountViewModel;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import app.main.AccountViewModel;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ public final class DeferredTask implements ClickAction {
     public final String type;
     public final String value;
 
-    public DeferredTask(LoadScope loadScope, MutableState mutableState, Context context, String type, String value, int kind) {
+    public DeferredTask(CoroutineScope loadScope, MutableState mutableState, Context context, String type, String value, int kind) {
         this.kind = kind;
         this.owner = loadScope;
         this.result = mutableState;
@@ -36,7 +36,7 @@ public final class DeferredTask implements ClickAction {
     /**
      * Kind 2 stores the fallback text in result and the callback in context.
      */
-    public DeferredTask(AccountViewModel accountViewModel, String type, String value, String fallback, ComposableLambda composableLambda) {
+    public DeferredTask(AccountViewModel accountViewModel, String type, String value, String fallback, kotlin.jvm.functions.Function2 composableLambda) {
         this.kind = 2;
         this.owner = accountViewModel;
         this.type = type;
@@ -55,7 +55,7 @@ public final class DeferredTask implements ClickAction {
                 String type = this.type;
                 String value = this.value;
                 Context context = (Context) this.context;
-                CoroutineLauncher.launch((LoadScope) this.owner, null, 0, new ShareFileCoroutine(context, type, value, mutableState, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) this.owner, null, 0, new ShareFileCoroutine(context, type, value, mutableState, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -64,21 +64,21 @@ public final class DeferredTask implements ClickAction {
                 String type = this.type;
                 String value = this.value;
                 Context context = (Context) this.context;
-                CoroutineLauncher.launch((LoadScope) this.owner, null, 0, new SaveFileCoroutine(context, type, value, mutableState, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) this.owner, null, 0, new SaveFileCoroutine(context, type, value, mutableState, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
                 String type = this.type;
                 AccountViewModel accountViewModel = (AccountViewModel) this.owner;
-                AgentConfig agentConfig = accountViewModel.findAgentConfig(type);
+                AgentConfig agentConfig = accountViewModel.findAgent(type);
                 // No stored config for this type, so a new one is built from the type, value and
                 // fallback.
                 if (agentConfig == null) {
                     String value = this.value;
                     String fallback = (String) this.result;
-                    agentConfig = new AgentConfig(type, value, fallback, null, null, null, null, 120, null);
+                    agentConfig = new AgentConfig(type, value, fallback, "", "", "text", kotlin.collections.CollectionsKt.emptyList());
                 }
-                ((ComposableLambda) this.context).invoke(agentConfig, null);
+                ((kotlin.jvm.functions.Function2) this.context).invoke(agentConfig, null);
                 return Unit.INSTANCE;
             }
         }
