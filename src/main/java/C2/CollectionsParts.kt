@@ -15,7 +15,7 @@ object CollectionsKt__IterablesKt {
 }
 
 object CollectionsKt___CollectionsKt {
-    @JvmStatic fun chunked(size: Int, items: Iterable<*>): Any = items.chunked(size)
+    @JvmStatic fun chunked(size: Int, items: Iterable<*>): List<*> = items.chunked(size)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun sortedWith(items: Iterable<*>, comparator: Comparator<*>): List<*> = items.sortedWith(comparator as Comparator<Any?>)

@@ -1,6 +1,6 @@
 package strings
 
-/** The string-building outline: concat(builder, text, suffix) appends both and returns the string. */
+/** The string-building outline: concat(builder, text, suffix) appends both and returns the string; appendAll appends four texts. */
 object StringBuilders {
     @JvmStatic fun concat(builder: StringBuilder, text: String?, suffix: String): String =
         builder.append(text).append(suffix).toString()
@@ -10,4 +10,7 @@ object StringBuilders {
 
     /** Appends [text] (a null one as "null") and [suffix] and returns the string. */
     @JvmStatic fun appendAndBuild(builder: StringBuilder, text: String?, suffix: String): String = concat(builder, text, suffix)
+
+    @JvmStatic fun appendAll(builder: StringBuilder, a: String?, b: String?, c: String?, d: String?): StringBuilder =
+        builder.append(a).append(b).append(c).append(d)
 }

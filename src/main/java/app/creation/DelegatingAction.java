@@ -1,6 +1,6 @@
 package app.creation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functions.ClickAction;
 
@@ -9,10 +9,10 @@ import app.functions.ClickAction;
  * same.
  */
 public final class DelegatingAction implements ClickAction {
-    public final ClickAction action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int variant;
 
-    public DelegatingAction(ClickAction clickAction, int i) {
+    public DelegatingAction(kotlin.jvm.functions.Function0 clickAction, int i) {
         this.variant = i;
         this.action = clickAction;
     }

@@ -18,13 +18,13 @@ public final class BentoItem {
     public final long bg;
     public final long fg;
     public final long subColor;
-    public final ClickAction action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * Only action is null-checked; icon, title and sub are not, although hashCode dereferences
      * icon.
      */
-    public BentoItem(String icon, String title, String sub, long bg, long fg, long subColor, ClickAction action) {
+    public BentoItem(String icon, String title, String sub, long bg, long fg, long subColor, kotlin.jvm.functions.Function0 action) {
         Intrinsics.checkNotNullParameter("action", action);
         this.icon = icon;
         this.title = title;

@@ -8,10 +8,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.unit.dp
+import app.creation.InspoLoader
 import app.main.AccountViewModel
 import com.garlerix.acc.data.Api
+import com.garlerix.acc.data.InspoItem
 import com.garlerix.acc.data.runApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -38,6 +41,13 @@ class HomeContentBlock(
         onOpen, onOpenWork, onNavigate, composer as ComposerImpl, updateChangedFlags(changed or 1))
 }
 
+class FeatureCardsBlock(
+    val viewModel: AccountViewModel, val onOpen: Function2<*, *, *>, val onClick: Function0<*>, val changed: Int, val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        HomeScreenKt.FeatureCards(viewModel, onOpen, onClick, composer as ComposerImpl, updateChangedFlags(changed or 1))
+}
+
 class RecentChatsBlock(val viewModel: AccountViewModel, val onOpen: Function2<*, *, *>, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
         HomeScreenKt.ChatRoot(viewModel, onOpen, composer as ComposerImpl, updateChangedFlags(changed or 1))
@@ -50,5 +60,12 @@ class OpsRotationEffect(val items: List<*>, val index: MutableIntState, continua
             delay(4_000)
             index.intValue = (index.intValue + 1) % items.size
         }
+    }
+}
+
+/** Loads the home's inspirations (image prompts, GET api/inspo through InspoLoader) into [items] while it is empty. */
+class InspirationLoadEffect(val items: MutableState<List<InspoItem>>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (items.value.isEmpty()) InspoLoader(mutableStateOf(false), false, items).load()
     }
 }
