@@ -13,9 +13,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.GarleRixServer
 import java.util.Calendar
 
-/** The home tab (job G7), the chats and the personality test (G27) it opens, against the backend stand-in. */
+/** The home tab (job G7) with its feature cards and inspirations (G15), the chats and the personality test (G27) it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @Before
@@ -92,6 +93,27 @@ class HomeScreenTest {
         screen.settle("the recent chats") { screen.shows("最近对话") }
         val texts = screen.texts()
         assertTrue(texts.indexOf("周末") in 0 until texts.indexOf("我是谁"))
+    }
+
+    @Test
+    fun aFeatureCardOpensItsAgentsChatOrTheWorkshop() {
+        val screen = openHome()
+        screen.click("口播 · 带货 · 探店")
+        screen.settle("the script chat") { screen.shows("你好，我是短视频脚本。") }
+        screen.click("返回")
+        screen.settle("the home screen") { screen.shows("一句话成图") }
+        screen.click("一句话成图")
+        screen.settle("the Workshop tab") { screen.selected("创作") && !screen.shows("一句话成图") }
+    }
+
+    @Test
+    fun aPickFromTheInspirationsFillsTheInput() {
+        val screen = openHome()
+        val picks = GarleRixServer.INSPO.filter { it["kind"] == "image" }.map { it["zh"]!! }
+        screen.settle("the inspirations") { picks.any(screen::shows) }
+        val pick = picks.first(screen::shows)
+        screen.click(pick)
+        screen.settle("the pick in the input") { screen.texts().count { it == pick } == 2 }
     }
 
     private fun hostViewModel(screen: ScreenDriver) = ViewModelProvider(screen.activity as ComponentActivity)[AccountViewModel::class.java]
