@@ -19,5 +19,5 @@ object x_2 {
 
 object t {
     @JvmStatic fun b(fileId: String?, imageData: String?, description: String, modifier: Modifier, composer: p_2, changed: Int) =
-        Unit // TEMP until ImagePanel joins: app.ui.UiComponents.ImagePanel(fileId, imageData, description, modifier, composer.a, changed)
+        app.ui.UiComponents.ImagePanel(fileId, imageData, description, modifier, composer.a, changed)
 }

@@ -36,7 +36,7 @@ public final class DeferredTask implements ClickAction {
     /**
      * Kind 2 stores the fallback text in result and the callback in context.
      */
-    public DeferredTask(AccountViewModel accountViewModel, String type, String value, String fallback, ComposableLambda composableLambda) {
+    public DeferredTask(AccountViewModel accountViewModel, String type, String value, String fallback, kotlin.jvm.functions.Function2 composableLambda) {
         this.kind = 2;
         this.owner = accountViewModel;
         this.type = type;
@@ -78,7 +78,7 @@ public final class DeferredTask implements ClickAction {
                     String fallback = (String) this.result;
                     agentConfig = new AgentConfig(type, value, fallback, "", "", "text", kotlin.collections.CollectionsKt.emptyList());
                 }
-                ((ComposableLambda) this.context).invoke(agentConfig, null);
+                ((kotlin.jvm.functions.Function2) this.context).invoke(agentConfig, null);
                 return Unit.INSTANCE;
             }
         }
