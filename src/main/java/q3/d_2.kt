@@ -7,6 +7,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
@@ -24,6 +25,9 @@ object d_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(target: Any?, modifier: Modifier?, animationSpec: FiniteAnimationSpec<Float>?, label: String,
                      content: Function3<*, *, *, *>, composer: p_2, changed: Int) = composer.a.runIn {
-        Crossfade(target, modifier ?: Modifier, animationSpec ?: tween(), label) { (content as (Any?, Composer, Int) -> Any?)(it, currentComposer, 0) }
+        Crossfade(target, modifier ?: Modifier, animationSpec ?: tween(), label) {
+            // A ComposableLambda is every arity at once, so it is called as one rather than cast.
+            if (content is ComposableLambda) content.invoke(it, currentComposer, 0) else (content as (Any?, Composer, Int) -> Any?)(it, currentComposer, 0)
+        }
     }
 }

@@ -48,7 +48,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
     public final Object invoke(Object changed_current, Object changed, Object changed_1) {
         switch (kind) {
             case 0: {
-                ColumnScope columnScope = (ColumnScope) changed_current;
+                androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) changed_current;
                 Composer composer = (Composer) changed;
                 int i = ((Number) changed_1).intValue();
                 Intrinsics.checkNotNullParameter("$this$Button", columnScope);
@@ -67,7 +67,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 return Unit.instance;
             }
             case 1: {
-                ColumnScope columnScope = (ColumnScope) changed_current;
+                androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) changed_current;
                 Composer composer = (Composer) changed;
                 int i = ((Number) changed_1).intValue();
                 Intrinsics.checkNotNullParameter("$this$Button", columnScope);
@@ -79,7 +79,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 return Unit.instance;
             }
             case 2: {
-                ColumnScope columnScope = (ColumnScope) changed_current;
+                androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) changed_current;
                 Composer composer = (Composer) changed;
                 int i = ((Number) changed_1).intValue();
                 Intrinsics.checkNotNullParameter("$this$Button", columnScope);

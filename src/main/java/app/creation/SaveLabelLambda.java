@@ -26,7 +26,7 @@ public final class SaveLabelLambda implements ComposableLambda3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
-        ColumnScope columnScope = (ColumnScope) receiver;
+        androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) receiver;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter("$this$Button", columnScope);

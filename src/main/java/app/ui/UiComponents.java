@@ -86,7 +86,7 @@ import app.jalvilin.DeferredTask;
 import app.jalvilin.DoubleTapInput;
 import app.jalvilin.ZoomInput;
 import app.compose.LoadScopeHolder;
-import app.creation.ImageContentUpdate;
+import app.creation.ActionBarContent;
 import app.dialog.DialogOptions;
 import app.geometry.PackedOffset;
 import app.graphics.BitmapImage;
@@ -346,7 +346,7 @@ public abstract class UiComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImageContentUpdate(fileId, imageData, description, modifier, changed, 2));
+            scope.updateScope((Function2) new ActionBarContent(fileId, imageData, description, modifier, changed, 2));
         }
     }
 
@@ -622,7 +622,7 @@ public abstract class UiComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImageContentUpdate(fileId, imageData, description, onClose, changed, 3));
+            scope.updateScope((Function2) new ActionBarContent(fileId, imageData, description, onClose, changed, 3));
         }
     }
 

@@ -27,7 +27,9 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.creation.DispatchAction
 import app.creation.GenerationViewModel
+import app.creation.WorkshopComposablesKt
 import app.home.HomeTab
 import app.main.AccountViewModel
 import androidx.compose.runtime.internal.ComposableLambda
@@ -123,6 +125,13 @@ fun BottomNavScreen(vm: AccountViewModel) {
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f).fillMaxWidth()) {
             if (tab.intValue == HOME_TAB) HomeTab(vm) { tab.intValue = WORKSHOP_TAB }
+            if (tab.intValue == WORKSHOP_TAB) {
+                // The host's image and video view models; recharge opens the profile's recharge route.
+                val imageViewModel: GenerationViewModel = viewModel(key = "image")
+                val videoViewModel: GenerationViewModel = viewModel(key = "video")
+                val onRecharge = remember { object : N2.a_2 { override fun b(): Any = DispatchAction(subRoute, 6, tab).invoke() } }
+                WorkshopComposablesKt.WorkshopScreen(vm, imageViewModel, videoViewModel, onRecharge, currentComposer, 0)
+            }
             if (tab.intValue == PROFILE_TAB) {
                 when {
                     session == null -> UiComponents.LoginScreen(vm, currentComposer, 0)
