@@ -1,10 +1,8 @@
 package h0
 
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.TileMode
 
 /*
  * Colours of the home screen: a Color is the packed ARGB long the screens pass around; h0.Color
@@ -28,10 +26,6 @@ object ColorKt {
 }
 
 class LinearGradient(colors: List<Color>, stops: List<Float>, start: Long, end: Long, tileMode: Int) {
-    val brush: Brush = Brush.linearGradient(
-        *stops.indices.map { stops[it] to androidx.compose.ui.graphics.Color(colors[it].value.toULong()) }.toTypedArray(),
-        start = unpack(start), end = unpack(end), tileMode = if (tileMode == 0) TileMode.Clamp else TileMode.Repeated,
-    )
-
-    private fun unpack(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    val brush: Brush = linearGradientBrush(colors.map { it.value }, stops, start, end, tileMode)
 }
+

@@ -1,10 +1,8 @@
 package h0
 
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.TileMode
 
 /*
  * The workshop's colours: v_2 boxes a packed Color (b Black, c White, f Transparent; b(alpha, c) =
@@ -22,12 +20,7 @@ class v_2(@JvmField val value: Long) {
 }
 
 class E_2(colors: List<v_2>, stops: List<Float>?, start: Long, end: Long, tileMode: Int) {
-    val brush: Brush = androidx.compose.ui.graphics.Color.run {
-        val stopped = colors.indices.map { (stops?.get(it) ?: (it.toFloat() / (colors.size - 1))) to androidx.compose.ui.graphics.Color(colors[it].value.toULong()) }
-        Brush.linearGradient(*stopped.toTypedArray(), start = unpack(start), end = unpack(end), tileMode = if (tileMode == 0) TileMode.Clamp else TileMode.Repeated)
-    }
-
-    private fun unpack(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    val brush: Brush = linearGradientBrush(colors.map { it.value }, stops, start, end, tileMode)
 }
 
 object L_2 {

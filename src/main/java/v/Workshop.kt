@@ -3,10 +3,8 @@
 package v
 
 import O.p_2
-import O.runIn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Alignment
@@ -26,7 +24,7 @@ interface K_2 : PaddingValues
 interface g_2 : Arrangement.HorizontalOrVertical
 
 object c_2 {
-    @JvmStatic fun a(composer: p_2, modifier: Modifier) = composer.a.runIn { Spacer(modifier) }
+    @JvmStatic fun a(composer: p_2, modifier: Modifier) = SpacerKt.Spacer(composer.a, modifier)
 
     @JvmStatic fun f(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 }
@@ -40,14 +38,12 @@ object j_2 {
 
 object s_2 {
     @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: p_2, changed: Int): u_2 =
-        composer.a.runIn { androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment) }
-            .let { object : u_2, MeasurePolicy by it {} }
+        object : u_2, MeasurePolicy by ColumnKt.columnMeasurePolicy(arrangement, alignment, composer.a, changed) {}
 }
 
 object O_2 {
     @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: p_2, changed: Int): P_2 =
-        composer.a.runIn { androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment) }
-            .let { object : P_2, MeasurePolicy by it {} }
+        object : P_2, MeasurePolicy by RowKt.rowMeasurePolicy(arrangement, alignment, composer.a, changed) {}
 }
 
 object o_2 {

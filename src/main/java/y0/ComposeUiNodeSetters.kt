@@ -5,9 +5,9 @@ package y0
 
 import androidx.compose.ui.node.ComposeUiNode
 
-/* ComposeUiNode's constructor and node setters under the y0 names and types the home screen declares, the real ones by delegation. */
-interface NodeConstructor : Function0<Any?>
-interface NodeSetter : Function2<Any?, Any?, Unit>
+/* ComposeUiNode's constructor and node setters under the y0 names and types the home screen (and, as n_2 / h_2, the workshop) declares, the real ones by delegation. */
+interface NodeConstructor : n_2
+interface NodeSetter : h_2
 
 @Suppress("UNCHECKED_CAST")
 object ComposeUiNodeSetters {

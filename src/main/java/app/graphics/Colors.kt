@@ -1,14 +1,11 @@
 package app.graphics
 
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.TileMode
 
 /*
  * The recharge card's colours: Colors boxes a packed Color for the gradient stops (Unspecified,
- * copy(alpha, c)); GradientBrush is the linear gradient of boxed colours it stands for (null stops:
- * evenly spread).
+ * copy(alpha, c)); GradientBrush is the linear gradient of boxed colours it stands for (h0.linearGradientBrush).
  */
 class Colors(@JvmField val value: Long) {
     companion object {
@@ -19,10 +16,5 @@ class Colors(@JvmField val value: Long) {
 }
 
 class GradientBrush(colors: List<Colors>, stops: List<Float>?, start: Long, end: Long, tileMode: Int) {
-    val brush: Brush = Brush.linearGradient(
-        *colors.indices.map { (stops?.get(it) ?: (it.toFloat() / (colors.size - 1))) to Color(colors[it].value.toULong()) }.toTypedArray(),
-        start = unpack(start), end = unpack(end), tileMode = if (tileMode == 0) TileMode.Clamp else TileMode.Repeated,
-    )
-
-    private fun unpack(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    val brush: Brush = h0.linearGradientBrush(colors.map { it.value }, stops, start, end, tileMode)
 }

@@ -22,5 +22,5 @@ object BoxAlignment {
 }
 
 object LayoutModifiers {
-    @JvmStatic fun defaultModifier(): Modifier = with(androidx.compose.foundation.layout.RowScopeInstance) { Modifier.weight(1f) }
+    @JvmStatic fun defaultModifier(): Modifier = layout.RowContentScope.weighted()
 }
