@@ -1,6 +1,9 @@
 package com.garlerix.acc
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.util.Base64
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -15,17 +18,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.MediaStoreProvider
 import java.io.ByteArrayOutputStream
 
-/** UiComponents.ImagePanel with a generated PNG, its full-screen preview and the preview's save (G16). */
+/** UiComponents.ImagePanel with a generated PNG, its full-screen preview and the preview's save (G16) and share. */
 @RunWith(RobolectricTestRunner::class)
 class ImagePanelTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theImageOpensItsPreviewWhoseSaveLabelsItIntoTheGallery() {
+    fun theImageOpensItsPreviewWhoseSaveLabelsItIntoTheGalleryAndWhoseShareSendsIt() {
         val media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
         val png = ByteArrayOutputStream().also {
             Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -45,5 +49,18 @@ class ImagePanelTest {
         val (id, row) = media.rows.entries.single()
         assertEquals("image/png", row.getAsString("mime_type"))
         assertTrue(String(media.file(id).readBytes(), Charsets.ISO_8859_1).contains("iTXtAIGC"))
+
+        // The preview hands the application context on, so the chooser must start in a new task.
+        val app = shadowOf(activity.application)
+        screen.click("\u2197 分享")
+        screen.waitFor("the share chooser") { app.peekNextStartedActivity() != null }
+        val chooser = app.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val picture = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", picture.scheme)
+        val shared = activity.contentResolver.openInputStream(picture)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(200 to 120, shared.width to shared.height)
     }
 }
