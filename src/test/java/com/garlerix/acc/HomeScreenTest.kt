@@ -27,9 +27,7 @@ class HomeScreenTest {
 
     /** Launches the app and agrees to the privacy consent: the host shows its Home tab. */
     private fun openHome(): ScreenDriver {
-        val screen = ScreenDriver.launch()
-        screen.waitFor("the privacy consent") { screen.shows("个人信息保护提示") }
-        screen.click("同意")
+        val screen = ScreenDriver.launchAgreed()
         screen.settle("the agent grid") { screen.shows("朋友圈文案") }
         return screen
     }

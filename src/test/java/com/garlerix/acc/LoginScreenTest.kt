@@ -21,10 +21,7 @@ class LoginScreenTest {
     private val agreement = "已阅读并同意"
 
     private fun openLogin(): ScreenDriver {
-        val screen = ScreenDriver.launch()
-        screen.waitFor("the privacy consent") { screen.shows("个人信息保护提示") }
-        screen.click("同意")
-        screen.waitFor("the consent to go") { !screen.shows("个人信息保护提示") }
+        val screen = ScreenDriver.launchAgreed()
         screen.click("我的")
         screen.waitFor("the login screen") { screen.shows("手机号登录") }
         return screen

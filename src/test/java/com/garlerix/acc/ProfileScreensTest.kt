@@ -45,10 +45,7 @@ class ProfileScreensTest {
 
     /** Launches the app, agrees to the privacy consent, opens the profile tab (or its login) and there the page [menu] names. */
     private fun profile(menu: String? = null): ScreenDriver {
-        val screen = ScreenDriver.launch()
-        screen.waitFor("the privacy consent") { screen.shows("个人信息保护提示") }
-        screen.click("同意")
-        screen.waitFor("the consent to go") { !screen.shows("个人信息保护提示") }
+        val screen = ScreenDriver.launchAgreed()
         screen.click("我的")
         screen.waitFor("the profile or the login") { screen.shows("切换账号") || screen.shows("手机号登录") }
         menu?.let { screen.click(it) }

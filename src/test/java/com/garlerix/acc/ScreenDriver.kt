@@ -135,6 +135,13 @@ class ScreenDriver(val activity: Activity) {
             return ScreenDriver(controller.get()).also { it.idle() }
         }
 
+        /** Launches MainActivity and agrees to the privacy consent it opens with. */
+        fun launchAgreed(): ScreenDriver = launch().apply {
+            waitFor("the privacy consent") { shows("个人信息保护提示") }
+            click("同意")
+            waitFor("the consent to go") { !shows("个人信息保护提示") }
+        }
+
         /**
          * Destroys the launched activities, so no composition keeps work (a running countdown)
          * queued for the main thread past the test.

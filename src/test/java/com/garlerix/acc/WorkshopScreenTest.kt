@@ -32,9 +32,7 @@ class WorkshopScreenTest {
 
     /** Launches the app, agrees to the privacy consent and opens the Workshop tab. */
     private fun openWorkshop(): ScreenDriver {
-        val screen = ScreenDriver.launch()
-        screen.waitFor("the privacy consent") { screen.shows("个人信息保护提示") }
-        screen.click("同意")
+        val screen = ScreenDriver.launchAgreed()
         screen.click("创作")
         screen.settle("the workshop") { screen.shows("创作工坊.") }
         return screen
