@@ -17,11 +17,12 @@ public abstract class ByteBufferReader {
     }
 
     /**
-     * p is relative to offset. Positions at or past size read as 0 instead of touching the buffer.
+     * p is relative to offset. A short whose two bytes do not both lie before size reads as 0
+     * instead of touching the buffer.
      */
     public final int getShort(int p) {
 
-        if(p >= size) {
+        if(p + 2 > size) {
             return 0;
         } else {
             return buffer.getShort(offset + p);

@@ -40,18 +40,18 @@ public final class FileAttachmentLoader extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         Object unit = B2.o_2.a;
         Q2.a_2.O(result);
-        try {
-            InputStream source = context.getContentResolver().openInputStream(uri);
+        try (InputStream source = context.getContentResolver().openInputStream(uri)) {
             O2.k_2.b(source);
-            // available() is only a sizing hint, with a floor of 8192 bytes. The full stream is
-            // copied regardless.
+            // available() is only a sizing hint, with a floor of 8192 bytes. Copying stops once
+            // more than the limit has been read.
             ByteArrayOutputStream result2 = new ByteArrayOutputStream(Math.max(8192, source.available()));
-            Q2.a_2.o(source, result2, 8192);
+            byte[] buffer = new byte[8192];
+            for (int n; result2.size() <= 8388608 && (n = source.read(buffer)) >= 0; ) result2.write(buffer, 0, n);
             byte[] bytes = result2.toByteArray();
             O2.k_2.d("toByteArray(...)", bytes);
 
-            // The limit is 8 MiB (8 × 1024 × 1024). Larger files are fully read first and then
-            // rejected with a toast.
+            // The limit is 8 MiB (8 × 1024 × 1024). Larger files are rejected with a toast once
+            // the limit is passed.
             if (bytes.length <= 8388608) {
                 String name = "file";
                 Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);

@@ -106,7 +106,7 @@ public final class InspoItemContent implements ComposableLambda {
                     long lineHeight = FontSizes.sp(17);
                     // Label is limited to two lines of 17 sp height and truncated beyond that, so
                     // cards keep a steady height.
-                    Text.text(label, TextDefaults.INSTANCE.fillWeight(true), labelColor, fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 3, 0, null, null, composer, 3072, 3126, 119792);
+                    Text.text(label, TextDefaults.INSTANCE.fillWeight(true), labelColor, fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119792);
                     long useFontSize = FontSizes.sp(11);
                     long useColor = ThemeColors.accentColor(composer);
                     // Link aligns to the column end, under the label's right edge.

@@ -135,7 +135,7 @@ public final class QuotaCard implements ComposableLambda {
                 CompositeKeyHelper.setKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.set(setModifier, composer, composeSourceMaterialize1);
-            long j = Colors.Unspecified;
+            long j = Colors.White;
             Text.text("今日免费额度已用完", null, j, FontSizes.sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             // Points needed is maxPoints minus current points, for example 100 minus 40 gives 60;
             // it goes negative if points exceed maxPoints.

@@ -21,8 +21,7 @@ public final class BentoItem {
     public final kotlin.jvm.functions.Function0 action;
 
     /**
-     * Only action is null-checked; icon, title and sub are not, although hashCode dereferences
-     * icon.
+     * Only action is null-checked; icon, title and sub are not, and a null one hashes as 0.
      */
     public BentoItem(String icon, String title, String sub, long bg, long fg, long subColor, kotlin.jvm.functions.Function0 action) {
         Intrinsics.checkNotNullParameter("action", action);
@@ -76,7 +75,7 @@ public final class BentoItem {
     public final int hashCode() {
         // Hashing follows the field order of equals, 31 times the running result per field, so
         // equal items share a hash.
-        int result = StringBuilders.mixStringHash(StringBuilders.mixStringHash(icon.hashCode() * 31, 31, this.title),
+        int result = StringBuilders.mixStringHash(StringBuilders.mixStringHash((icon == null ? 0 : icon.hashCode()) * 31, 31, this.title),
                 31, this.sub);
         int stable = Colors.stable;
         int withColors = CompositeKeyHelper.mixLongHash(CompositeKeyHelper.mixLongHash(

@@ -85,6 +85,7 @@ public final class CreateShareFile extends SuspendLambda implements ComposableLa
                 Response response = ShareHelper.client.newCall(request).execute();
                 // Non-2xx status or missing body fails with the status code in the message.
                 if (!response.isSuccessful() || (body = response.body()) == null) {
+                    response.close();
                     throw new IOException("下载失败（" + response.code() + "）");
                 }
                 String contentType = response.header("Content-Type");

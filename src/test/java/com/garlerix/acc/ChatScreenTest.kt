@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
+import java.io.InputStream
 
 /** The chat with an agent (jobs G8-G12) through AgentScreen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,15 +98,17 @@ class ChatScreenTest {
     @Test
     fun anAttachedFileIsAnalysedAndOneOver8MiBIsRefused() {
         val screen = open()
-        attach(screen, "content://files/notes.txt", "第一行\n第二行".toByteArray())
+        attach(screen, "content://files/notes.txt", "第一行\n第二行".toByteArray().inputStream())
         screen.settle("the analysis") { screen.shows("「file」共 19 字节，2 行。") }
-        attach(screen, "content://files/big.bin", ByteArray(8 * 1024 * 1024 + 1))
+        val video = ByteArray(64 * 1024 * 1024).inputStream()
+        attach(screen, "content://files/big.mp4", video)
         screen.settle("the refusal") { ShadowToast.getTextOfLatestToast() == "文件超过 8MB" }
+        assertTrue("a file over 8 MiB is refused before it is read whole", video.available() > 0)
         assertEquals(listOf("user", "assistant"), messages().map { it.role })
     }
 
-    private fun attach(screen: ScreenDriver, uri: String, bytes: ByteArray) {
-        shadowOf(activity.contentResolver).registerInputStream(Uri.parse(uri), bytes.inputStream())
+    private fun attach(screen: ScreenDriver, uri: String, stream: InputStream) {
+        shadowOf(activity.contentResolver).registerInputStream(Uri.parse(uri), stream)
         screen.click("📎")
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))

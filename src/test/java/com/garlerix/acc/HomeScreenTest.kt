@@ -2,6 +2,7 @@ package com.garlerix.acc
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.home.BentoItem
 import app.jalvilin.Quotes
 import app.main.AccountViewModel
 import com.garlerix.acc.data.AgentConfig
@@ -102,6 +103,13 @@ class HomeScreenTest {
         screen.settle("the home screen") { screen.shows("一句话成图") }
         screen.click("一句话成图")
         screen.settle("the Workshop tab") { screen.selected("创作") && !screen.shows("一句话成图") }
+    }
+
+    @Test
+    fun aTileWithoutAnIconHashesAsItsEqualDoes() {
+        val action = {}
+        val tile = BentoItem(null, "画一张图", "一句话成图", 0L, 0L, 0L, action)
+        assertTrue(BentoItem(null, "画一张图", "一句话成图", 0L, 0L, 0L, action) in hashSetOf(tile))
     }
 
     @Test
