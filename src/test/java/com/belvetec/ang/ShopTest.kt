@@ -1,5 +1,6 @@
 package com.belvetec.ang
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,12 +8,17 @@ import com.belvetec.ang.ui.PayWebActivity
 import com.belvetec.ang.ui.ShoppingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
@@ -68,5 +74,41 @@ class ShopTest {
         assertEquals("¥9.90", gold.findViewById<TextView>(R.id.cy1_price).text.toString())
         buy(shop, rv, 1, 1)
         assertEquals(990, Panel.server.orders.values.single { it.email == email }.total)
+    }
+
+    @Test
+    fun aLoggedOutVisitorIsNotLeftBehindTheLoadingCard() {
+        Robolectric.buildActivity(ShoppingActivity::class.java).setup()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aFailedOrderDetailClosesTheProgressCard() {
+        val email = Panel.loggedIn()
+        val (shop, rv) = shop()
+        rv.card(0).findViewById<View>(R.id.cy1).performClick()
+        shop.findViewById<TextView>(R.id.btn_buy).performClick()
+        // The order is saved before its answer reaches the main thread; the detail asked for next then fails.
+        val end = System.currentTimeMillis() + 10_000
+        while (Panel.server.orders.values.none { it.email == email } && System.currentTimeMillis() < end) Thread.sleep(10)
+        Panel.server.gatewayDown = true
+        try {
+            assertTrue(Panel.idleUntil { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("获取订单详情失败") })
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            Panel.server.gatewayDown = false
+        }
+    }
+
+    @Test
+    fun aTrialUserWhoLeavesAtOnceGetsNoOfferOnTheClosedScreen() {
+        Panel.loggedIn()
+        Panel.home()
+        val shop = Robolectric.buildActivity(ShoppingActivity::class.java).setup()
+        val loading = ShadowDialog.getLatestDialog()
+        shop.get().finish()
+        shop.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertSame(loading, ShadowDialog.getLatestDialog())
     }
 }

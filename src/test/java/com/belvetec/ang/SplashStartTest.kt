@@ -1,16 +1,19 @@
 package com.belvetec.ang
 
+import android.app.AlertDialog
 import com.belvetec.ang.ui.MainActivity
 import com.belvetec.ang.ui.SplashActivity
 import com.belvetec.ang.util.ApiHost
 import com.belvetec.ang.util.api
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.PanelServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +29,13 @@ class SplashStartTest {
     }
 
     @Test
-    fun splashClosesWithoutMainWhenPanelIsDown() {
+    fun splashOffersRetryOrExitWhenPanelIsDown() {
         val down = PanelServer().start().also { it.stop() }
         ApiHost.source = down.baseUrl
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(Panel.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        assertFalse(splash.isFinishing)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertTrue(Panel.idleUntil { splash.isFinishing })
         assertNull(org.robolectric.Shadows.shadowOf(splash).nextStartedActivity)
     }

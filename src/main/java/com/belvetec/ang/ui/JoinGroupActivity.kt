@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import com.belvetec.ang.R
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 
 class JoinGroupActivity : Activity() {
@@ -84,7 +85,7 @@ class JoinGroupActivity : Activity() {
             val inputStream = resources.openRawResource(R.drawable.bg_qr_placeholder1)
             // decodeStream returns null for undecodable data. The compress call then throws, and
             // the catch block reports the failure.
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // The millisecond timestamp keeps repeated saves from colliding on the file name.
             val fileName = "DZVPN_QR_${System.currentTimeMillis()}.png"
@@ -103,19 +104,17 @@ class JoinGroupActivity : Activity() {
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 var outStream: OutputStream? = null
 
-                // insert can return null, for example when the provider is unavailable. Every
-                // later step is null-guarded, so the toast still reports success.
+                // insert can return null, for example when the provider is unavailable. Without
+                // a stream the save fails, and the catch block reports it.
                 if (uri != null) {
                     outStream = resolver.openOutputStream(uri)
                 }
-                outStream?.let {
+                (outStream ?: throw IOException("无法写入相册")).use {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                    it.flush()
                 }
-                outStream?.flush()
-                outStream?.close()
 
-                // This is cleared even if the stream could not be opened, so a failed write may
-                // leave an empty but visible entry.
+                // This is cleared only after the bytes are written.
                 values.put(MediaStore.Images.Media.IS_PENDING, 0)
                 if (uri != null) {
                     resolver.update(uri, values, null, null)
@@ -133,11 +132,10 @@ class JoinGroupActivity : Activity() {
                 }
 
                 val imageFile = File(imagesDir, fileName)
-                val outStream: OutputStream = FileOutputStream(imageFile)
-
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream)
-                outStream.flush()
-                outStream.close()
+                FileOutputStream(imageFile).use { outStream ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream)
+                    outStream.flush()
+                }
 
                 val uri = Uri.fromFile(imageFile)
                 // Before Q, a file written directly to disk is not indexed until the media scanner

@@ -134,6 +134,7 @@ class SelectCountryAdapter(
             }
         )
         holder.itemView.setOnClickListener {
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val old = selectedPos
             // The position is read when the click happens, not captured at bind time. The holder
             // may have moved since it was last bound.

@@ -228,9 +228,11 @@ class ShoppingActivity : BaseActivity() {
                                     )
                                 }
                             } else {
+                                hideCardDialog()
                                 Toast.makeText(this@ShoppingActivity, "订单创建成功，但未获取到订单号", Toast.LENGTH_SHORT).show()
                             }
                         } catch (e: Exception) {
+                            hideCardDialog()
                             Toast.makeText(this@ShoppingActivity, "订单创建成功，但解析失败", Toast.LENGTH_SHORT).show()
                         }
                     } else {
@@ -266,6 +268,7 @@ class ShoppingActivity : BaseActivity() {
         if(userplanname=="新用户限时测试")
         {
             Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             val dialogView = layoutInflater.inflate(R.layout.dialog_login_required, null, false)
             dialogView.findViewById<android.widget.TextView>(R.id.tvTitle).text = "限时优惠"
             dialogView.findViewById<android.widget.TextView>(R.id.tvMessage).text = "新用户首次充值黄金会员首月仅需 9.9 元！"
@@ -876,7 +879,7 @@ class ShoppingActivity : BaseActivity() {
     private fun fetchOrderDetail(tradeNo: String, token: String, onOk: (JSONObject) -> Unit) {
         val base = api("/user/order/detail").toHttpUrlOrNull()
         if (base == null) {
-            runOnUiThread { Toast.makeText(this, "非法的订单详情URL", Toast.LENGTH_SHORT).show() }
+            runOnUiThread { hideCardDialog(); Toast.makeText(this, "非法的订单详情URL", Toast.LENGTH_SHORT).show() }
             return
         }
         val url = base.newBuilder()
@@ -892,6 +895,7 @@ class ShoppingActivity : BaseActivity() {
         client.newCall(request).enqueue(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call, e: java.io.IOException) {
                 runOnUiThread {
+                    hideCardDialog()
                     Toast.makeText(this@ShoppingActivity, "获取订单详情失败: ${e.message}", Toast.LENGTH_SHORT).show()
                 }
             }
@@ -899,6 +903,7 @@ class ShoppingActivity : BaseActivity() {
                 val bodyStr = response.body?.string()
                 runOnUiThread {
                     if (!response.isSuccessful) {
+                        hideCardDialog()
                         Toast.makeText(this@ShoppingActivity, "获取订单详情失败: $bodyStr", Toast.LENGTH_SHORT).show()
                         return@runOnUiThread
                     }
@@ -907,6 +912,7 @@ class ShoppingActivity : BaseActivity() {
                         val data = json.optJSONObject("data") ?: json
                         onOk(data)
                     } catch (e: Exception) {
+                        hideCardDialog()
                         Toast.makeText(this@ShoppingActivity, "解析订单详情失败: ${e.message}", Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -921,7 +927,7 @@ class ShoppingActivity : BaseActivity() {
 
     private fun fetchPlans() {
         val prefs = getSharedPreferences("v2board", MODE_PRIVATE)
-        val token = prefs.getString("auth_data", null) ?: return
+        val token = prefs.getString("auth_data", null) ?: return hideCardDialog()
 
         val request = Request.Builder()
             .url(api("/user/plan/fetch"))
@@ -980,6 +986,7 @@ class ShoppingActivity : BaseActivity() {
             // ====== 月付价逻辑 ======
             // 原价（后端返回即原价），改成可变以便推广时覆盖
             var basePrice = ((p.month_price ?: 0).toDouble()) / 100.0
+            val monthPrice = basePrice
 
             // 若是新用户并且是黄金会员套餐：月付改为 9.9
             if (isPromoUser && "黄金会员" in name) {
@@ -1001,9 +1008,9 @@ class ShoppingActivity : BaseActivity() {
                 }
 
                 // 优惠百分比：基于“月度等效基价”比较更直观
-                val percent = if (months > 1 && basePrice > 0.0) {
-                    // 例如 basePrice=99, months=12, shownPrice=399 -> 等效原价=1188，折扣≈66%
-                    ((1 - (shownPrice / (basePrice * months))) * 100).toInt().takeIf { it > 0 }
+                val percent = if (months > 1 && monthPrice > 0.0) {
+                    // 例如 monthPrice=99, months=12, shownPrice=399 -> 等效原价=1188，折扣≈66%
+                    ((1 - (shownPrice / (monthPrice * months))) * 100).toInt().takeIf { it > 0 }
                 } else null
 
                 cycles += CycleOption(label, shownPrice, key, percent)

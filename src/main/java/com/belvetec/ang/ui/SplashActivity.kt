@@ -21,13 +21,15 @@ class SplashActivity : AppCompatActivity() {
 
         // 拉取域名并写缓存，成功才进入主页
         lifecycleScope.launchWhenStarted {
-            // fetchDomainsStrict returns false on any error or on the 10 s timeout. Finish then
-            // closes the splash without starting MainActivity.
+            // fetchDomainsStrict returns false on any error or on the 10 s timeout. The fail
+            // dialog then offers a retry or an exit, without starting MainActivity.
             val ok = fetchDomainsStrict() // 重试参数 2，总超时 10s
             if (ok) {
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+                finish()
+            } else {
+                showFailDialog()
             }
-            finish()
         }
     }
 
