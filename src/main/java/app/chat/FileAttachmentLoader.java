@@ -46,7 +46,10 @@ public final class FileAttachmentLoader extends kotlin.coroutines.jvm.internal.S
             // more than the limit has been read.
             ByteArrayOutputStream result2 = new ByteArrayOutputStream(Math.max(8192, source.available()));
             byte[] buffer = new byte[8192];
-            for (int n; result2.size() <= 8388608 && (n = source.read(buffer)) >= 0; ) result2.write(buffer, 0, n);
+            int n;
+            while (result2.size() <= 8388608 && (n = source.read(buffer)) >= 0) {
+                result2.write(buffer, 0, n);
+            }
             byte[] bytes = result2.toByteArray();
             O2.k_2.d("toByteArray(...)", bytes);
 

@@ -32,6 +32,7 @@ import app.ui.ProfileScreenKt;
 
 import app.shape.ClickSource;
 
+import app.graphics.ColorValues;
 import app.graphics.Colors;
 import app.graphics.GradientBrush;
 
@@ -135,7 +136,7 @@ public final class QuotaCard implements ComposableLambda {
                 CompositeKeyHelper.setKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.set(setModifier, composer, composeSourceMaterialize1);
-            long j = Colors.White;
+            long j = ColorValues.LIGHT;
             Text.text("今日免费额度已用完", null, j, FontSizes.sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             // Points needed is maxPoints minus current points, for example 100 minus 40 gives 60;
             // it goes negative if points exceed maxPoints.

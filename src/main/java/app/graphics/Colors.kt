@@ -5,12 +5,11 @@ import androidx.compose.ui.graphics.Color
 
 /*
  * The recharge card's colours: Colors boxes a packed Color for the gradient stops (Unspecified,
- * White, copy(alpha, c)); GradientBrush is the linear gradient of boxed colours it stands for (h0.linearGradientBrush).
+ * copy(alpha, c)); GradientBrush is the linear gradient of boxed colours it stands for (h0.linearGradientBrush).
  */
 class Colors(@JvmField val value: Long) {
     companion object {
         @JvmField val Unspecified: Long = Color.Unspecified.value.toLong()
-        @JvmField val White: Long = Color.White.value.toLong()
 
         @JvmStatic fun copy(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }
