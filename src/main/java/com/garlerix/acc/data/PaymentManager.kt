@@ -3,6 +3,7 @@ package com.garlerix.acc.data
 import android.app.Activity
 import android.content.Context
 import com.alipay.sdk.app.PayTask
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ object PaymentManager {
         val api = WXAPIFactory.createWXAPI(context, WX_APP_ID, true)
         // Both checks must pass: the app has to be installed and report a support level at or
         // above this threshold.
-        return api.isWXAppInstalled && api.wxAppSupportAPI >= 570425345
+        return api.isWXAppInstalled && api.wxAppSupportAPI >= Build.PAY_SUPPORTED_SDK_INT
     }
 
     /** 支付宝：阻塞调用放到 IO 线程，返回（是否成功/待确认, 提示文字） */
