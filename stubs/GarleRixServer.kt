@@ -182,10 +182,10 @@ class GarleRixServer {
         }
     }
 
-    /** Settles a payment order, as the payment provider's notice would: the user gets the points. */
     /** How many generation tasks were submitted (a test's own check that nothing was sent). */
     fun taskCount() = tasks.size
 
+    /** Settles a payment order, as the payment provider's notice would: the user gets the points. */
     fun markPaid(orderId: String) {
         val order = payOrders.getValue(orderId)
         if (order.status == "paid") return
