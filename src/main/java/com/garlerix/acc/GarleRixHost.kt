@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,7 +33,6 @@ import app.creation.GenerationViewModel
 import app.creation.WorkshopComposablesKt
 import app.home.HomeTab
 import app.main.AccountViewModel
-import androidx.compose.runtime.internal.ComposableLambda
 import app.main.ButtonComposables
 import app.main.HomeActions
 import app.main.PrivacyDialogLambda
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The app's single host: one AccountViewModel, and the image and video GenerationViewModels made by
- * a factory that hands them that view model as their repo. Shows the screens as they are joined.
+ * a factory that hands them that view model as their repo.
  */
 @Composable
 fun GarleRixHost() {
@@ -113,7 +113,7 @@ const val WORKSHOP_TAB = 1
 const val PROFILE_TAB = 3
 
 /**
- * The tabs Home, Workshop and Profile, each filled by its screen as it is joined. Profile and its
+ * The tabs Home, Workshop and Profile, each filled by its screen. Profile and its
  * recharge route need a logged-in user: while there is none the login screen stands there, and it
  * leaves as soon as the session appears.
  */
