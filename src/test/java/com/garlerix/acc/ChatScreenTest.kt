@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 import java.io.InputStream
 
-/** The chat with an agent (jobs G8-G12) through AgentScreen against the backend stand-in. */
+/** The chat with an agent through AgentScreen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
     private val agent = AgentConfig("assistant", "万能助手", "🤖", greeting = "你好，我是万能助手。", suggestions = listOf("你好"))

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.GarleRixServer
 import java.util.Calendar
 
-/** The home tab (job G7) with its feature cards and inspirations (G15), the chats and the personality test (G27) it opens, against the backend stand-in. */
+/** The home tab with its feature cards and inspirations, the chats and the personality test it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.MediaStoreProvider
 import java.io.ByteArrayOutputStream
 
-/** UiComponents.ImagePanel with a generated PNG, its full-screen preview and the preview's save (G16) and share. */
+/** UiComponents.ImagePanel with a generated PNG, its full-screen preview and the preview's save and share. */
 @RunWith(RobolectricTestRunner::class)
 class ImagePanelTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The profile tab's pages (jobs G18-G26) against the backend stand-in. */
+/** The profile tab's pages against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     private val server get() = StubServer.garlerix

@@ -21,11 +21,7 @@ class StartDialogsTest {
 
     @Test
     fun privacyAgreeIsRememberedAtTheNextStart() {
-        val first = ScreenDriver.launch()
-        first.waitFor("the privacy consent") { first.shows("个人信息保护提示") }
-        first.click("同意")
-        first.waitFor("the consent to go") { !first.shows("个人信息保护提示") }
-
+        ScreenDriver.launchAgreed()
         val next = ScreenDriver.launch()
         next.waitFor("the tabs") { next.shows("我的") }
         assertFalse(next.shows("个人信息保护提示"))
@@ -43,9 +39,7 @@ class StartDialogsTest {
     fun updatePromptShowsANewerVersionAndSkipClearsIt() {
         StubServer.garlerix.latest = mapOf("version_code" to 22, "version_name" to "1.3.2",
             "url" to "${StubServer.garlerix.baseUrl}/download", "notes" to "修复登录问题")
-        val screen = ScreenDriver.launch()
-        screen.waitFor("the privacy consent") { screen.shows("个人信息保护提示") }
-        screen.click("同意")
+        val screen = ScreenDriver.launchAgreed()
         screen.waitFor("the update prompt") { screen.shows("发现新版本 1.3.2") }
         assertTrue(screen.shows("修复登录问题"))
         screen.click("暂不更新")

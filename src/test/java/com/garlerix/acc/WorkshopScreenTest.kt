@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.MediaStoreProvider
 import java.util.Calendar
 
-/** The host's Workshop tab: image and video generation (G13, G14), inspiration (G15), save and share (G16, G17). */
+/** The host's Workshop tab: image and video generation, inspiration, save and share. */
 @RunWith(RobolectricTestRunner::class)
 class WorkshopScreenTest {
     @Before
