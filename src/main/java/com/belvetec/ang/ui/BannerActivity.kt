@@ -23,13 +23,13 @@ class BannerActivity : AppCompatActivity() {
 
         val telegram = findViewById<LinearLayout>(R.id.item_telegram)
         val twitter = findViewById<LinearLayout>(R.id.item_twitter)
-        val ins = findViewById<LinearLayout>(R.id.item_instagram)
-        val you = findViewById<LinearLayout>(R.id.item_youtube)
+        val instagram = findViewById<LinearLayout>(R.id.item_instagram)
+        val youtube = findViewById<LinearLayout>(R.id.item_youtube)
 
         telegram.setOnClickListener { openUrl("https://telegram.org/") }
         twitter.setOnClickListener { openUrl("https://help.x.com/en/using-x/download-the-x-app") }
-        ins.setOnClickListener { openUrl("https://about.instagram.com/") }
-        you.setOnClickListener { openUrl("https://www.youtube.com/") }
+        instagram.setOnClickListener { openUrl("https://about.instagram.com/") }
+        youtube.setOnClickListener { openUrl("https://www.youtube.com/") }
     }
 
     /**

@@ -91,8 +91,7 @@ class CooperationActivity : Activity() {
             .add("type", "0")
             .build()
 
-        val context = this
-        val grpcUrl: String = api(context, "/user/mail/store")
+        val url: String = api(this, "/user/mail/store")
 
         val prefs = getSharedPreferences("v2board", MODE_PRIVATE)
         // Without saved auth data nothing is sent; the form is unlocked again with no message
@@ -103,7 +102,7 @@ class CooperationActivity : Activity() {
         }
 
         val request = Request.Builder()
-            .url(grpcUrl)
+            .url(url)
             .addHeader("Authorization", authData)
             .post(formBody)
             .build()
@@ -194,8 +193,7 @@ class CooperationActivity : Activity() {
      * screen.
      */
     private fun showCustomDialog(title: String, message: String) {
-        val context = this
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_login_required, null)
+        val view = LayoutInflater.from(this).inflate(R.layout.dialog_login_required, null)
 
         val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
         tvTitle.text = title
@@ -203,7 +201,7 @@ class CooperationActivity : Activity() {
         val tvMessage = view.findViewById<TextView>(R.id.tvMessage)
         tvMessage.text = message
 
-        val dialog = AlertDialog.Builder(context, R.style.AppDialog_TransparentNoMinWidth)
+        val dialog = AlertDialog.Builder(this, R.style.AppDialog_TransparentNoMinWidth)
             .setView(view)
             .create()
 

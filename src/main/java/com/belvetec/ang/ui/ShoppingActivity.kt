@@ -954,8 +954,8 @@ class ShoppingActivity : BaseActivity() {
                         adapter.updateData(cards)
                         // 默认选中第一张卡的“年付”，没有则选第一个周期
                         cards.firstOrNull()?.let { first ->
-                            val defYear = first.cycles.find { it.cycleKey == "year_price" } ?: first.cycles.firstOrNull()
-                            if (defYear != null) onCycleSelected(first, defYear)
+                            val defaultCycle = first.cycles.find { it.cycleKey == "year_price" } ?: first.cycles.firstOrNull()
+                            if (defaultCycle != null) onCycleSelected(first, defaultCycle)
                         }
                     }
                 } catch (e: Exception) {
@@ -998,13 +998,13 @@ class ShoppingActivity : BaseActivity() {
             val cycles = mutableListOf<CycleOption>()
 
             // 逐项收集：一有值就加（不会因后端清空而影响其它项）
-            fun addIfNotNull(label: String, priceInYuan: Int?, key: String, months: Int) {
-                if (priceInYuan == null || priceInYuan <= 0) return
+            fun addIfNotNull(label: String, priceInCents: Int?, key: String, months: Int) {
+                if (priceInCents == null || priceInCents <= 0) return
 
                 // 价格展示：月付展示 basePrice，其它周期展示后端价格
                 val shownPrice = when (key) {
                     "month_price" -> basePrice
-                    else -> priceInYuan / 100.0
+                    else -> priceInCents / 100.0
                 }
 
                 // 优惠百分比：基于“月度等效基价”比较更直观

@@ -166,10 +166,10 @@ class UserSettingActivity : BaseActivity() {
     ) {
         // 1) 取登录态（SharedPreferences v2board/auth_data）——原样使用，不加 Bearer
         val prefs = getSharedPreferences("v2board", MODE_PRIVATE)
-        val raw = prefs.getString("auth_data", null)
+        val authData = prefs.getString("auth_data", null)
         // When there is no stored token, onFail runs synchronously on the caller's thread and no
         // request is sent.
-        if (raw.isNullOrEmpty()) {
+        if (authData.isNullOrEmpty()) {
             onFail("请先登录后再修改密码。")
             return
         }
@@ -189,7 +189,7 @@ class UserSettingActivity : BaseActivity() {
         val req = Request.Builder()
             .url(url)
             // Authorization 直接使用原始值
-            .addHeader("Authorization", raw)
+            .addHeader("Authorization", authData)
             .addHeader("User-Agent", "vpn-android")
             .post(body)
             .build()
