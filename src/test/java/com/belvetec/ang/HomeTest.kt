@@ -61,7 +61,7 @@ class HomeTest {
         Panel.loggedIn()
         val main = Panel.home()
         V2RayServiceManager.startVService(RuntimeEnvironment.getApplication(), "1")
-        main.sendBroadcast(Intent("com.belvetec.ang.action.activity").setPackage(main.packageName).putExtra("key", 11))
+        main.sendBroadcast(Intent("com.belvetec.ang.action.activity").setPackage(main.packageName).putExtra("key", MainActivity.KEY_RUNNING))
         assertTrue(Panel.idleUntil { main.findViewById<TextView>(R.id.tv_vpn_status).text == "已连接" })
         main.findViewById<View>(R.id.rl_opn).performClick()
         assertEquals("未连接", main.findViewById<TextView>(R.id.tv_vpn_status).text.toString())

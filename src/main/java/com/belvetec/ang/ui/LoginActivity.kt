@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextUtils
 import android.widget.EditText
 import android.widget.ImageView
@@ -98,10 +99,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     ivPasswordDisplay.setOnClickListener {
         if (isDisplay) {
-            edPassword.inputType = 145
+            edPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             ivPasswordDisplay.setImageResource(R.mipmap.icon_login_password_t)
         } else {
-            edPassword.inputType = 129
+            edPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             ivPasswordDisplay.setImageResource(R.mipmap.icon_login_password_f)
         }
         isDisplay = !isDisplay

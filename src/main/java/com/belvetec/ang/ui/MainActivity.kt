@@ -239,6 +239,6 @@ class MainActivity : AppCompatActivity() {
     companion object {
         private const val TAG = "VPN-UI"
         private const val ACTION = "com.belvetec.ang.action.activity"
-        private const val KEY_RUNNING = 11
+        const val KEY_RUNNING = 11
     }
 }

@@ -59,7 +59,7 @@ class SelectCountryActivity : AppCompatActivity() {
 
     /** 是否已登录（有 token/auth_data 视为已登录） */
     private fun isLoggedIn(): Boolean {
-        val sp = getSharedPreferences("v2board", 0)
+        val sp = getSharedPreferences("v2board", MODE_PRIVATE)
         val token = sp.getString("token", null)
         val auth = sp.getString("auth_data", null)
         // Both the token and auth_data have to be non-empty for the user to count as logged in.
@@ -112,7 +112,7 @@ class SelectCountryActivity : AppCompatActivity() {
                         try {
                             // If the private DNS screen isn't available, the general wireless
                             // settings page is opened instead.
-                            var intent = Intent("android.settings.PRIVATE_DNS_SETTINGS")
+                            val intent = Intent("android.settings.PRIVATE_DNS_SETTINGS")
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             startActivity(intent)
                         } catch (e1: ActivityNotFoundException) {
@@ -253,8 +253,7 @@ class SelectCountryActivity : AppCompatActivity() {
             Log.i(TAG, "Remote DNS: $remoteDns")
             Log.i(TAG, "VPN DNS: $vpnDns")
             
-            val ctx = this
-            V2RayServiceManager.startVService(ctx, guid)
+            V2RayServiceManager.startVService(this, guid)
             Log.i(TAG, "已调用 V2RayServiceManager 启动 VPN")
             
             // 检查调用方是否需要返回结果
@@ -269,15 +268,15 @@ class SelectCountryActivity : AppCompatActivity() {
                 setResult(RESULT_OK, result)
                 
                 // 发送广播通知主页面更新状态
-                val b = Intent("com.belvetec.ang.action.activity").putExtra("key", 11)
-                sendBroadcast(b)
+                val broadcast = Intent("com.belvetec.ang.action.activity").putExtra("key", MainActivity.KEY_RUNNING)
+                sendBroadcast(broadcast)
                 
                 finish()
                 // 不播放任何过渡动画，避免闪现
                 overridePendingTransition(0, 0)
             } else {
                 // 备用逻辑：直接跳转到主页
-                val mainIntent = Intent(ctx, MainActivity::class.java).apply {
+                val mainIntent = Intent(this, MainActivity::class.java).apply {
                     // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity instance, which
                     // receives these extras through onNewIntent rather than being recreated.
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -288,8 +287,8 @@ class SelectCountryActivity : AppCompatActivity() {
                 startActivity(mainIntent)
                 
                 // 发送广播通知主页面更新状态
-                val b = Intent("com.belvetec.ang.action.activity").putExtra("key", 11)
-                sendBroadcast(b)
+                val broadcast = Intent("com.belvetec.ang.action.activity").putExtra("key", MainActivity.KEY_RUNNING)
+                sendBroadcast(broadcast)
                 
                 // 关闭当前页面
                 finish()

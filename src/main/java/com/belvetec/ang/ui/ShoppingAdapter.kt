@@ -1,5 +1,6 @@
 package com.belvetec.ang.ui
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -87,9 +88,9 @@ public class ShoppingAdapter(
         when (card.tier) {
             Tier.PLATINUM -> {
                 holder.clCard.setBackgroundResource(R.drawable.bg_tier_platinum)
-                holder.tvTierName.setTextColor(0xFFFFFFFF.toInt())
+                holder.tvTierName.setTextColor(Color.WHITE)
                 holder.tvTierTag.setBackgroundResource(R.drawable.bg_tag_plat)
-                holder.tvTierTag.setTextColor(0xFFFFFFFF.toInt())
+                holder.tvTierTag.setTextColor(Color.WHITE)
                 holder.tvRibbon.isVisible = true
             }
             Tier.GOLD -> {
@@ -179,7 +180,7 @@ public class ShoppingAdapter(
                         holder.cyDurations[i].setTextColor(
                             if (isSelected) 0xFF7DD3FC.toInt() else 0xFFCBD5E1.toInt()
                         )
-                        holder.cyPrices[i].setTextColor(0xFFFFFFFF.toInt()) // 白金文字用白色
+                        holder.cyPrices[i].setTextColor(Color.WHITE) // 白金文字用白色
                     }
                     Tier.GOLD -> {
                         cell.setBackgroundResource(
