@@ -32,10 +32,10 @@ class LoginActivity : BaseActivity() {
 
     private var loadingDialog: AlertDialog? = null
     /**
-     * When true, the next tap switches the field to the first input type and the "t" icon. Each
+     * When true, the password is hidden and the next tap shows it with the "t" icon. Each
      * tap flips it.
      */
-    private var isDisplay = true
+    private var isPasswordHidden = true
     val client = OkHttpClient()
 
     data class V2LoginResponse(
@@ -98,14 +98,14 @@ override fun onCreate(savedInstanceState: Bundle?) {
     }
 
     ivPasswordDisplay.setOnClickListener {
-        if (isDisplay) {
+        if (isPasswordHidden) {
             edPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             ivPasswordDisplay.setImageResource(R.mipmap.icon_login_password_t)
         } else {
             edPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             ivPasswordDisplay.setImageResource(R.mipmap.icon_login_password_f)
         }
-        isDisplay = !isDisplay
+        isPasswordHidden = !isPasswordHidden
     }
 
     // 按钮可用状态联动
