@@ -2,7 +2,7 @@
 
 package L
 
-import O.p_2
+import androidx.compose.runtime.Composer
 import O.runIn
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.TextUnit
 import app.compose.content
 
 /*
- * material3 under the workshop's L.* names, for its wrapped composer (p_2), each honouring the
+ * material3 under the workshop's L.* names, each honouring the
  * call's defaults mask: D0_2.a = Surface, o0_2.b = Button, n_2 = ButtonDefaults (a: content
  * padding, a(...): buttonColors(container, disabled container)), S_2.c = OutlinedTextFieldDefaults
- * .colors(containers, borders), Z_2.a = OutlinedTextField, K0_2.b (Material.kt) = Text. ButtonColors
+ * .colors(containers, borders), Z_2.a = OutlinedTextField, K0_2.Text (Material.kt) = Text. ButtonColors
  * and TextFieldColors travel in the holders m_2 and G0_2.
  */
 private fun Int.bit(i: Int) = this and (1 shl i) != 0
@@ -39,8 +39,8 @@ private fun color(value: Long) = Color(value.toULong())
 object D0_2 {
     @JvmStatic fun a(
         modifier: Modifier, shape: B.d_2, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: q.w_2?, content: Function2<*, *, *>, composer: p_2, changed: Int, defaults: Int,
-    ) = SurfaceKt.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border?.stroke, content, composer.a, changed, defaults)
+        border: q.w_2?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = SurfaceKt.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border?.stroke, content, composer, changed, defaults)
 }
 
 class m_2(@JvmField val colors: ButtonColors)
@@ -50,8 +50,8 @@ class G0_2(@JvmField val colors: TextFieldColors)
 object o0_2 {
     @JvmStatic fun b(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: B.d_2?, colors: m_2?, elevation: Any?, border: q.w_2?,
-        contentPadding: PaddingValues?, interactionSource: Any?, content: Function3<*, *, *, *>, composer: p_2, changed: Int, defaults: Int,
-    ) = composer.a.runIn {
+        contentPadding: PaddingValues?, interactionSource: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.runIn {
         app.text.button(onClick, if (defaults.bit(1)) Modifier else modifier, defaults.bit(2) || enabled, shape, colors?.colors, null,
             border?.stroke, if (defaults.bit(7)) null else contentPadding, null, content)
     }
@@ -60,7 +60,7 @@ object o0_2 {
 object n_2 {
     @JvmField val a: v.K_2 = object : v.K_2, PaddingValues by androidx.compose.material3.ButtonDefaults.ContentPadding {}
 
-    @JvmStatic fun a(container: Long, disabledContainer: Long, composer: p_2, defaults: Int): m_2 = composer.a.runIn {
+    @JvmStatic fun a(container: Long, disabledContainer: Long, composer: Composer, defaults: Int): m_2 = composer.runIn {
         m_2(if (defaults.bit(2)) androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = color(container))
             else androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = color(container), disabledContainerColor = color(disabledContainer)))
     }
@@ -73,8 +73,8 @@ class S_2 private constructor() {
         /** The R8-specialised colors(): containers and borders as given, the rest the theme's. */
         @JvmStatic fun c(
             focusedText: Long, unfocusedText: Long, focusedContainer: Long, unfocusedContainer: Long, cursor: Long,
-            focusedBorder: Long, unfocusedBorder: Long, composer: p_2, defaults: Int,
-        ): G0_2 = composer.a.runIn {
+            focusedBorder: Long, unfocusedBorder: Long, composer: Composer, defaults: Int,
+        ): G0_2 = composer.runIn {
             G0_2(OutlinedTextFieldDefaults.colors(focusedContainerColor = color(focusedContainer), unfocusedContainerColor = color(unfocusedContainer),
                 focusedBorderColor = color(focusedBorder), unfocusedBorderColor = color(unfocusedBorder)))
         }
@@ -88,8 +88,8 @@ object Z_2 {
         prefix: Function2<*, *, *>?, suffix: Function2<*, *, *>?, supportingText: Function2<*, *, *>?, isError: Boolean,
         visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: B.d_2?, colors: G0_2?,
-        composer: p_2, changed: Int, changed1: Int, changed2: Int, defaults: Int,
-    ) = composer.a.runIn {
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = composer.runIn {
         @Suppress("UNCHECKED_CAST")
         OutlinedTextField(value, onValueChange as (String) -> Unit, if (defaults.bit(2)) Modifier else modifier ?: Modifier,
             defaults.bit(3) || enabled, !defaults.bit(4) && readOnly, textStyle ?: LocalTextStyle.current,
@@ -101,12 +101,12 @@ object Z_2 {
     }
 }
 
-/** K0_2.b for the workshop: Text with its defaults mask (bits 2 colour, 3 size, 7 letter spacing, 10 line height, 11-14, 16 style). */
+/** K0_2.Text for the workshop: Text with its defaults mask (bits 2 colour, 3 size, 7 letter spacing, 10 line height, 11-14, 16 style). */
 internal fun workshopText(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: M0.k_2?, fontFamily: FontFamily?,
     letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-    maxLines: Int, minLines: Int, style: TextStyle?, composer: p_2, defaults: Int,
-) = composer.a.runIn {
+    maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, defaults: Int,
+) = composer.runIn {
     app.text.TextLabel.show(text, modifier, if (defaults.bit(2)) Color.Unspecified else color(color),
         if (defaults.bit(3)) TextUnit.Unspecified else TextUnit(fontSize), fontStyle, fontWeight?.weight, fontFamily,
         if (defaults.bit(7)) TextUnit.Unspecified else TextUnit(letterSpacing), textDecoration, textAlign,

@@ -2,6 +2,7 @@
 
 package O
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -18,10 +19,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.EmptyCoroutineContext
 
 /*
- * Obfuscated runtime helpers: d_2.X = updateChangedFlags; for the workshop's wrapped composer (p_2):
- * L = mutableIntStateOf, M = mutableStateOf(value, policy), U = Updater.set (a node's locals taken
- * out of m0_2), c = DisposableEffect(key), f = LaunchedEffect(key), v = collectAsState,
- * z = the composition coroutine scope of rememberCoroutineScope.
+ * Obfuscated runtime helpers: d_2.X = updateChangedFlags; for the workshop: L = mutableIntStateOf,
+ * M = mutableStateOf(value, policy), U = Updater.set, c = DisposableEffect(key),
+ * f = LaunchedEffect(key), v = collectAsState, z = the composition coroutine scope of
+ * rememberCoroutineScope.
  */
 object d_2 {
     @JvmStatic fun X(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
@@ -33,19 +34,18 @@ object d_2 {
         androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>)
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun U(setter: Function2<*, *, *>, composer: p_2, value: Any?) =
-        Updater<Any?>(composer.a).set(if (value is m0_2) value.map else value, setter as Any?.(Any?) -> Unit)
+    @JvmStatic fun U(setter: Function2<*, *, *>, composer: Composer, value: Any?) =
+        Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: p_2) =
-        composer.a.runIn { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
+    @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: Composer) =
+        composer.runIn { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun f(block: Function2<*, *, *>, composer: p_2, key: Any?) =
-        composer.a.runIn { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+    @JvmStatic fun f(block: Function2<*, *, *>, composer: Composer, key: Any?) =
+        composer.runIn { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
 
-    @JvmStatic fun v(flow: StateFlow<*>, composer: p_2): State<*> = composer.a.runIn { flow.collectAsState() }
+    @JvmStatic fun v(flow: StateFlow<*>, composer: Composer): State<*> = composer.runIn { flow.collectAsState() }
 
-    @JvmStatic fun z(composer: p_2): e3.d_2 =
-        createCompositionCoroutineScope(EmptyCoroutineContext, composer.a).let { object : e3.d_2, CoroutineScope by it {} }
+    @JvmStatic fun z(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 }

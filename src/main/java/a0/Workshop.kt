@@ -1,6 +1,6 @@
 package a0
 
-import O.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -17,7 +17,7 @@ interface f_2 : Alignment.Vertical
 interface g_2 : Alignment
 
 object a_2 {
-    @JvmStatic fun d(composer: p_2, modifier: Modifier): Modifier = composer.a.materialize(modifier)
+    @JvmStatic fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
 
 object b_2 {

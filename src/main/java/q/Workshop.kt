@@ -1,6 +1,6 @@
 package q
 
-import O.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
@@ -18,6 +18,6 @@ object x_2 {
 }
 
 object t {
-    @JvmStatic fun b(fileId: String?, imageData: String?, description: String, modifier: Modifier, composer: p_2, changed: Int) =
-        app.ui.UiComponents.ImagePanel(fileId, imageData, description, modifier, composer.a, changed)
+    @JvmStatic fun b(fileId: String?, imageData: String?, description: String, modifier: Modifier, composer: Composer, changed: Int) =
+        app.ui.UiComponents.ImagePanel(fileId, imageData, description, modifier, composer, changed)
 }

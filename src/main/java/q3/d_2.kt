@@ -1,6 +1,5 @@
 package q3
 
-import O.p_2
 import O.runIn
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -24,7 +23,7 @@ object d_2 {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(target: Any?, modifier: Modifier?, animationSpec: FiniteAnimationSpec<Float>?, label: String,
-                     content: Function3<*, *, *, *>, composer: p_2, changed: Int) = composer.a.runIn {
+                     content: Function3<*, *, *, *>, composer: Composer, changed: Int) = composer.runIn {
         Crossfade(target, modifier ?: Modifier, animationSpec ?: tween(), label) {
             // A ComposableLambda is every arity at once, so it is called as one rather than cast.
             if (content is ComposableLambda) content.invoke(it, currentComposer, 0) else (content as (Any?, Composer, Int) -> Any?)(it, currentComposer, 0)

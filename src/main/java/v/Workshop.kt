@@ -2,7 +2,7 @@
 
 package v
 
-import O.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -24,7 +24,7 @@ interface K_2 : PaddingValues
 interface g_2 : Arrangement.HorizontalOrVertical
 
 object c_2 {
-    @JvmStatic fun a(composer: p_2, modifier: Modifier) = SpacerKt.Spacer(composer.a, modifier)
+    @JvmStatic fun a(composer: Composer, modifier: Modifier) = SpacerKt.Spacer(composer, modifier)
 
     @JvmStatic fun f(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 }
@@ -37,13 +37,13 @@ object j_2 {
 }
 
 object s_2 {
-    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: p_2, changed: Int): u_2 =
-        object : u_2, MeasurePolicy by ColumnKt.columnMeasurePolicy(arrangement, alignment, composer.a, changed) {}
+    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): u_2 =
+        object : u_2, MeasurePolicy by ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed) {}
 }
 
 object O_2 {
-    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: p_2, changed: Int): P_2 =
-        object : P_2, MeasurePolicy by RowKt.rowMeasurePolicy(arrangement, alignment, composer.a, changed) {}
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): P_2 =
+        object : P_2, MeasurePolicy by RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed) {}
 }
 
 object o_2 {

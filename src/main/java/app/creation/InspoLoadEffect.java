@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 
-import scopes.LoadScope;
 
 /**
  * Effect that starts the inspiration list load once the list is empty; create and invoke follow
@@ -25,11 +24,11 @@ import scopes.LoadScope;
  */
 public final class InspoLoadEffect extends SuspendLambda implements ComposableLambda {
     public final MutableState itemsState;
-    public final LoadScope scope;
+    public final CoroutineScope scope;
     public final MutableState pendingState;
     public final boolean autoLoad;
 
-    public InspoLoadEffect(MutableState mutableState, LoadScope loadScope, MutableState mutableState2, boolean z, Continuation continuation) {
+    public InspoLoadEffect(MutableState mutableState, CoroutineScope loadScope, MutableState mutableState2, boolean z, Continuation continuation) {
         super(2, continuation);
         this.itemsState = mutableState;
         this.scope = loadScope;

@@ -4,12 +4,17 @@ import L.G0_2;
 import L.K0_2;
 import L.o0_2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
-import O.m0_2;
-import O.q0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -39,34 +44,34 @@ public abstract class WorkshopComposablesKt {
      * Ties the given player to the composition through a disposable effect keyed on Unit. The
      * effect callback is cached per player, so a different player instance gets a new callback.
      */
-    public static final void bindPlayerLifecycle(ExoPlayer player, O.p_2 composer, int changed) {
-        composer.Y(1807753710);
+    public static final void bindPlayerLifecycle(ExoPlayer player, Composer composer, int changed) {
+        composer.startRestartGroup(1807753710);
         // The bits of changed for the player sit in its low group. The body is bypassed only when
         // that group reads 2 (the player is reported unchanged) and the composer check also
         // passes. A value of 4 means the player changed.
-        if ((((changed & 6) == 0 ? (composer.h(player) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
-            composer.R();
+        if ((((changed & 6) == 0 ? (composer.changedInstance(player) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object unit = B2.o_2.a;
-            composer.W(412098152);
-            boolean playerChanged = composer.h(player);
-            Object remembered = composer.M();
+            composer.startReplaceGroup(412098152);
+            boolean playerChanged = composer.changedInstance(player);
+            Object remembered = composer.rememberedValue();
             // The effect object captures the player, so it must be rebuilt whenever a different
             // player arrives. Otherwise the effect would act on a stale instance.
             if (playerChanged || remembered == O.l_2.a) {
                 remembered = new PlayerViewFactory(player, 1);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 disposeEffect = (Function1) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             // Ties the player to this composition through a disposable effect
             O.d_2.c(unit, disposeEffect, composer);
         }
-        q0_2 recomposeScope = composer.u();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda receives the original changed value, not the recomputed one, so a
             // restart redoes the same parameter checks.
-            recomposeScope.d = new PlayerSurfaceContent(changed, 0, player);
+            recomposeScope.updateScope((Function2) new PlayerSurfaceContent(changed, 0, player));
         }
     }
 
@@ -76,41 +81,41 @@ public abstract class WorkshopComposablesKt {
      * changed: isVideo bits 0-2, accountViewModel bits 3-5, generationViewModel bits 6-8 and
      * onRecharge bits 9-11.
      */
-    public static final void GenerationPanel(boolean isVideo, AccountViewModel accountViewModel, GenerationViewModel generationViewModel, N2.a_2 onRecharge, O.p_2 composer, int changed) {
-        composer.Y(-117703756);
+    public static final void GenerationPanel(boolean isVideo, AccountViewModel accountViewModel, GenerationViewModel generationViewModel, N2.a_2 onRecharge, Composer composer, int changed) {
+        composer.startRestartGroup(-117703756);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(isVideo) ? 4 : 2) | changed;
+            dirty = (composer.changed(isVideo) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(accountViewModel) ? 32 : 16;
+            dirty |= composer.changedInstance(accountViewModel) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(generationViewModel) ? 256 : 128;
+            dirty |= composer.changedInstance(generationViewModel) ? 256 : 128;
         }
-        int flags = (changed & 0xc00) == 0 ? dirty | (composer.h(onRecharge) ? 2048 : 1024) : dirty;
+        int flags = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onRecharge) ? 2048 : 1024) : dirty;
         // The mask 0x493 tests bit 0 plus the middle bit of each of the four groups. 1170 (0x492)
         // requires bit 0 clear and every group reporting "unchanged" (2, 16, 128, 1024). Only then
         // can the whole panel be bypassed.
-        if ((flags & 0x493) == 1170 && composer.D()) {
-            composer.R();
+        if ((flags & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object empty = O.l_2.a;
             Object[] saveKeys = new Object[0];
-            composer.W(775502766);
-            Object remembered = composer.M();
+            composer.startReplaceGroup(775502766);
+            Object remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = new ClickActionFactory(1);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             N2.a_2 promptInit = (N2.a_2) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             // No keys are passed, so the saved prompt text survives recomposition and is never
             // reset by a key change. Its first value comes from the factory built just above.
             MutableState prompt = (MutableState) android.support.v4.media.session.b_2.b0(saveKeys, null, promptInit, composer, 3072, 6);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State quota = O.d_2.v(accountViewModel.quota, composer);
             boolean loggedIn;
             // Logged in means only that the session user value is non-null. No other account field
@@ -141,40 +146,40 @@ public abstract class WorkshopComposablesKt {
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(scrollModifier, padding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, 24, 7);
             v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
-            int keyHash = composer.P_3();
-            m0_2 localMap = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, columnModifier);
             y0.j_2.I.getClass();
             y0.n_2 nodeFactory = y0.i_2.b;
-            composer.a0();
-            if (composer.O_3()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             O.d_2.U(y0.i_2.e, composer, columnPolicy);
             O.d_2.U(y0.i_2.d, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.O_3() || !O2.k_2.a(composer.M(), keyHash)) {
+            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             O.d_2.U(y0.i_2.c, composer, materialized);
             float gap = 12;
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
-            composer.W(475834318);
+            composer.startReplaceGroup(475834318);
             // The quote callback captures both the prompt state and the context, so a change in
             // either rebuilds it.
-            boolean quoteChanged = composer.f(prompt) | composer.h(context);
-            Object rememberedQuote = composer.M();
+            boolean quoteChanged = composer.changed(prompt) | composer.changedInstance(context);
+            Object rememberedQuote = composer.rememberedValue();
             if (quoteChanged || rememberedQuote == empty) {
                 rememberedQuote = new ToastPrompt(context, prompt, 0);
-                composer.g0(rememberedQuote);
+                composer.updateRememberedValue(rememberedQuote);
             }
             Function1 onQuotePicked = (Function1) rememberedQuote;
-            composer.q(false);
+            composer.endReplaceGroup();
             DailyQuote(onQuotePicked, composer, 0);
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
-            composer.W(475842842);
+            composer.startReplaceGroup(475842842);
             // The card and the gap after it appear only in the recharge case. Without the card
             // there is no extra gap, so the spacing stays even.
             if (needsRecharge) {
@@ -184,35 +189,35 @@ public abstract class WorkshopComposablesKt {
                         W.f_2.b(593702240, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota), composer), composer, 12583302, 120);
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             String promptText = (String) prompt.getValue();
             Modifier fieldModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
             B.d_2 fieldShape = B.e_2.b(22);
             L.S_2 textFieldDefaults = L.S_2.a;
             G0_2 fieldColors = L.S_2.c(0L, 0L, AppColors.surface(composer), AppColors.surface(composer), 0L, AppColors.accent(composer), AppColors.outline(composer), composer, 2147477455);
-            composer.W(475903686);
+            composer.startReplaceGroup(475903686);
             // The value-change callback writes into the prompt state. It is rebuilt only when that
             // state object changes.
-            boolean promptChanged = composer.f(prompt);
-            Object rememberedValueChange = composer.M();
+            boolean promptChanged = composer.changed(prompt);
+            Object rememberedValueChange = composer.rememberedValue();
             if (promptChanged || rememberedValueChange == empty) {
                 rememberedValueChange = new TextUpdater(prompt, 0);
-                composer.g0(rememberedValueChange);
+                composer.updateRememberedValue(rememberedValueChange);
             }
             Function1 onValueChange = (Function1) rememberedValueChange;
-            composer.q(false);
+            composer.endReplaceGroup();
             L.Z_2.a(promptText, onValueChange, fieldModifier, false, false, null, null, W.f_2.b(277128483, new VoiceInputLambda(isVideo, 0), composer), null, null, null,
                     null, null, false, null, null, null, false, 0, 3, null, fieldShape, fieldColors, composer, 12583296, 805306368, 0,
                     1572728);
-            composer.W(475927026);
-            boolean pickChanged = composer.f(prompt) | composer.h(context);
-            Object rememberedPick = composer.M();
+            composer.startReplaceGroup(475927026);
+            boolean pickChanged = composer.changed(prompt) | composer.changedInstance(context);
+            Object rememberedPick = composer.rememberedValue();
             if (pickChanged || rememberedPick == empty) {
                 rememberedPick = new ToastPrompt(context, prompt, 1);
-                composer.g0(rememberedPick);
+                composer.updateRememberedValue(rememberedPick);
             }
             Function1 onInspoPicked = (Function1) rememberedPick;
-            composer.q(false);
+            composer.endReplaceGroup();
             // This forwards only the isVideo group of the flags, so the child sees the same
             // changed bits for its first parameter.
             int isVideoFlags = flags & 0xe;
@@ -222,24 +227,24 @@ public abstract class WorkshopComposablesKt {
             // Queued and in-progress runs replace the submit button with a busy button. That
             // button's action is DismissAction variant 0 on the same view model.
             if (state.getValue() instanceof GeneratingState || state.getValue() instanceof ProgressState) {
-                composer.W(1869068792);
-                composer.W(475935526);
-                boolean vmChanged = composer.h(generationViewModel);
-                Object rememberedBusy = composer.M();
+                composer.startReplaceGroup(1869068792);
+                composer.startReplaceGroup(475935526);
+                boolean vmChanged = composer.changedInstance(generationViewModel);
+                Object rememberedBusy = composer.rememberedValue();
                 if (vmChanged || rememberedBusy == empty) {
                     rememberedBusy = new DismissAction(0, generationViewModel);
-                    composer.g0(rememberedBusy);
+                    composer.updateRememberedValue(rememberedBusy);
                 }
                 Function0 onBusyClick = (Function0) rememberedBusy;
-                composer.q(false);
+                composer.endReplaceGroup();
                 Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
                 B.d_2 buttonShape = B.e_2.a();
                 v.K_2 buttonDefaults = L.n_2.a;
                 o0_2.b(onBusyClick, buttonModifier, false, buttonShape, L.n_2.a(AppColors.accentSecondary(composer), 0L, composer, 14), null, null,
                         androidx.compose.foundation.layout.a_2.a(0.0F, 15, 1), null, Composables.stopButton, composer, 817889328, 356);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1869656645);
+                composer.startReplaceGroup(1869656645);
                 // Submitting is allowed only when the check on the prompt text returns false. This
                 // check runs on every recomposition because it reads the prompt state directly.
                 boolean canSubmit = !X2.e_2.a0((String) prompt.getValue());
@@ -248,20 +253,20 @@ public abstract class WorkshopComposablesKt {
                 v.K_2 buttonDefaults = L.n_2.a;
                 L.m_2 buttonColors = L.n_2.a(AppColors.ink(composer), h0.L_2.d(4291413951L), composer, 10);
                 v.K_2 contentPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 15, 1);
-                composer.W(475953840);
+                composer.startReplaceGroup(475953840);
                 // isVideoFlags == 4 means isVideo was reported changed. The submit action captures
                 // isVideo, the view model and the prompt, so a change in any of them rebuilds it.
-                boolean submitChanged = isVideoFlags == 4 | composer.h(generationViewModel) | composer.f(prompt);
-                Object rememberedSubmit = composer.M();
+                boolean submitChanged = isVideoFlags == 4 | composer.changedInstance(generationViewModel) | composer.changed(prompt);
+                Object rememberedSubmit = composer.rememberedValue();
                 if (submitChanged || rememberedSubmit == empty) {
                     rememberedSubmit = new PromptAction(isVideo, generationViewModel, prompt, 0);
-                    composer.g0(rememberedSubmit);
+                    composer.updateRememberedValue(rememberedSubmit);
                 }
                 Function0 onGenerate = (Function0) rememberedSubmit;
-                composer.q(false);
+                composer.endReplaceGroup();
                 o0_2.b(onGenerate, buttonModifier, canSubmit, buttonShape, buttonColors, null, null, contentPadding, null, W.f_2.b(641318325, new GenerateVideoButton(isVideo, remaining), composer), composer,
                         817889328, 352);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, padding));
             // Every GenerationState must match one of these branches. Queued, progress, failed,
@@ -269,12 +274,12 @@ public abstract class WorkshopComposablesKt {
             // needs its own branch here.
             GenerationState current = (GenerationState) state.getValue();
             if (current instanceof GeneratingState) {
-                composer.W(475998845);
+                composer.startReplaceGroup(475998845);
                 StatusMessage("\u6b63\u5728\u63d0\u4ea4\u2026", "\u5df2\u63a5\u5355\u540e\u8fdb\u5165\u753b\u5ba4\u961f\u5217", 0,
                         composer, 438);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (current instanceof ProgressState) {
-                composer.W(1871155464);
+                composer.startReplaceGroup(1871155464);
                 ProgressState progress = (ProgressState) current;
                 String title;
                 // Only the exact status "running" picks the rendering title. Any other status
@@ -294,47 +299,47 @@ public abstract class WorkshopComposablesKt {
                 StatusMessage(title, C.i0_2.i(builder, elapsed,
                         " \u79d2\uff0c\u540e\u53f0\u751f\u6210\u4e2d\uff0c\u53ef\u5207\u522b\u7684\u9875\u9762"), elapsed,
                         composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (current instanceof FailedState) {
-                composer.W(1871591913);
+                composer.startReplaceGroup(1871591913);
                 long tint = h0.v_2.b(0.12F, AppColors.accentSecondary(composer));
                 B.d_2 cardShape = B.e_2.b(14);
                 L.D0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
                         W.f_2.b(1724727045, new RechargeRetryContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt), composer), composer, 12582918, 120);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (current instanceof CompletedState) {
-                composer.W(476068156);
+                composer.startReplaceGroup(476068156);
                 CompletedState completed = (CompletedState) current;
-                composer.W(476068869);
-                boolean vmChanged = composer.h(generationViewModel);
-                Object rememberedDismiss = composer.M();
+                composer.startReplaceGroup(476068869);
+                boolean vmChanged = composer.changedInstance(generationViewModel);
+                Object rememberedDismiss = composer.rememberedValue();
                 if (vmChanged || rememberedDismiss == empty) {
                     rememberedDismiss = new DismissAction(1, generationViewModel);
-                    composer.g0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onReset = (Function0) rememberedDismiss;
-                composer.q(false);
+                composer.endReplaceGroup();
                 // Shifting left by 3 and masking 0x70 moves isVideo's group from bits 0-2 into
                 // ResultCard's second slot. For example, a changed flag of 4 becomes 32.
                 ResultCard(completed, isVideo, onReset, composer, flags << 3 & 0x70);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 // The open group is closed before throwing so the composer's group nesting stays
                 // balanced.
                 if (!O2.k_2.a(current, IdleState.INSTANCE)) {
-                    composer.W(475998770);
-                    composer.q(false);
+                    composer.startReplaceGroup(475998770);
+                    composer.endReplaceGroup();
                     throw new B2.d_2();
                 }
-                composer.W(476070587);
-                composer.q(false);
+                composer.startReplaceGroup(476070587);
+                composer.endReplaceGroup();
             }
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, padding));
-            composer.q(true);
+            composer.endNode();
         }
-        q0_2 recomposeScope = composer.u();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new GenerationPanelUpdate(isVideo, accountViewModel, generationViewModel, onRecharge, changed);
+            recomposeScope.updateScope((Function2) new GenerationPanelUpdate(isVideo, accountViewModel, generationViewModel, onRecharge, changed));
         }
     }
 
@@ -342,114 +347,114 @@ public abstract class WorkshopComposablesKt {
      * Loads inspiration items for the mode and shows them as a horizontal row of clickable cards
      * with a refresh label. onPick receives the chosen item.
      */
-    public static final void InspirationSection(boolean isVideo, Function1 onPick, O.p_2 composer, int changed) {
-        composer.Y(1483657229);
+    public static final void InspirationSection(boolean isVideo, Function1 onPick, Composer composer, int changed) {
+        composer.startRestartGroup(1483657229);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(isVideo) ? 4 : 2) | changed;
+            dirty = (composer.changed(isVideo) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int flags = (changed & 0x30) == 0 ? dirty | (composer.h(onPick) ? 32 : 16) : dirty;
-        if ((flags & 0x13) == 18 && composer.D()) {
-            composer.R();
+        int flags = (changed & 0x30) == 0 ? dirty | (composer.changedInstance(onPick) ? 32 : 16) : dirty;
+        if ((flags & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.W(278377630);
-            Object remembered = composer.M();
+            composer.startReplaceGroup(278377630);
+            Object remembered = composer.rememberedValue();
             Object empty = O.l_2.a;
-            O.V_2 policy = O.V_2.f;
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (remembered == empty) {
                 // The item list starts empty and the loading flag starts false. Both live for the
                 // lifetime of this call site.
                 remembered = O.d_2.M(C2.v_2.a, policy);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableState items = (MutableState) remembered;
             Object rememberedLoading = C.i0_2.c(278380071, composer, false);
             if (rememberedLoading == empty) {
                 rememberedLoading = O.d_2.M(Boolean.FALSE, policy);
-                composer.g0(rememberedLoading);
+                composer.updateRememberedValue(rememberedLoading);
             }
             MutableState loading = (MutableState) rememberedLoading;
-            composer.q(false);
-            Object rememberedScope = composer.M();
+            composer.endReplaceGroup();
+            Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                e3.d_2 newScope = O.d_2.z(composer);
-                O.y_2 holder = new O.y_2(newScope);
-                composer.g0(holder);
+                CoroutineScope newScope = O.d_2.z(composer);
+                CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(newScope);
+                composer.updateRememberedValue(holder);
                 rememberedScope = holder;
             }
-            e3.d_2 coroutineScope = ((O.y_2) rememberedScope).a;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             Object unit = B2.o_2.a;
-            composer.W(278392580);
-            boolean scopeChanged = composer.h(coroutineScope);
+            composer.startReplaceGroup(278392580);
+            boolean scopeChanged = composer.changedInstance(coroutineScope);
             int isVideoFlags = flags & 0xe;
             // The load effect captures the scope and isVideo. Switching mode (isVideoFlags == 4)
             // or getting a new scope therefore creates a new effect and reloads the items.
             boolean effectChanged = scopeChanged | isVideoFlags == 4;
-            Object rememberedEffect = composer.M();
+            Object rememberedEffect = composer.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 InspoLoadEffect loadEffect = new InspoLoadEffect(items, coroutineScope, loading, isVideo, null);
-                composer.g0(loadEffect);
+                composer.updateRememberedValue(loadEffect);
                 rememberedEffect = loadEffect;
             }
             Function2 effect = (Function2) rememberedEffect;
-            composer.q(false);
+            composer.endReplaceGroup();
             O.d_2.f(effect, composer, unit);
             // While the list is empty nothing is drawn. The restart callback must be registered
             // before this early return, because the normal tail at the end of the method is
             // skipped. Variant 0 marks this path.
             if (((List) items.getValue()).isEmpty()) {
-                q0_2 recomposeScope = composer.u();
+                ScopeUpdateScope recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new InspirationSectionUpdate(isVideo, onPick, changed, 0);
+                    recomposeScope.updateScope((Function2) new InspirationSectionUpdate(isVideo, onPick, changed, 0));
                 }
                 return;
             }
             a0.l_2 modifier = a0.l_2.a;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, 0.0F, 14, 0.0F, 0.0F, 13);
             v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
-            int keyHash = composer.P_3();
-            m0_2 localMap = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, columnModifier);
             y0.j_2.I.getClass();
             y0.n_2 nodeFactory = y0.i_2.b;
-            composer.a0();
-            if (composer.O_3()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             y0.h_2 setPolicy = y0.i_2.e;
             O.d_2.U(setPolicy, composer, columnPolicy);
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.O_3() || !O2.k_2.a(composer.M(), keyHash)) {
+            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
             O.d_2.U(setModifier, composer, materialized);
             a0.f_2 centerVertically = a0.b_2.k;
             v.P_2 rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
-            int rowKeyHash = composer.P_3();
-            m0_2 rowLocalMap = composer.m();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.a_2.d(composer, modifier);
-            composer.a0();
-            if (composer.O_3()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.O_3() || !O2.k_2.a(composer.M(), rowKeyHash)) {
+            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
             long titleSize = q3.d_2.D(14);
             M0.k_2 bold = M0.k_2.f;
-            K0_2.b("\ud83d\udca1 \u6ca1\u601d\u8def\uff1f\u70b9\u4e00\u5f20\u76f4\u63a5\u7528", null, AppColors.ink(composer), titleSize,
+            K0_2.Text("\ud83d\udca1 \u6ca1\u601d\u8def\uff1f\u70b9\u4e00\u5f20\u76f4\u63a5\u7528", null, AppColors.ink(composer), titleSize,
                     null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             v.c_2.a(composer, v.Q_2.a());
             // The label switches while loading is true, so repeated taps are visibly in progress.
@@ -457,43 +462,43 @@ public abstract class WorkshopComposablesKt {
                     : "\u6362\u4e00\u6279 \u21bb";
             long refreshSize = q3.d_2.D(12);
             long accent = AppColors.accent(composer);
-            composer.W(1031729563);
+            composer.startReplaceGroup(1031729563);
             // The refresh action captures the scope and isVideo and is rebuilt when either
             // changes.
-            boolean refreshChanged = composer.h(coroutineScope) | isVideoFlags == 4;
-            Object rememberedRefresh = composer.M();
+            boolean refreshChanged = composer.changedInstance(coroutineScope) | isVideoFlags == 4;
+            Object rememberedRefresh = composer.rememberedValue();
             if (refreshChanged || rememberedRefresh == empty) {
                 rememberedRefresh = new RefreshAction(loading, coroutineScope, isVideo, items);
-                composer.g0(rememberedRefresh);
+                composer.updateRememberedValue(rememberedRefresh);
             }
             N2.a_2 onRefresh = (N2.a_2) rememberedRefresh;
-            composer.q(false);
+            composer.endReplaceGroup();
             Modifier refreshModifier = q.x_2.y(modifier, onRefresh);
             State itemsState = items;
-            K0_2.b(refreshLabel, refreshModifier, accent, refreshSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
+            K0_2.Text(refreshLabel, refreshModifier, accent, refreshSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131024);
-            composer.q(true);
+            composer.endNode();
             float spacing = 10;
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
             v.g_2 arrangement = v.j_2.g(spacing);
             Modifier cardRowModifier = D0_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), D0_2.m(composer));
             v.P_2 cardRowPolicy = v.O_2.a(arrangement, a0.b_2.j, composer, 6);
-            int cardRowKeyHash = composer.P_3();
-            m0_2 cardRowLocalMap = composer.m();
+            int cardRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap cardRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardRowMaterialized = a0.a_2.d(composer, cardRowModifier);
-            composer.a0();
-            if (composer.O_3()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             O.d_2.U(setPolicy, composer, cardRowPolicy);
             O.d_2.U(setLocals, composer, cardRowLocalMap);
-            if (composer.O_3() || !O2.k_2.a(composer.M(), cardRowKeyHash)) {
+            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), cardRowKeyHash)) {
                 e.b_2.j(cardRowKeyHash, composer, cardRowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, cardRowMaterialized);
-            composer.W(1031740997);
+            composer.startReplaceGroup(1031740997);
             // Each card is 220 by 112 with a 1-wide outline border. Cards are spaced 10 apart in a
             // row that scrolls horizontally.
             for (InspoItem item : (List<InspoItem>) itemsState.getValue()) {
@@ -501,27 +506,27 @@ public abstract class WorkshopComposablesKt {
                 B.d_2 cardShape = B.e_2.b(16);
                 q.w_2 border = q.x_2.d(1, AppColors.outline(composer));
                 Modifier cardModifier = androidx.compose.foundation.layout.c_2.i(modifier, 220, 112);
-                composer.W(-330548203);
+                composer.startReplaceGroup(-330548203);
                 // (flags & 0x70) == 32 means onPick changed. The click lambda captures both onPick
                 // and the item.
-                boolean itemChanged = (flags & 0x70) == 32 | composer.f(item);
-                Object rememberedClick = composer.M();
+                boolean itemChanged = (flags & 0x70) == 32 | composer.changed(item);
+                Object rememberedClick = composer.rememberedValue();
                 if (itemChanged || rememberedClick == empty) {
                     rememberedClick = new InspirationItemClick(onPick, item, 0);
-                    composer.g0(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
                 N2.a_2 onItemClick = (N2.a_2) rememberedClick;
-                composer.q(false);
+                composer.endReplaceGroup();
                 L.D0_2.a(q.x_2.y(cardModifier, onItemClick), cardShape, cardColor, 0L, 0.0F, 0.0F, border, W.f_2.b(654654328, new InspoItemContent(0, item), composer), composer,
                         12582912, 56);
             }
-            composer.q(false);
-            composer.q(true);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
-        q0_2 recomposeScope = composer.u();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new InspirationSectionUpdate(isVideo, onPick, changed, 1);
+            recomposeScope.updateScope((Function2) new InspirationSectionUpdate(isVideo, onPick, changed, 1));
         }
     }
 
@@ -529,27 +534,27 @@ public abstract class WorkshopComposablesKt {
      * Shows one quote picked by day of year, a button to step to the next quote, and a button that
      * passes the current quote to onUse.
      */
-    public static final void DailyQuote(Function1 onUse, O.p_2 composer, int changed) {
-        composer.Y(-1101381078);
+    public static final void DailyQuote(Function1 onUse, Composer composer, int changed) {
+        composer.startRestartGroup(-1101381078);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onUse) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onUse) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.R();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.W(1041895323);
-            Object remembered = composer.M();
+            composer.startReplaceGroup(1041895323);
+            Object remembered = composer.rememberedValue();
             Object empty = O.l_2.a;
             if (remembered == empty) {
                 // The offset starts at 0 and is advanced only by the next-quote action.
                 remembered = O.d_2.L(0);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableIntState offset = (MutableIntState) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             List quotes = Quotes.quotes;
             // 6 is Calendar.DAY_OF_YEAR: the quote follows the day, shifted by the offset state
             int dayIndex = Calendar.getInstance().get(6) % quotes.size();
@@ -570,80 +575,80 @@ public abstract class WorkshopComposablesKt {
             Modifier boxModifier = androidx.compose.foundation.a_2.a(clipped, new h0.E_2(colorList, null, 0L, 9187343241974906880L, 0),
                     null, 6);
             w0.H boxPolicy = v.o_2.e(a0.b_2.a, false);
-            int keyHash = composer.P_3();
-            m0_2 localMap = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, boxModifier);
             y0.j_2.I.getClass();
             y0.n_2 nodeFactory = y0.i_2.b;
-            composer.a0();
-            if (composer.O_3()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             y0.h_2 setPolicy = y0.i_2.e;
             O.d_2.U(setPolicy, composer, boxPolicy);
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.O_3() || !O2.k_2.a(composer.M(), keyHash)) {
+            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
             O.d_2.U(setModifier, composer, materialized);
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, 18);
             v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
-            int columnKeyHash = composer.P_3();
-            m0_2 columnLocalMap = composer.m();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = a0.a_2.d(composer, paddedModifier);
-            composer.a0();
-            if (composer.O_3()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             O.d_2.U(setPolicy, composer, columnPolicy);
             O.d_2.U(setLocals, composer, columnLocalMap);
-            if (composer.O_3() || !O2.k_2.a(composer.M(), columnKeyHash)) {
+            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), columnKeyHash)) {
                 e.b_2.j(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, columnMaterialized);
             a0.f_2 centerVertically = a0.b_2.k;
             v.P_2 rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
-            int rowKeyHash = composer.P_3();
-            m0_2 rowLocalMap = composer.m();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.a_2.d(composer, modifier);
-            composer.a0();
-            if (composer.O_3()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.O_3() || !O2.k_2.a(composer.M(), rowKeyHash)) {
+            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
             long white = h0.v_2.c;
-            K0_2.b("\u2728 \u6bcf\u65e5\u7075\u611f\u7b7e", null, h0.v_2.b(0.85F, white), q3.d_2.D(12), null, null, null,
+            K0_2.Text("\u2728 \u6bcf\u65e5\u7075\u611f\u7b7e", null, h0.v_2.b(0.85F, white), q3.d_2.D(12), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             v.c_2.a(composer, v.Q_2.a());
             long labelSize = q3.d_2.D(12);
             M0.k_2 bold = M0.k_2.f;
-            composer.W(-1593235645);
-            Object rememberedNext = composer.M();
+            composer.startReplaceGroup(-1593235645);
+            Object rememberedNext = composer.rememberedValue();
             // The next-quote action captures only the offset state, which never changes, so it is
             // built once.
             if (rememberedNext == empty) {
                 rememberedNext = new NextQuoteAction(offset, 0);
-                composer.g0(rememberedNext);
+                composer.updateRememberedValue(rememberedNext);
             }
             N2.a_2 onNext = (N2.a_2) rememberedNext;
-            composer.q(false);
-            K0_2.b("\u6362\u4e00\u7b7e \u21bb", q.x_2.y(modifier, onNext), white, labelSize, null, bold, null, 0L, null, null, 0L, 0, false,
+            composer.endReplaceGroup();
+            K0_2.Text("\u6362\u4e00\u7b7e \u21bb", q.x_2.y(modifier, onNext), white, labelSize, null, bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 200070, 0, 131024);
-            composer.q(true);
+            composer.endNode();
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 10));
             Object quoteContent = Composables.quotedLabel;
             // The quote text is passed with the label "quoteFade", so a new quote replaces the old
@@ -652,7 +657,7 @@ public abstract class WorkshopComposablesKt {
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12));
             long buttonColor = h0.v_2.b(0.22F, white);
             B.d_2 buttonShape = B.e_2.a();
-            composer.W(-431908920);
+            composer.startReplaceGroup(-431908920);
             boolean callbackChanged;
             // A value of 4 in the onUse group means the callback changed. Together with a changed
             // quote, this rebuilds the use action.
@@ -661,21 +666,21 @@ public abstract class WorkshopComposablesKt {
             } else {
                 callbackChanged = false;
             }
-            boolean useChanged = composer.f(quote) | callbackChanged;
-            Object rememberedUse = composer.M();
+            boolean useChanged = composer.changed(quote) | callbackChanged;
+            Object rememberedUse = composer.rememberedValue();
             if (useChanged || rememberedUse == empty) {
                 rememberedUse = new DispatchAction(onUse, 0, quote);
-                composer.g0(rememberedUse);
+                composer.updateRememberedValue(rememberedUse);
             }
             Function0 onUseQuote = (Function0) rememberedUse;
-            composer.q(false);
+            composer.endReplaceGroup();
             L.D0_2.a(q.x_2.y(modifier, onUseQuote), buttonShape, buttonColor, 0L, 0.0F, 0.0F, null, Composables.createHint, composer, 12583296, 120);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         }
-        q0_2 recomposeScope = composer.u();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new DailyQuoteUpdate(changed, 0, onUse);
+            recomposeScope.updateScope((Function2) new DailyQuoteUpdate(changed, 0, onUse));
         }
     }
 
@@ -683,48 +688,48 @@ public abstract class WorkshopComposablesKt {
      * Draws a status card with a title and subtitle while a tick counter runs in the background.
      * elapsed is carried into the restart lambda along with the text.
      */
-    public static final void StatusMessage(String title, String subtitle, int elapsed, O.p_2 composer, int changed) {
-        composer.Y(-1852504737);
+    public static final void StatusMessage(String title, String subtitle, int elapsed, Composer composer, int changed) {
+        composer.startRestartGroup(-1852504737);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The title group occupies bits 0-2 and the subtitle group bits 3-5. The value 18 means
         // both are unchanged.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.f(subtitle) ? 32 : 16) : dirty) & 0x13) == 18 && composer.D()) {
-            composer.R();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(subtitle) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.W(1404194494);
-            Object remembered = composer.M();
+            composer.startReplaceGroup(1404194494);
+            Object remembered = composer.rememberedValue();
             Object empty = O.l_2.a;
             if (remembered == empty) {
                 remembered = O.d_2.L(0);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableIntState ticks = (MutableIntState) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             Object unit = B2.o_2.a;
-            composer.W(1404196437);
-            Object rememberedTicker = composer.M();
+            composer.startReplaceGroup(1404196437);
+            Object rememberedTicker = composer.rememberedValue();
             if (rememberedTicker == empty) {
                 // The ticker is keyed on Unit and built once, so it keeps running across
                 // recompositions and stops only when this call leaves composition.
                 rememberedTicker = new ProgressTicker(ticks, null);
-                composer.g0(rememberedTicker);
+                composer.updateRememberedValue(rememberedTicker);
             }
             Function2 ticker = (Function2) rememberedTicker;
-            composer.q(false);
+            composer.endReplaceGroup();
             O.d_2.f(ticker, composer, unit);
             long cardColor = AppColors.surface(composer);
             B.d_2 cardShape = B.e_2.b(16);
             L.D0_2.a(androidx.compose.foundation.layout.c_2.b(a0.l_2.a, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
                     W.f_2.b(-1914680796, new StatusCardContent(subtitle, title), composer), composer, 12779526, 88);
         }
-        q0_2 recomposeScope = composer.u();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new StatusMessageUpdate(title, subtitle, elapsed, changed);
+            recomposeScope.updateScope((Function2) new StatusMessageUpdate(title, subtitle, elapsed, changed));
         }
     }
 
@@ -732,49 +737,49 @@ public abstract class WorkshopComposablesKt {
      * Shows a finished result with its media, plus dismiss, save and share buttons. The groups in
      * changed are: result bits 0-2, isVideo bits 3-5, onDismiss bits 6-8.
      */
-    public static final void ResultCard(CompletedState result, boolean isVideo, Function0 onDismiss, O.p_2 composer, int changed) {
-        composer.Y(1121962952);
+    public static final void ResultCard(CompletedState result, boolean isVideo, Function0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(1121962952);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(result) ? 4 : 2) | changed;
+            dirty = (composer.changed(result) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(isVideo) ? 32 : 16;
+            dirty |= composer.changed(isVideo) ? 32 : 16;
         }
-        int flags = (changed & 0x180) == 0 ? dirty | (composer.h(onDismiss) ? 256 : 128) : dirty;
+        int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 256 : 128) : dirty;
         // 0x93 tests bit 0 and the middle bit of each group. 146 requires all three to be
         // unchanged.
-        if ((flags & 0x93) == 146 && composer.D()) {
-            composer.R();
+        if ((flags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             a0.l_2 modifier = a0.l_2.a;
             v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
-            int keyHash = composer.P_3();
-            m0_2 localMap = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, modifier);
             y0.j_2.I.getClass();
             y0.n_2 nodeFactory = y0.i_2.b;
-            composer.a0();
-            if (composer.O_3()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             y0.h_2 setPolicy = y0.i_2.e;
             O.d_2.U(setPolicy, composer, columnPolicy);
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.O_3() || !O2.k_2.a(composer.M(), keyHash)) {
+            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
             O.d_2.U(setModifier, composer, materialized);
             String heading = isVideo ? "\ud83c\udfac \u89c6\u9891\u51fa\u7089"
                     : "\ud83c\udfa8 \u4f5c\u54c1\u5b8c\u6210 \u00b7 \u70b9\u56fe\u5168\u5c4f\u9884\u89c8";
-            K0_2.b(heading, null, 0L, q3.d_2.D(15), null, M0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            K0_2.Text(heading, null, 0L, q3.d_2.D(15), null, M0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131030);
             float spacing = 10;
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
@@ -783,31 +788,31 @@ public abstract class WorkshopComposablesKt {
             // With neither an image URL nor a file path, only the placeholder text is shown. The
             // buttons below are still drawn but disabled.
             if (imageUrl == null && filePath == null) {
-                composer.W(564582824);
+                composer.startReplaceGroup(564582824);
                 long textSize = q3.d_2.D(13);
-                K0_2.b("\u6ca1\u6709\u53ef\u5c55\u793a\u7684\u6570\u636e", null, AppColors.mutedText(composer), textSize, null, null, null, 0L,
+                K0_2.Text("\u6ca1\u6709\u53ef\u5c55\u793a\u7684\u6570\u636e", null, AppColors.mutedText(composer), textSize, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(988017463);
+                composer.startReplaceGroup(988017463);
                 // Video playback needs a file path. A video result that has only an image URL
                 // falls through to the image branch.
                 if (isVideo && filePath != null) {
-                    composer.W(563789503);
+                    composer.startReplaceGroup(563789503);
                     a0.g_2 alignment = a0.b_2.a;
                     w0.H boxPolicy = v.o_2.e(alignment, false);
-                    int boxKeyHash = composer.P_3();
-                    m0_2 boxLocalMap = composer.m();
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = a0.a_2.d(composer, modifier);
-                    composer.a0();
-                    if (composer.O_3()) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     O.d_2.U(setPolicy, composer, boxPolicy);
                     O.d_2.U(setLocals, composer, boxLocalMap);
-                    if (composer.O_3() || !O2.k_2.a(composer.M(), boxKeyHash)) {
+                    if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), boxKeyHash)) {
                         e.b_2.j(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     O.d_2.U(setModifier, composer, boxMaterialized);
@@ -817,44 +822,44 @@ public abstract class WorkshopComposablesKt {
                     VideoPlayer(ApiKt.authedFileUrl(filePath), composer, 0);
                     D0_2.a(androidx.compose.foundation.layout.a_2.h(boxScope.a(modifier, alignment), spacing),
                             "\u5185\u5bb9\u7531AI\u751f\u6210", true, composer, 432, 0);
-                    composer.q(true);
-                    composer.q(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W(564148917);
+                    composer.startReplaceGroup(564148917);
                     Modifier imageModifier = androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b(modifier,
                             1.0F), 1.0F), B.e_2.b(16)), AppColors.imagePlaceholder(composer), h0.L_2.a);
                     String image = result.base64;
                     // Both the file path and the image URL are handed to the image call. The image
                     // is square, with a 16-corner clip and a placeholder background.
                     q.t.b(result.url, image, "", imageModifier, composer, 384);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12));
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
-            Object rememberedScope = composer.M();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object rememberedScope = composer.rememberedValue();
             Object empty = O.l_2.a;
             if (rememberedScope == empty) {
-                e3.d_2 newScope = O.d_2.z(composer);
-                O.y_2 holder = new O.y_2(newScope);
-                composer.g0(holder);
+                CoroutineScope newScope = O.d_2.z(composer);
+                CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(newScope);
+                composer.updateRememberedValue(holder);
                 rememberedScope = holder;
             }
-            e3.d_2 coroutineScope = ((O.y_2) rememberedScope).a;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             v.P_2 rowPolicy = v.O_2.a(v.j_2.g(spacing), a0.b_2.j, composer, 6);
-            int rowKeyHash = composer.P_3();
-            m0_2 rowLocalMap = composer.m();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.a_2.d(composer, modifier);
-            composer.a0();
-            if (composer.O_3()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.O_3() || !O2.k_2.a(composer.M(), rowKeyHash)) {
+            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
@@ -871,41 +876,41 @@ public abstract class WorkshopComposablesKt {
             // Save and share are enabled by the same rule: either an image URL or a file path is
             // present.
             boolean canSave = latestImageUrl != null || filePath != null;
-            composer.W(-446737583);
-            boolean inputsChanged = composer.h(coroutineScope) | composer.h(context);
+            composer.startReplaceGroup(-446737583);
+            boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context);
             int resultFlags = flags & 0xe;
             // resultFlags == 4 means the result changed. The save action captures the scope, the
             // context and the result.
             boolean saveChanged = inputsChanged | resultFlags == 4;
-            Object rememberedSave = composer.M();
+            Object rememberedSave = composer.rememberedValue();
             if (saveChanged || rememberedSave == empty) {
                 rememberedSave = new ShareAction(coroutineScope, context, result, 0);
-                composer.g0(rememberedSave);
+                composer.updateRememberedValue(rememberedSave);
             }
             N2.a_2 onSave = (N2.a_2) rememberedSave;
-            composer.q(false);
+            composer.endReplaceGroup();
             o0_2.b(onSave, null, canSave, saveShape, saveColors, null, null, null, null, W.f_2.b(954808743, new SaveLabelLambda(isVideo), composer), composer, 805306368,
                     482);
             B.d_2 shareShape = B.e_2.b(corner);
             L.m_2 shareColors = L.n_2.a(AppColors.surface(composer), 0L, composer, 14);
             boolean canShare = latestImageUrl != null || filePath != null;
-            composer.W(-446716462);
-            boolean shareChanged = composer.h(coroutineScope) | composer.h(context) | resultFlags == 4;
-            Object rememberedShare = composer.M();
+            composer.startReplaceGroup(-446716462);
+            boolean shareChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | resultFlags == 4;
+            Object rememberedShare = composer.rememberedValue();
             if (shareChanged || rememberedShare == empty) {
                 // Share uses the same ShareAction type as save, told apart by variant 1.
                 rememberedShare = new ShareAction(coroutineScope, context, result, 1);
-                composer.g0(rememberedShare);
+                composer.updateRememberedValue(rememberedShare);
             }
             N2.a_2 onShare = (N2.a_2) rememberedShare;
-            composer.q(false);
+            composer.endReplaceGroup();
             o0_2.b(onShare, null, canShare, shareShape, shareColors, null, null, null, null, Composables.shareButton, composer, 805306368, 482);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         }
-        q0_2 recomposeScope = composer.u();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ResultCardUpdate(result, isVideo, onDismiss, changed, 0);
+            recomposeScope.updateScope((Function2) new ResultCardUpdate(result, isVideo, onDismiss, changed, 0));
         }
     }
 
@@ -914,14 +919,14 @@ public abstract class WorkshopComposablesKt {
      * After that, the url from the first composition is the one that stays loaded, even if later
      * calls pass a different url.
      */
-    public static final void VideoPlayer(String url, O.p_2 composer, int changed) {
-        composer.Y(796628184);
-        if ((((changed & 6) == 0 ? (composer.f(url) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
-            composer.R();
+    public static final void VideoPlayer(String url, Composer composer, int changed) {
+        composer.startRestartGroup(796628184);
+        if ((((changed & 6) == 0 ? (composer.changed(url) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
-            composer.W(1596294289);
-            Object remembered = composer.M();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceGroup(1596294289);
+            Object remembered = composer.rememberedValue();
             Object empty = O.l_2.a;
             if (remembered == empty) {
                 ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
@@ -929,31 +934,31 @@ public abstract class WorkshopComposablesKt {
                 newPlayer.setMediaItem(MediaItem.fromUri(url));
                 newPlayer.prepare();
                 newPlayer.setPlayWhenReady(true);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ExoPlayer player = (ExoPlayer) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             O2.k_2.b(player);
             // Binding the lifecycle before creating the view ensures the player is covered by the
             // disposable effect while the view uses it.
             bindPlayerLifecycle(player, composer, 0);
-            composer.W(1596302474);
-            boolean playerChanged = composer.h(player);
-            Object rememberedFactory = composer.M();
+            composer.startReplaceGroup(1596302474);
+            boolean playerChanged = composer.changedInstance(player);
+            Object rememberedFactory = composer.rememberedValue();
             if (playerChanged || rememberedFactory == empty) {
                 rememberedFactory = new PlayerViewFactory(player, 0);
-                composer.g0(rememberedFactory);
+                composer.updateRememberedValue(rememberedFactory);
             }
             Function1 viewFactory = (Function1) rememberedFactory;
-            composer.q(false);
+            composer.endReplaceGroup();
             // 0.5625 is a 9:16 aspect ratio
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
                     androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b(a0.l_2.a,
                     1.0F), 0.5625F), B.e_2.b(16)), h0.v_2.b, h0.L_2.a), null, composer, 0);
         }
-        q0_2 recomposeScope = composer.u();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ChatSession(url, changed, 0);
+            recomposeScope.updateScope((Function2) new ChatSession(url, changed, 0));
         }
     }
 
@@ -961,22 +966,22 @@ public abstract class WorkshopComposablesKt {
      * Full-size video playback. Unlike VideoPlayer, a changed url (group value 4) builds a new
      * player for the new media.
      */
-    public static final void VideoPreview(String url, O.p_2 composer, int changed) {
+    public static final void VideoPreview(String url, Composer composer, int changed) {
         O2.k_2.e("url", url);
-        composer.Y(-1045778019);
+        composer.startRestartGroup(-1045778019);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(url) ? 4 : 2) | changed;
+            dirty = (composer.changed(url) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.R();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
-            composer.W(685865617);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceGroup(685865617);
             boolean urlChanged = (dirty & 0xe) == 4;
-            Object remembered = composer.M();
+            Object remembered = composer.rememberedValue();
             Object empty = O.l_2.a;
             if (urlChanged || remembered == empty) {
                 ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
@@ -984,39 +989,39 @@ public abstract class WorkshopComposablesKt {
                 newPlayer.setMediaItem(MediaItem.fromUri(url));
                 newPlayer.prepare();
                 newPlayer.setPlayWhenReady(true);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ExoPlayer player = (ExoPlayer) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             O2.k_2.b(player);
-            composer.W(685873093);
-            boolean playerChanged = composer.h(player);
-            Object rememberedEffect = composer.M();
+            composer.startReplaceGroup(685873093);
+            boolean playerChanged = composer.changedInstance(player);
+            Object rememberedEffect = composer.rememberedValue();
             if (playerChanged || rememberedEffect == empty) {
                 rememberedEffect = new PlayerViewFactory(player, 2);
-                composer.g0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             Function1 disposeEffect = (Function1) rememberedEffect;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The dispose effect is keyed on the url, so changing the url disposes the effect tied
             // to the previous player before the new one is used.
             O.d_2.c(url, disposeEffect, composer);
-            composer.W(685875813);
-            boolean factoryChanged = composer.h(player);
-            Object rememberedFactory = composer.M();
+            composer.startReplaceGroup(685875813);
+            boolean factoryChanged = composer.changedInstance(player);
+            Object rememberedFactory = composer.rememberedValue();
             if (factoryChanged || rememberedFactory == empty) {
                 rememberedFactory = new PlayerViewFactory(player, 3);
-                composer.g0(rememberedFactory);
+                composer.updateRememberedValue(rememberedFactory);
             }
             Function1 viewFactory = (Function1) rememberedFactory;
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b, h0.v_2.b, h0.L_2.a),
                     null, composer, 48);
         }
-        q0_2 recomposeScope = composer.u();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ChatSession(url, changed, 1);
+            recomposeScope.updateScope((Function2) new ChatSession(url, changed, 1));
         }
     }
 
@@ -1024,34 +1029,34 @@ public abstract class WorkshopComposablesKt {
      * Top-level workshop screen with an image tab and a video tab. The same accountViewModel and
      * onRecharge are shared by both tabs, while each tab gets its own generation view model.
      */
-    public static final void WorkshopScreen(AccountViewModel accountViewModel, GenerationViewModel imageViewModel, GenerationViewModel videoViewModel, N2.a_2 onRecharge, O.p_2 composer, int changed) {
-        composer.Y(304302233);
+    public static final void WorkshopScreen(AccountViewModel accountViewModel, GenerationViewModel imageViewModel, GenerationViewModel videoViewModel, N2.a_2 onRecharge, Composer composer, int changed) {
+        composer.startRestartGroup(304302233);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(accountViewModel) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(accountViewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(imageViewModel) ? 32 : 16;
+            dirty |= composer.changedInstance(imageViewModel) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(videoViewModel) ? 256 : 128;
+            dirty |= composer.changedInstance(videoViewModel) ? 256 : 128;
         }
-        int flags = (changed & 0xc00) == 0 ? dirty | (composer.h(onRecharge) ? 2048 : 1024) : dirty;
-        if ((flags & 0x493) == 1170 && composer.D()) {
-            composer.R();
+        int flags = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onRecharge) ? 2048 : 1024) : dirty;
+        if ((flags & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object empty = O.l_2.a;
             Object[] saveKeys = new Object[0];
-            composer.W(-1647618027);
-            Object remembered = composer.M();
+            composer.startReplaceGroup(-1647618027);
+            Object remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = new ClickActionFactory(0);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             N2.a_2 tabInit = (N2.a_2) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The selected tab is saved with no keys, and its start value comes from the factory.
             // Index 0 is image and 1 is video.
             MutableIntState selectedTab = (MutableIntState) android.support.v4.media.session.b_2.b0(saveKeys, null, tabInit, composer, 3072, 6);
@@ -1059,23 +1064,23 @@ public abstract class WorkshopComposablesKt {
             Modifier screenModifier = v.c_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b,
                     AppColors.background(composer), h0.L_2.a));
             v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
-            int keyHash = composer.P_3();
-            m0_2 localMap = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, screenModifier);
             y0.j_2.I.getClass();
             y0.n_2 nodeFactory = y0.i_2.b;
-            composer.a0();
-            if (composer.O_3()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             y0.h_2 setPolicy = y0.i_2.e;
             O.d_2.U(setPolicy, composer, columnPolicy);
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.O_3() || !O2.k_2.a(composer.M(), keyHash)) {
+            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
@@ -1085,27 +1090,27 @@ public abstract class WorkshopComposablesKt {
             long titleColor = AppColors.ink(composer);
             long letterSpacing = q3.d_2.C(-0.5);
             float horizontal = 20;
-            K0_2.b("\u521b\u4f5c\u5de5\u574a.", androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 14, 0.0F, 0.0F, 12),
+            K0_2.Text("\u521b\u4f5c\u5de5\u574a.", androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 14, 0.0F, 0.0F, 12),
                     titleColor, titleSize, null, heavy, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130896);
             v.g_2 tabArrangement = v.j_2.g(8);
             Modifier tabRowModifier = androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 12, 0.0F, 4, 4);
             v.P_2 rowPolicy = v.O_2.a(tabArrangement, a0.b_2.j, composer, 6);
-            int rowKeyHash = composer.P_3();
-            m0_2 rowLocalMap = composer.m();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.a_2.d(composer, tabRowModifier);
-            composer.a0();
-            if (composer.O_3()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.O_3() || !O2.k_2.a(composer.M(), rowKeyHash)) {
+            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
-            composer.W(-1055012606);
+            composer.startReplaceGroup(-1055012606);
             B2.i_2[] tabs = new B2.i_2[2];
             Integer imageTab = 0;
             tabs[0] = new B2.i_2("\ud83c\udfa8 AI \u7ed8\u753b", imageTab);
@@ -1119,74 +1124,62 @@ public abstract class WorkshopComposablesKt {
                 boolean selected = selectedTab.getIntValue() == tabIndex;
                 long tabColor;
                 if (tabIndex == selectedTab.getIntValue()) {
-                    composer.W(892172290);
+                    composer.startReplaceGroup(892172290);
                     tabColor = AppColors.ink(composer);
                 } else {
-                    composer.W(892172736);
+                    composer.startReplaceGroup(892172736);
                     tabColor = AppColors.surface(composer);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 B.d_2 tabShape = B.e_2.a();
-                composer.W(-1055005779);
+                composer.startReplaceGroup(-1055005779);
                 // The selected tab is drawn without a border. Unselected tabs get a 1-wide
                 // outline.
                 q.w_2 tabBorder = tabIndex == selectedTab.getIntValue() ? null : q.x_2.d(1, AppColors.outline(composer));
-                composer.q(false);
-                composer.W(892179943);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(892179943);
                 // The select action captures both the tab state and the index, so a change in
                 // either rebuilds it.
-                boolean tabChanged = composer.f(selectedTab) | composer.d(tabIndex);
-                Object rememberedSelect = composer.M();
+                boolean tabChanged = composer.changed(selectedTab) | composer.changed(tabIndex);
+                Object rememberedSelect = composer.rememberedValue();
                 if (tabChanged || rememberedSelect == empty) {
                     rememberedSelect = new ModeSwitchAction(tabIndex, selectedTab, 0);
-                    composer.g0(rememberedSelect);
+                    composer.updateRememberedValue(rememberedSelect);
                 }
                 N2.a_2 onSelect = (N2.a_2) rememberedSelect;
-                composer.q(false);
+                composer.endReplaceGroup();
                 L.D0_2.a(q.x_2.y(modifier, onSelect), tabShape, tabColor, 0L, 0.0F, 0.0F, tabBorder, W.f_2.b(-1015987375, new StyledTextLambda(selected, label, 0), composer), composer,
                         12582912, 56);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             if (selectedTab.getIntValue() == 0) {
-                composer.W(-467604288);
+                composer.startReplaceGroup(-467604288);
                 int shifted = flags << 3;
                 // The groups are shifted into GenerationPanel's layout. accountViewModel moves
                 // from bits 0-2 to 3-5 (mask 0x70), and imageViewModel moves from bits 3-5 to 6-8
                 // (mask 0x380). onRecharge stays at bits 9-11. The 6 marks the literal false
                 // passed as isVideo.
                 GenerationPanel(false, accountViewModel, imageViewModel, onRecharge, composer, shifted & 0x380 | (shifted & 0x70 | 6) | flags & 0x1c00);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-467497183);
+                composer.startReplaceGroup(-467497183);
                 // videoViewModel already sits in bits 6-8, so it is kept unshifted. Only
                 // accountViewModel is moved up, and 6 again marks the literal isVideo argument.
                 GenerationPanel(true, accountViewModel, videoViewModel, onRecharge, composer, flags << 3 & 0x70 | 6 | flags & 0x380 | flags & 0x1c00);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         }
-        q0_2 recomposeScope = composer.u();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ActionBarContent(accountViewModel, imageViewModel, videoViewModel, onRecharge, changed, 0);
+            recomposeScope.updateScope((Function2) new ActionBarContent(accountViewModel, imageViewModel, videoViewModel, onRecharge, changed, 0));
         }
     }
 
-    // Entry points for callers that hold the runtime's composer: they hand it on wrapped.
+    // For the restart in ActionBarContent, which holds the recharge action as a plain Function0.
 
-    public static final void WorkshopScreen(AccountViewModel accountViewModel, GenerationViewModel imageViewModel, GenerationViewModel videoViewModel, Function0 onRecharge, androidx.compose.runtime.Composer composer, int changed) {
-        WorkshopScreen(accountViewModel, imageViewModel, videoViewModel, (N2.a_2) onRecharge, new O.p_2(composer), changed);
-    }
-
-    public static final void bindPlayerLifecycle(ExoPlayer player, androidx.compose.runtime.Composer composer, int changed) {
-        bindPlayerLifecycle(player, new O.p_2(composer), changed);
-    }
-
-    public static final void VideoPlayer(String url, androidx.compose.runtime.Composer composer, int changed) {
-        VideoPlayer(url, new O.p_2(composer), changed);
-    }
-
-    public static final void VideoPreview(String url, androidx.compose.runtime.Composer composer, int changed) {
-        VideoPreview(url, new O.p_2(composer), changed);
+    public static final void WorkshopScreen(AccountViewModel accountViewModel, GenerationViewModel imageViewModel, GenerationViewModel videoViewModel, Function0 onRecharge, Composer composer, int changed) {
+        WorkshopScreen(accountViewModel, imageViewModel, videoViewModel, (N2.a_2) onRecharge, composer, changed);
     }
 }

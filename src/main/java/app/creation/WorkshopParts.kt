@@ -2,7 +2,6 @@
 
 package app.creation
 
-import O.p_2
 import O.runIn
 import android.content.Context
 import androidx.compose.foundation.layout.Column
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
 /*
  * The workshop's click actions and restart blocks that WorkshopComposablesKt builds under these
  * names, written from its calls: each action is an N2.a_2 (invoke named b); each restart block
- * composes its function again, with the runtime's composer wrapped, as the recomposition asks.
+ * composes its function again, with the runtime's composer, as the recomposition asks.
  */
 
 /** The saved initial values: kind 0 the selected tab (image), otherwise the empty prompt. */
@@ -88,40 +87,40 @@ class GenerationPanelUpdate(
     private val onRecharge: N2.a_2, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? =
-        WorkshopComposablesKt.GenerationPanel(video, account, generation, onRecharge, p_2(composer as Composer), updateChangedFlags(changed or 1))
+        WorkshopComposablesKt.GenerationPanel(video, account, generation, onRecharge, composer as Composer, updateChangedFlags(changed or 1))
 }
 
 class InspirationSectionUpdate(
     private val video: Boolean, private val onPick: Function1<*, *>, private val changed: Int, private val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? =
-        WorkshopComposablesKt.InspirationSection(video, onPick, p_2(composer as Composer), updateChangedFlags(changed or 1))
+        WorkshopComposablesKt.InspirationSection(video, onPick, composer as Composer, updateChangedFlags(changed or 1))
 }
 
 class DailyQuoteUpdate(private val changed: Int, private val kind: Int, private val onUse: Function1<*, *>) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? =
-        WorkshopComposablesKt.DailyQuote(onUse, p_2(composer as Composer), updateChangedFlags(changed or 1))
+        WorkshopComposablesKt.DailyQuote(onUse, composer as Composer, updateChangedFlags(changed or 1))
 }
 
 class StatusMessageUpdate(private val title: String, private val subtitle: String, private val elapsed: Int, private val changed: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? =
-        WorkshopComposablesKt.StatusMessage(title, subtitle, elapsed, p_2(composer as Composer), updateChangedFlags(changed or 1))
+        WorkshopComposablesKt.StatusMessage(title, subtitle, elapsed, composer as Composer, updateChangedFlags(changed or 1))
 }
 
 class ResultCardUpdate(
     private val result: CompletedState, private val video: Boolean, private val onDismiss: Function0<*>, private val changed: Int, private val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? =
-        WorkshopComposablesKt.ResultCard(result, video, onDismiss, p_2(composer as Composer), updateChangedFlags(changed or 1))
+        WorkshopComposablesKt.ResultCard(result, video, onDismiss, composer as Composer, updateChangedFlags(changed or 1))
 }
 
 /** The restart block of VideoPlayer (kind 0) and VideoPreview (kind 1) for [url]. */
 class ChatSession(private val url: String, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
-        val wrapped = p_2(composer as Composer)
-        return if (kind == 0) WorkshopComposablesKt.VideoPlayer(url, wrapped, updateChangedFlags(changed or 1))
-        else WorkshopComposablesKt.VideoPreview(url, wrapped, updateChangedFlags(changed or 1))
+        val runtimeComposer = composer as Composer
+        return if (kind == 0) WorkshopComposablesKt.VideoPlayer(url, runtimeComposer, updateChangedFlags(changed or 1))
+        else WorkshopComposablesKt.VideoPreview(url, runtimeComposer, updateChangedFlags(changed or 1))
     }
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app's palette as the decompiled screens read it: each member takes the composer and returns
+ * The app's palette as the Java screens read it: each member takes the composer and returns
  * a Color as its packed long, taken from the MaterialTheme colour scheme GarleRixTheme sets.
  */
 object ThemeColors {
@@ -40,14 +40,14 @@ private val currentScheme: @Composable () -> ColorScheme = { MaterialTheme.color
 internal inline fun pick(composer: Composer, read: (ColorScheme) -> Color): Long =
     read((currentScheme as (Composer, Int) -> ColorScheme)(composer, 0)).value.toLong()
 
-/** The workshop's palette under its names, for its wrapped composer: the ThemeColors above. */
+/** The workshop's palette under its names: the ThemeColors above. */
 object AppColors {
-    @JvmStatic fun accent(composer: O.p_2): Long = ThemeColors.accent(composer.a)
-    @JvmStatic fun accentSecondary(composer: O.p_2): Long = ThemeColors.primary(composer.a)
-    @JvmStatic fun background(composer: O.p_2): Long = ThemeColors.background(composer.a)
-    @JvmStatic fun imagePlaceholder(composer: O.p_2): Long = ThemeColors.border(composer.a)
-    @JvmStatic fun ink(composer: O.p_2): Long = ThemeColors.textPrimary(composer.a)
-    @JvmStatic fun mutedText(composer: O.p_2): Long = ThemeColors.muted(composer.a)
-    @JvmStatic fun outline(composer: O.p_2): Long = ThemeColors.outline(composer.a)
-    @JvmStatic fun surface(composer: O.p_2): Long = ThemeColors.surface(composer.a)
+    @JvmStatic fun accent(composer: Composer): Long = ThemeColors.accent(composer)
+    @JvmStatic fun accentSecondary(composer: Composer): Long = ThemeColors.primary(composer)
+    @JvmStatic fun background(composer: Composer): Long = ThemeColors.background(composer)
+    @JvmStatic fun imagePlaceholder(composer: Composer): Long = ThemeColors.border(composer)
+    @JvmStatic fun ink(composer: Composer): Long = ThemeColors.textPrimary(composer)
+    @JvmStatic fun mutedText(composer: Composer): Long = ThemeColors.muted(composer)
+    @JvmStatic fun outline(composer: Composer): Long = ThemeColors.outline(composer)
+    @JvmStatic fun surface(composer: Composer): Long = ThemeColors.surface(composer)
 }

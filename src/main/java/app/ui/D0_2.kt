@@ -1,6 +1,6 @@
 package app.ui
 
-import O.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.Modifier
 
@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier
  * k / o = horizontalScroll / verticalScroll, m = rememberScrollState (ScrollKt).
  */
 object D0_2 {
-    @JvmStatic fun a(modifier: Modifier, text: String, dark: Boolean, composer: p_2, changed: Int, mask: Int) =
-        UiWidgets.aiBadge(modifier, text, dark, composer.a, changed, mask)
+    @JvmStatic fun a(modifier: Modifier, text: String, dark: Boolean, composer: Composer, changed: Int, mask: Int) =
+        UiWidgets.aiBadge(modifier, text, dark, composer, changed, mask)
 
     @JvmStatic fun k(modifier: Modifier, state: ScrollState): Modifier = ScrollKt.horizontalScroll(modifier, state)
 
-    @JvmStatic fun m(composer: p_2): ScrollState = ScrollKt.rememberScrollState(composer.a)
+    @JvmStatic fun m(composer: Composer): ScrollState = ScrollKt.rememberScrollState(composer)
 
     @JvmStatic fun o(modifier: Modifier, state: ScrollState): Modifier = ScrollKt.verticalScroll(modifier, state)
 }
