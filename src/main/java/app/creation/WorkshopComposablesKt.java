@@ -32,9 +32,16 @@ import com.garlerix.acc.data.QuotaResponse;
 
 import java.util.Calendar;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.ui.D0_2;
 
@@ -52,7 +59,7 @@ public abstract class WorkshopComposablesKt {
         if ((((changed & 6) == 0 ? (composer.changedInstance(player) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object unit = B2.o_2.a;
+            Object unit = Unit.INSTANCE;
             composer.startReplaceGroup(412098152);
             boolean playerChanged = composer.changedInstance(player);
             Object remembered = composer.rememberedValue();
@@ -160,7 +167,7 @@ public abstract class WorkshopComposablesKt {
             O.d_2.U(y0.i_2.e, composer, columnPolicy);
             O.d_2.U(y0.i_2.d, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             O.d_2.U(y0.i_2.c, composer, materialized);
@@ -247,7 +254,7 @@ public abstract class WorkshopComposablesKt {
                 composer.startReplaceGroup(1869656645);
                 // Submitting is allowed only when the check on the prompt text returns false. This
                 // check runs on every recomposition because it reads the prompt state directly.
-                boolean canSubmit = !X2.e_2.a0((String) prompt.getValue());
+                boolean canSubmit = !StringsKt.isBlank((String) prompt.getValue());
                 Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
                 B.d_2 buttonShape = B.e_2.a();
                 v.K_2 buttonDefaults = L.n_2.a;
@@ -326,10 +333,10 @@ public abstract class WorkshopComposablesKt {
             } else {
                 // The open group is closed before throwing so the composer's group nesting stays
                 // balanced.
-                if (!O2.k_2.a(current, IdleState.INSTANCE)) {
+                if (!Intrinsics.areEqual(current, IdleState.INSTANCE)) {
                     composer.startReplaceGroup(475998770);
                     composer.endReplaceGroup();
-                    throw new B2.d_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(476070587);
                 composer.endReplaceGroup();
@@ -366,7 +373,7 @@ public abstract class WorkshopComposablesKt {
             if (remembered == empty) {
                 // The item list starts empty and the loading flag starts false. Both live for the
                 // lifetime of this call site.
-                remembered = O.d_2.M(C2.v_2.a, policy);
+                remembered = O.d_2.M(EmptyList.INSTANCE, policy);
                 composer.updateRememberedValue(remembered);
             }
             MutableState items = (MutableState) remembered;
@@ -385,7 +392,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedScope = holder;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
-            Object unit = B2.o_2.a;
+            Object unit = Unit.INSTANCE;
             composer.startReplaceGroup(278392580);
             boolean scopeChanged = composer.changedInstance(coroutineScope);
             int isVideoFlags = flags & 0xe;
@@ -430,7 +437,7 @@ public abstract class WorkshopComposablesKt {
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
@@ -448,7 +455,7 @@ public abstract class WorkshopComposablesKt {
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
@@ -494,7 +501,7 @@ public abstract class WorkshopComposablesKt {
             }
             O.d_2.U(setPolicy, composer, cardRowPolicy);
             O.d_2.U(setLocals, composer, cardRowLocalMap);
-            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), cardRowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardRowKeyHash)) {
                 e.b_2.j(cardRowKeyHash, composer, cardRowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, cardRowMaterialized);
@@ -569,7 +576,7 @@ public abstract class WorkshopComposablesKt {
             gradientColors[0] = new h0.v_2(startColor);
             long endColor = AppColors.accentSecondary(composer);
             gradientColors[1] = new h0.v_2(endColor);
-            List colorList = C2.n_2.Y(gradientColors);
+            List colorList = CollectionsKt.listOf(gradientColors);
             // The gradient runs from the accent color to the secondary accent, drawn inside the
             // 20-corner clip.
             Modifier boxModifier = androidx.compose.foundation.a_2.a(clipped, new h0.E_2(colorList, null, 0L, 9187343241974906880L, 0),
@@ -591,7 +598,7 @@ public abstract class WorkshopComposablesKt {
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
@@ -609,7 +616,7 @@ public abstract class WorkshopComposablesKt {
             }
             O.d_2.U(setPolicy, composer, columnPolicy);
             O.d_2.U(setLocals, composer, columnLocalMap);
-            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 e.b_2.j(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, columnMaterialized);
@@ -626,7 +633,7 @@ public abstract class WorkshopComposablesKt {
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
@@ -710,7 +717,7 @@ public abstract class WorkshopComposablesKt {
             }
             MutableIntState ticks = (MutableIntState) remembered;
             composer.endReplaceGroup();
-            Object unit = B2.o_2.a;
+            Object unit = Unit.INSTANCE;
             composer.startReplaceGroup(1404196437);
             Object rememberedTicker = composer.rememberedValue();
             if (rememberedTicker == empty) {
@@ -772,7 +779,7 @@ public abstract class WorkshopComposablesKt {
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
@@ -812,7 +819,7 @@ public abstract class WorkshopComposablesKt {
                     }
                     O.d_2.U(setPolicy, composer, boxPolicy);
                     O.d_2.U(setLocals, composer, boxLocalMap);
-                    if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), boxKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         e.b_2.j(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     O.d_2.U(setModifier, composer, boxMaterialized);
@@ -859,7 +866,7 @@ public abstract class WorkshopComposablesKt {
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
@@ -938,7 +945,7 @@ public abstract class WorkshopComposablesKt {
             }
             ExoPlayer player = (ExoPlayer) remembered;
             composer.endReplaceGroup();
-            O2.k_2.b(player);
+            Intrinsics.checkNotNull(player);
             // Binding the lifecycle before creating the view ensures the player is covered by the
             // disposable effect while the view uses it.
             bindPlayerLifecycle(player, composer, 0);
@@ -967,7 +974,7 @@ public abstract class WorkshopComposablesKt {
      * player for the new media.
      */
     public static final void VideoPreview(String url, Composer composer, int changed) {
-        O2.k_2.e("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         composer.startRestartGroup(-1045778019);
         int dirty;
         if ((changed & 6) == 0) {
@@ -993,7 +1000,7 @@ public abstract class WorkshopComposablesKt {
             }
             ExoPlayer player = (ExoPlayer) remembered;
             composer.endReplaceGroup();
-            O2.k_2.b(player);
+            Intrinsics.checkNotNull(player);
             composer.startReplaceGroup(685873093);
             boolean playerChanged = composer.changedInstance(player);
             Object rememberedEffect = composer.rememberedValue();
@@ -1080,7 +1087,7 @@ public abstract class WorkshopComposablesKt {
             y0.h_2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
             y0.h_2 setKeyHash = y0.i_2.f;
-            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             y0.h_2 setModifier = y0.i_2.c;
@@ -1106,21 +1113,21 @@ public abstract class WorkshopComposablesKt {
             }
             O.d_2.U(setPolicy, composer, rowPolicy);
             O.d_2.U(setLocals, composer, rowLocalMap);
-            if (composer.getInserting() || !O2.k_2.a(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
             composer.startReplaceGroup(-1055012606);
-            B2.i_2[] tabs = new B2.i_2[2];
+            Pair[] tabs = new Pair[2];
             Integer imageTab = 0;
-            tabs[0] = new B2.i_2("\ud83c\udfa8 AI \u7ed8\u753b", imageTab);
+            tabs[0] = new Pair("\ud83c\udfa8 AI \u7ed8\u753b", imageTab);
             Integer videoTab = 1;
-            tabs[1] = new B2.i_2("\ud83c\udfac AI \u89c6\u9891", videoTab);
+            tabs[1] = new Pair("\ud83c\udfac AI \u89c6\u9891", videoTab);
             // Each pair holds a label and its tab index. The index is compared against the saved
             // selection to pick the fill color and border.
-            for (B2.i_2 tab : (List<B2.i_2>) C2.n_2.Y(tabs)) {
-                String label = (String) tab.a;
-                int tabIndex = ((Number) tab.b).intValue();
+            for (Pair tab : (List<Pair>) CollectionsKt.listOf(tabs)) {
+                String label = (String) tab.getFirst();
+                int tabIndex = ((Number) tab.getSecond()).intValue();
                 boolean selected = selectedTab.getIntValue() == tabIndex;
                 long tabColor;
                 if (tabIndex == selectedTab.getIntValue()) {
