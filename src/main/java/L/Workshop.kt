@@ -15,6 +15,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -29,8 +30,7 @@ import app.compose.content
  * material3 under the workshop's L.* names, each honouring the
  * call's defaults mask: D0_2.a = Surface, o0_2.b = Button, n_2 = ButtonDefaults (a: content
  * padding, a(...): buttonColors(container, disabled container)), S_2.c = OutlinedTextFieldDefaults
- * .colors(containers, borders), Z_2.a = OutlinedTextField, K0_2.Text (Material.kt) = Text. ButtonColors
- * and TextFieldColors travel in the holders m_2 and G0_2.
+ * .colors(containers, borders), Z_2.a = OutlinedTextField, K0_2.Text (Material.kt) = Text.
  */
 private fun Int.bit(i: Int) = this and (1 shl i) != 0
 
@@ -38,31 +38,27 @@ private fun color(value: Long) = Color(value.toULong())
 
 object D0_2 {
     @JvmStatic fun a(
-        modifier: Modifier, shape: B.d_2, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: q.w_2?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
-    ) = SurfaceKt.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border?.stroke, content, composer, changed, defaults)
+        modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: BorderStroke?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = SurfaceKt.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
 }
-
-class m_2(@JvmField val colors: ButtonColors)
-
-class G0_2(@JvmField val colors: TextFieldColors)
 
 object o0_2 {
     @JvmStatic fun b(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: B.d_2?, colors: m_2?, elevation: Any?, border: q.w_2?,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?, border: BorderStroke?,
         contentPadding: PaddingValues?, interactionSource: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
     ) = composer.runIn {
-        app.text.button(onClick, if (defaults.bit(1)) Modifier else modifier, defaults.bit(2) || enabled, shape, colors?.colors, null,
-            border?.stroke, if (defaults.bit(7)) null else contentPadding, null, content)
+        app.text.button(onClick, if (defaults.bit(1)) Modifier else modifier, defaults.bit(2) || enabled, shape, colors, null,
+            border, if (defaults.bit(7)) null else contentPadding, null, content)
     }
 }
 
 object n_2 {
     @JvmField val a: v.K_2 = object : v.K_2, PaddingValues by androidx.compose.material3.ButtonDefaults.ContentPadding {}
 
-    @JvmStatic fun a(container: Long, disabledContainer: Long, composer: Composer, defaults: Int): m_2 = composer.runIn {
-        m_2(if (defaults.bit(2)) androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = color(container))
-            else androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = color(container), disabledContainerColor = color(disabledContainer)))
+    @JvmStatic fun a(container: Long, disabledContainer: Long, composer: Composer, defaults: Int): ButtonColors = composer.runIn {
+        if (defaults.bit(2)) androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = color(container))
+            else androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = color(container), disabledContainerColor = color(disabledContainer))
     }
 }
 
@@ -74,9 +70,9 @@ class S_2 private constructor() {
         @JvmStatic fun c(
             focusedText: Long, unfocusedText: Long, focusedContainer: Long, unfocusedContainer: Long, cursor: Long,
             focusedBorder: Long, unfocusedBorder: Long, composer: Composer, defaults: Int,
-        ): G0_2 = composer.runIn {
-            G0_2(OutlinedTextFieldDefaults.colors(focusedContainerColor = color(focusedContainer), unfocusedContainerColor = color(unfocusedContainer),
-                focusedBorderColor = color(focusedBorder), unfocusedBorderColor = color(unfocusedBorder)))
+        ): TextFieldColors = composer.runIn {
+            OutlinedTextFieldDefaults.colors(focusedContainerColor = color(focusedContainer), unfocusedContainerColor = color(unfocusedContainer),
+                focusedBorderColor = color(focusedBorder), unfocusedBorderColor = color(unfocusedBorder))
         }
     }
 }
@@ -87,7 +83,7 @@ object Z_2 {
         label: Function2<*, *, *>?, placeholder: Function2<*, *, *>?, leadingIcon: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?,
         prefix: Function2<*, *, *>?, suffix: Function2<*, *, *>?, supportingText: Function2<*, *, *>?, isError: Boolean,
         visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
-        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: B.d_2?, colors: G0_2?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Shape?, colors: TextFieldColors?,
         composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
     ) = composer.runIn {
         @Suppress("UNCHECKED_CAST")
@@ -97,7 +93,7 @@ object Z_2 {
             content(supportingText), !defaults.bit(13) && isError, visualTransformation ?: VisualTransformation.None,
             keyboardOptions ?: KeyboardOptions.Default, keyboardActions ?: KeyboardActions.Default, !defaults.bit(17) && singleLine,
             if (defaults.bit(18)) Int.MAX_VALUE else maxLines, if (defaults.bit(19)) 1 else minLines, null,
-            shape ?: OutlinedTextFieldDefaults.shape, colors?.colors ?: OutlinedTextFieldDefaults.colors())
+            shape ?: OutlinedTextFieldDefaults.shape, colors ?: OutlinedTextFieldDefaults.colors())
     }
 }
 

@@ -7,12 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/* foundation under the workshop's q.* names: x_2.d = BorderStroke(width, colour) in the holder w_2,
+/* foundation under the workshop's q.* names: x_2.d = BorderStroke(width, colour),
  * x_2.y = clickable(onClick); t.b = UiComponents.ImagePanel, the result image. */
-class w_2(@JvmField val stroke: BorderStroke)
-
 object x_2 {
-    @JvmStatic fun d(width: Float, color: Long): w_2 = w_2(BorderStroke(width.dp, Color(color.toULong())))
+    @JvmStatic fun d(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
 
     @JvmStatic fun y(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
 }

@@ -15,13 +15,10 @@ import androidx.compose.ui.unit.dp
 /*
  * foundation-layout under the workshop's v.* names: c_2.a = Spacer, c_2.f = statusBarsPadding,
  * j_2 = Arrangement (a Start, c Top, g spacedBy), s_2.a / O_2.a = column / row measure policies,
- * o_2.e = the Box measure policy, Q_2.a = RowScope weight(1f). The policy, padding and arrangement
- * types it declares are the real ones by delegation.
+ * o_2.e = the Box measure policy, Q_2.a = RowScope weight(1f). The padding type K_2 it declares
+ * is the real one by delegation.
  */
-interface u_2 : MeasurePolicy
-interface P_2 : MeasurePolicy
 interface K_2 : PaddingValues
-interface g_2 : Arrangement.HorizontalOrVertical
 
 object c_2 {
     @JvmStatic fun a(composer: Composer, modifier: Modifier) = SpacerKt.Spacer(composer, modifier)
@@ -33,22 +30,22 @@ object j_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
 
-    @JvmStatic fun g(space: Float): g_2 = object : g_2, Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp) {}
+    @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
 object s_2 {
-    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): u_2 =
-        object : u_2, MeasurePolicy by ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed) {}
+    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object O_2 {
-    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): P_2 =
-        object : P_2, MeasurePolicy by RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed) {}
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object o_2 {
-    @JvmStatic fun e(alignment: Alignment, propagateMinConstraints: Boolean): w0.H =
-        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints).let { object : w0.H, MeasurePolicy by it {} }
+    @JvmStatic fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 object Q_2 {

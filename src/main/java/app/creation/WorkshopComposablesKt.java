@@ -1,6 +1,12 @@
 package app.creation;
 
-import L.G0_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.TextFieldColors;
 import L.K0_2;
 import L.o0_2;
 
@@ -8,7 +14,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -37,6 +45,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import functions.ClickAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -88,7 +97,7 @@ public abstract class WorkshopComposablesKt {
      * changed: isVideo bits 0-2, accountViewModel bits 3-5, generationViewModel bits 6-8 and
      * onRecharge bits 9-11.
      */
-    public static final void GenerationPanel(boolean isVideo, AccountViewModel accountViewModel, GenerationViewModel generationViewModel, N2.a_2 onRecharge, Composer composer, int changed) {
+    public static final void GenerationPanel(boolean isVideo, AccountViewModel accountViewModel, GenerationViewModel generationViewModel, ClickAction onRecharge, Composer composer, int changed) {
         composer.startRestartGroup(-117703756);
         int dirty;
         if ((changed & 6) == 0) {
@@ -117,7 +126,7 @@ public abstract class WorkshopComposablesKt {
                 remembered = new ClickActionFactory(1);
                 composer.updateRememberedValue(remembered);
             }
-            N2.a_2 promptInit = (N2.a_2) remembered;
+            Function0 promptInit = (Function0) remembered;
             composer.endReplaceGroup();
             // No keys are passed, so the saved prompt text survives recomposition and is never
             // reset by a key change. Its first value comes from the factory built just above.
@@ -147,17 +156,17 @@ public abstract class WorkshopComposablesKt {
             String countUnit = isVideo ? "\u6761" : "\u5f20";
             // Recharge hint when the free quota is used up and the points don't cover a run
             boolean needsRecharge = loggedIn && remaining <= 0 && ((QuotaResponse) quota.getValue()).getPoints() < pointsNeeded;
-            a0.l_2 modifier = a0.l_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = D0_2.o(androidx.compose.foundation.layout.c_2.b, D0_2.m(composer));
             float padding = 16;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(scrollModifier, padding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, 24, 7);
-            v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
+            MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, columnModifier);
             y0.j_2.I.getClass();
-            y0.n_2 nodeFactory = y0.i_2.b;
+            Function0 nodeFactory = y0.i_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -166,7 +175,7 @@ public abstract class WorkshopComposablesKt {
             }
             O.d_2.U(y0.i_2.e, composer, columnPolicy);
             O.d_2.U(y0.i_2.d, composer, localMap);
-            y0.h_2 setKeyHash = y0.i_2.f;
+            Function2 setKeyHash = y0.i_2.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
@@ -190,7 +199,7 @@ public abstract class WorkshopComposablesKt {
             // The card and the gap after it appear only in the recharge case. Without the card
             // there is no extra gap, so the spacing stays even.
             if (needsRecharge) {
-                B.d_2 cardShape = B.e_2.b(padding);
+                RoundedCornerShape cardShape = B.e_2.b(padding);
                 long cardColor = h0.v_2.f;
                 L.D0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
                         W.f_2.b(593702240, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota), composer), composer, 12583302, 120);
@@ -199,9 +208,9 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             String promptText = (String) prompt.getValue();
             Modifier fieldModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-            B.d_2 fieldShape = B.e_2.b(22);
+            RoundedCornerShape fieldShape = B.e_2.b(22);
             L.S_2 textFieldDefaults = L.S_2.a;
-            G0_2 fieldColors = L.S_2.c(0L, 0L, AppColors.surface(composer), AppColors.surface(composer), 0L, AppColors.accent(composer), AppColors.outline(composer), composer, 2147477455);
+            TextFieldColors fieldColors = L.S_2.c(0L, 0L, AppColors.surface(composer), AppColors.surface(composer), 0L, AppColors.accent(composer), AppColors.outline(composer), composer, 2147477455);
             composer.startReplaceGroup(475903686);
             // The value-change callback writes into the prompt state. It is rebuilt only when that
             // state object changes.
@@ -245,8 +254,8 @@ public abstract class WorkshopComposablesKt {
                 Function0 onBusyClick = (Function0) rememberedBusy;
                 composer.endReplaceGroup();
                 Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-                B.d_2 buttonShape = B.e_2.a();
-                v.K_2 buttonDefaults = L.n_2.a;
+                RoundedCornerShape buttonShape = B.e_2.a();
+                PaddingValues buttonDefaults = L.n_2.a;
                 o0_2.b(onBusyClick, buttonModifier, false, buttonShape, L.n_2.a(AppColors.accentSecondary(composer), 0L, composer, 14), null, null,
                         androidx.compose.foundation.layout.a_2.a(0.0F, 15, 1), null, Composables.stopButton, composer, 817889328, 356);
                 composer.endReplaceGroup();
@@ -256,10 +265,10 @@ public abstract class WorkshopComposablesKt {
                 // check runs on every recomposition because it reads the prompt state directly.
                 boolean canSubmit = !StringsKt.isBlank((String) prompt.getValue());
                 Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-                B.d_2 buttonShape = B.e_2.a();
-                v.K_2 buttonDefaults = L.n_2.a;
-                L.m_2 buttonColors = L.n_2.a(AppColors.ink(composer), h0.L_2.d(4291413951L), composer, 10);
-                v.K_2 contentPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 15, 1);
+                RoundedCornerShape buttonShape = B.e_2.a();
+                PaddingValues buttonDefaults = L.n_2.a;
+                ButtonColors buttonColors = L.n_2.a(AppColors.ink(composer), h0.L_2.d(4291413951L), composer, 10);
+                PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 15, 1);
                 composer.startReplaceGroup(475953840);
                 // isVideoFlags == 4 means isVideo was reported changed. The submit action captures
                 // isVideo, the view model and the prompt, so a change in any of them rebuilds it.
@@ -310,7 +319,7 @@ public abstract class WorkshopComposablesKt {
             } else if (current instanceof FailedState) {
                 composer.startReplaceGroup(1871591913);
                 long tint = h0.v_2.b(0.12F, AppColors.accentSecondary(composer));
-                B.d_2 cardShape = B.e_2.b(14);
+                RoundedCornerShape cardShape = B.e_2.b(14);
                 L.D0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
                         W.f_2.b(1724727045, new RechargeRetryContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt), composer), composer, 12582918, 120);
                 composer.endReplaceGroup();
@@ -418,32 +427,32 @@ public abstract class WorkshopComposablesKt {
                 }
                 return;
             }
-            a0.l_2 modifier = a0.l_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, 0.0F, 14, 0.0F, 0.0F, 13);
-            v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
+            MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, columnModifier);
             y0.j_2.I.getClass();
-            y0.n_2 nodeFactory = y0.i_2.b;
+            Function0 nodeFactory = y0.i_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            y0.h_2 setPolicy = y0.i_2.e;
+            Function2 setPolicy = y0.i_2.e;
             O.d_2.U(setPolicy, composer, columnPolicy);
-            y0.h_2 setLocals = y0.i_2.d;
+            Function2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
-            y0.h_2 setKeyHash = y0.i_2.f;
+            Function2 setKeyHash = y0.i_2.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            y0.h_2 setModifier = y0.i_2.c;
+            Function2 setModifier = y0.i_2.c;
             O.d_2.U(setModifier, composer, materialized);
-            a0.f_2 centerVertically = a0.b_2.k;
-            v.P_2 rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = a0.b_2.k;
+            MeasurePolicy rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.a_2.d(composer, modifier);
@@ -478,7 +487,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedRefresh = new RefreshAction(loading, coroutineScope, isVideo, items);
                 composer.updateRememberedValue(rememberedRefresh);
             }
-            N2.a_2 onRefresh = (N2.a_2) rememberedRefresh;
+            Function0 onRefresh = (Function0) rememberedRefresh;
             composer.endReplaceGroup();
             Modifier refreshModifier = q.x_2.y(modifier, onRefresh);
             State itemsState = items;
@@ -487,9 +496,9 @@ public abstract class WorkshopComposablesKt {
             composer.endNode();
             float spacing = 10;
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
-            v.g_2 arrangement = v.j_2.g(spacing);
+            Arrangement.HorizontalOrVertical arrangement = v.j_2.g(spacing);
             Modifier cardRowModifier = D0_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), D0_2.m(composer));
-            v.P_2 cardRowPolicy = v.O_2.a(arrangement, a0.b_2.j, composer, 6);
+            MeasurePolicy cardRowPolicy = v.O_2.a(arrangement, a0.b_2.j, composer, 6);
             int cardRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardRowMaterialized = a0.a_2.d(composer, cardRowModifier);
@@ -510,8 +519,8 @@ public abstract class WorkshopComposablesKt {
             // row that scrolls horizontally.
             for (InspoItem item : (List<InspoItem>) itemsState.getValue()) {
                 long cardColor = AppColors.surface(composer);
-                B.d_2 cardShape = B.e_2.b(16);
-                q.w_2 border = q.x_2.d(1, AppColors.outline(composer));
+                RoundedCornerShape cardShape = B.e_2.b(16);
+                BorderStroke border = q.x_2.d(1, AppColors.outline(composer));
                 Modifier cardModifier = androidx.compose.foundation.layout.c_2.i(modifier, 220, 112);
                 composer.startReplaceGroup(-330548203);
                 // (flags & 0x70) == 32 means onPick changed. The click lambda captures both onPick
@@ -522,7 +531,7 @@ public abstract class WorkshopComposablesKt {
                     rememberedClick = new InspirationItemClick(onPick, item, 0);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                N2.a_2 onItemClick = (N2.a_2) rememberedClick;
+                Function0 onItemClick = (Function0) rememberedClick;
                 composer.endReplaceGroup();
                 L.D0_2.a(q.x_2.y(cardModifier, onItemClick), cardShape, cardColor, 0L, 0.0F, 0.0F, border, W.f_2.b(654654328, new InspoItemContent(0, item), composer), composer,
                         12582912, 56);
@@ -569,7 +578,7 @@ public abstract class WorkshopComposablesKt {
             // For example, with 30 quotes on day 45, dayIndex is 15. An offset of 3 gives index
             // 18, and an offset of 20 wraps to (20 + 15) % 30 = 5.
             String quote = (String) quotes.get((offset.getIntValue() + dayIndex) % quotes.size());
-            a0.l_2 modifier = a0.l_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier clipped = q3.d_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), B.e_2.b(20));
             h0.v_2[] gradientColors = new h0.v_2[2];
             long startColor = AppColors.accent(composer);
@@ -581,30 +590,30 @@ public abstract class WorkshopComposablesKt {
             // 20-corner clip.
             Modifier boxModifier = androidx.compose.foundation.a_2.a(clipped, new h0.E_2(colorList, null, 0L, 9187343241974906880L, 0),
                     null, 6);
-            w0.H boxPolicy = v.o_2.e(a0.b_2.a, false);
+            MeasurePolicy boxPolicy = v.o_2.e(a0.b_2.a, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, boxModifier);
             y0.j_2.I.getClass();
-            y0.n_2 nodeFactory = y0.i_2.b;
+            Function0 nodeFactory = y0.i_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            y0.h_2 setPolicy = y0.i_2.e;
+            Function2 setPolicy = y0.i_2.e;
             O.d_2.U(setPolicy, composer, boxPolicy);
-            y0.h_2 setLocals = y0.i_2.d;
+            Function2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
-            y0.h_2 setKeyHash = y0.i_2.f;
+            Function2 setKeyHash = y0.i_2.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            y0.h_2 setModifier = y0.i_2.c;
+            Function2 setModifier = y0.i_2.c;
             O.d_2.U(setModifier, composer, materialized);
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, 18);
-            v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
+            MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = a0.a_2.d(composer, paddedModifier);
@@ -620,8 +629,8 @@ public abstract class WorkshopComposablesKt {
                 e.b_2.j(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             O.d_2.U(setModifier, composer, columnMaterialized);
-            a0.f_2 centerVertically = a0.b_2.k;
-            v.P_2 rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = a0.b_2.k;
+            MeasurePolicy rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.a_2.d(composer, modifier);
@@ -651,7 +660,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedNext = new NextQuoteAction(offset, 0);
                 composer.updateRememberedValue(rememberedNext);
             }
-            N2.a_2 onNext = (N2.a_2) rememberedNext;
+            Function0 onNext = (Function0) rememberedNext;
             composer.endReplaceGroup();
             K0_2.Text("\u6362\u4e00\u7b7e \u21bb", q.x_2.y(modifier, onNext), white, labelSize, null, bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 200070, 0, 131024);
@@ -663,7 +672,7 @@ public abstract class WorkshopComposablesKt {
             q3.d_2.a(quote, null, null, "quoteFade", (kotlin.jvm.functions.Function3) quoteContent, composer, 27648);
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12));
             long buttonColor = h0.v_2.b(0.22F, white);
-            B.d_2 buttonShape = B.e_2.a();
+            RoundedCornerShape buttonShape = B.e_2.a();
             composer.startReplaceGroup(-431908920);
             boolean callbackChanged;
             // A value of 4 in the onUse group means the callback changed. Together with a changed
@@ -730,8 +739,8 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             O.d_2.f(ticker, composer, unit);
             long cardColor = AppColors.surface(composer);
-            B.d_2 cardShape = B.e_2.b(16);
-            L.D0_2.a(androidx.compose.foundation.layout.c_2.b(a0.l_2.a, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
+            RoundedCornerShape cardShape = B.e_2.b(16);
+            L.D0_2.a(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
                     W.f_2.b(-1914680796, new StatusCardContent(subtitle, title), composer), composer, 12779526, 88);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -761,28 +770,28 @@ public abstract class WorkshopComposablesKt {
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            a0.l_2 modifier = a0.l_2.a;
-            v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, modifier);
             y0.j_2.I.getClass();
-            y0.n_2 nodeFactory = y0.i_2.b;
+            Function0 nodeFactory = y0.i_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            y0.h_2 setPolicy = y0.i_2.e;
+            Function2 setPolicy = y0.i_2.e;
             O.d_2.U(setPolicy, composer, columnPolicy);
-            y0.h_2 setLocals = y0.i_2.d;
+            Function2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
-            y0.h_2 setKeyHash = y0.i_2.f;
+            Function2 setKeyHash = y0.i_2.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            y0.h_2 setModifier = y0.i_2.c;
+            Function2 setModifier = y0.i_2.c;
             O.d_2.U(setModifier, composer, materialized);
             String heading = isVideo ? "\ud83c\udfac \u89c6\u9891\u51fa\u7089"
                     : "\ud83c\udfa8 \u4f5c\u54c1\u5b8c\u6210 \u00b7 \u70b9\u56fe\u5168\u5c4f\u9884\u89c8";
@@ -806,8 +815,8 @@ public abstract class WorkshopComposablesKt {
                 // falls through to the image branch.
                 if (isVideo && filePath != null) {
                     composer.startReplaceGroup(563789503);
-                    a0.g_2 alignment = a0.b_2.a;
-                    w0.H boxPolicy = v.o_2.e(alignment, false);
+                    Alignment alignment = a0.b_2.a;
+                    MeasurePolicy boxPolicy = v.o_2.e(alignment, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = a0.a_2.d(composer, modifier);
@@ -823,11 +832,11 @@ public abstract class WorkshopComposablesKt {
                         e.b_2.j(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     O.d_2.U(setModifier, composer, boxMaterialized);
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The video is loaded from the authenticated URL built from the file path. The
                     // AI label is overlaid in the box corner, inset by 10.
                     VideoPlayer(ApiKt.authedFileUrl(filePath), composer, 0);
-                    D0_2.a(androidx.compose.foundation.layout.a_2.h(boxScope.a(modifier, alignment), spacing),
+                    D0_2.a(androidx.compose.foundation.layout.a_2.h(boxScope.align(modifier, alignment), spacing),
                             "\u5185\u5bb9\u7531AI\u751f\u6210", true, composer, 432, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -854,7 +863,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedScope = holder;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
-            v.P_2 rowPolicy = v.O_2.a(v.j_2.g(spacing), a0.b_2.j, composer, 6);
+            MeasurePolicy rowPolicy = v.O_2.a(v.j_2.g(spacing), a0.b_2.j, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.a_2.d(composer, modifier);
@@ -871,14 +880,14 @@ public abstract class WorkshopComposablesKt {
             }
             O.d_2.U(setModifier, composer, rowMaterialized);
             float corner = 20;
-            B.d_2 dismissShape = B.e_2.b(corner);
-            v.K_2 buttonDefaults = L.n_2.a;
+            RoundedCornerShape dismissShape = B.e_2.b(corner);
+            PaddingValues buttonDefaults = L.n_2.a;
             // Shifting right by 6 and masking 0xe moves onDismiss's group (bits 6-8) into the
             // first slot of the button call.
             o0_2.b(onDismiss, null, false, dismissShape, L.n_2.a(AppColors.surface(composer), 0L, composer, 14), null, null, null, null, Composables.regenerateButton, composer,
                     flags >> 6 & 0xe | 0x30000000, 486);
-            B.d_2 saveShape = B.e_2.b(corner);
-            L.m_2 saveColors = L.n_2.a(AppColors.accent(composer), 0L, composer, 14);
+            RoundedCornerShape saveShape = B.e_2.b(corner);
+            ButtonColors saveColors = L.n_2.a(AppColors.accent(composer), 0L, composer, 14);
             String latestImageUrl = result.base64;
             // Save and share are enabled by the same rule: either an image URL or a file path is
             // present.
@@ -894,12 +903,12 @@ public abstract class WorkshopComposablesKt {
                 rememberedSave = new ShareAction(coroutineScope, context, result, 0);
                 composer.updateRememberedValue(rememberedSave);
             }
-            N2.a_2 onSave = (N2.a_2) rememberedSave;
+            Function0 onSave = (Function0) rememberedSave;
             composer.endReplaceGroup();
             o0_2.b(onSave, null, canSave, saveShape, saveColors, null, null, null, null, W.f_2.b(954808743, new SaveLabelLambda(isVideo), composer), composer, 805306368,
                     482);
-            B.d_2 shareShape = B.e_2.b(corner);
-            L.m_2 shareColors = L.n_2.a(AppColors.surface(composer), 0L, composer, 14);
+            RoundedCornerShape shareShape = B.e_2.b(corner);
+            ButtonColors shareColors = L.n_2.a(AppColors.surface(composer), 0L, composer, 14);
             boolean canShare = latestImageUrl != null || filePath != null;
             composer.startReplaceGroup(-446716462);
             boolean shareChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | resultFlags == 4;
@@ -909,7 +918,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedShare = new ShareAction(coroutineScope, context, result, 1);
                 composer.updateRememberedValue(rememberedShare);
             }
-            N2.a_2 onShare = (N2.a_2) rememberedShare;
+            Function0 onShare = (Function0) rememberedShare;
             composer.endReplaceGroup();
             o0_2.b(onShare, null, canShare, shareShape, shareColors, null, null, null, null, Composables.shareButton, composer, 805306368, 482);
             composer.endNode();
@@ -960,7 +969,7 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             // 0.5625 is a 9:16 aspect ratio
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
-                    androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b(a0.l_2.a,
+                    androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b(Modifier.Companion,
                     1.0F), 0.5625F), B.e_2.b(16)), h0.v_2.b, h0.L_2.a), null, composer, 0);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1036,7 +1045,7 @@ public abstract class WorkshopComposablesKt {
      * Top-level workshop screen with an image tab and a video tab. The same accountViewModel and
      * onRecharge are shared by both tabs, while each tab gets its own generation view model.
      */
-    public static final void WorkshopScreen(AccountViewModel accountViewModel, GenerationViewModel imageViewModel, GenerationViewModel videoViewModel, N2.a_2 onRecharge, Composer composer, int changed) {
+    public static final void WorkshopScreen(AccountViewModel accountViewModel, GenerationViewModel imageViewModel, GenerationViewModel videoViewModel, ClickAction onRecharge, Composer composer, int changed) {
         composer.startRestartGroup(304302233);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1062,35 +1071,35 @@ public abstract class WorkshopComposablesKt {
                 remembered = new ClickActionFactory(0);
                 composer.updateRememberedValue(remembered);
             }
-            N2.a_2 tabInit = (N2.a_2) remembered;
+            Function0 tabInit = (Function0) remembered;
             composer.endReplaceGroup();
             // The selected tab is saved with no keys, and its start value comes from the factory.
             // Index 0 is image and 1 is video.
             MutableIntState selectedTab = (MutableIntState) android.support.v4.media.session.b_2.b0(saveKeys, null, tabInit, composer, 3072, 6);
-            a0.l_2 modifier = a0.l_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier screenModifier = v.c_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b,
                     AppColors.background(composer), h0.L_2.a));
-            v.u_2 columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
+            MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, screenModifier);
             y0.j_2.I.getClass();
-            y0.n_2 nodeFactory = y0.i_2.b;
+            Function0 nodeFactory = y0.i_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            y0.h_2 setPolicy = y0.i_2.e;
+            Function2 setPolicy = y0.i_2.e;
             O.d_2.U(setPolicy, composer, columnPolicy);
-            y0.h_2 setLocals = y0.i_2.d;
+            Function2 setLocals = y0.i_2.d;
             O.d_2.U(setLocals, composer, localMap);
-            y0.h_2 setKeyHash = y0.i_2.f;
+            Function2 setKeyHash = y0.i_2.f;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            y0.h_2 setModifier = y0.i_2.c;
+            Function2 setModifier = y0.i_2.c;
             O.d_2.U(setModifier, composer, materialized);
             long titleSize = q3.d_2.D(30);
             M0.k_2 heavy = M0.k_2.h;
@@ -1099,9 +1108,9 @@ public abstract class WorkshopComposablesKt {
             float horizontal = 20;
             K0_2.Text("\u521b\u4f5c\u5de5\u574a.", androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 14, 0.0F, 0.0F, 12),
                     titleColor, titleSize, null, heavy, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130896);
-            v.g_2 tabArrangement = v.j_2.g(8);
+            Arrangement.HorizontalOrVertical tabArrangement = v.j_2.g(8);
             Modifier tabRowModifier = androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 12, 0.0F, 4, 4);
-            v.P_2 rowPolicy = v.O_2.a(tabArrangement, a0.b_2.j, composer, 6);
+            MeasurePolicy rowPolicy = v.O_2.a(tabArrangement, a0.b_2.j, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.a_2.d(composer, tabRowModifier);
@@ -1138,11 +1147,11 @@ public abstract class WorkshopComposablesKt {
                     tabColor = AppColors.surface(composer);
                 }
                 composer.endReplaceGroup();
-                B.d_2 tabShape = B.e_2.a();
+                RoundedCornerShape tabShape = B.e_2.a();
                 composer.startReplaceGroup(-1055005779);
                 // The selected tab is drawn without a border. Unselected tabs get a 1-wide
                 // outline.
-                q.w_2 tabBorder = tabIndex == selectedTab.getIntValue() ? null : q.x_2.d(1, AppColors.outline(composer));
+                BorderStroke tabBorder = tabIndex == selectedTab.getIntValue() ? null : q.x_2.d(1, AppColors.outline(composer));
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(892179943);
                 // The select action captures both the tab state and the index, so a change in
@@ -1153,7 +1162,7 @@ public abstract class WorkshopComposablesKt {
                     rememberedSelect = new ModeSwitchAction(tabIndex, selectedTab, 0);
                     composer.updateRememberedValue(rememberedSelect);
                 }
-                N2.a_2 onSelect = (N2.a_2) rememberedSelect;
+                Function0 onSelect = (Function0) rememberedSelect;
                 composer.endReplaceGroup();
                 L.D0_2.a(q.x_2.y(modifier, onSelect), tabShape, tabColor, 0L, 0.0F, 0.0F, tabBorder, W.f_2.b(-1015987375, new StyledTextLambda(selected, label, 0), composer), composer,
                         12582912, 56);
@@ -1187,6 +1196,6 @@ public abstract class WorkshopComposablesKt {
     // For the restart in ActionBarContent, which holds the recharge action as a plain Function0.
 
     public static final void WorkshopScreen(AccountViewModel accountViewModel, GenerationViewModel imageViewModel, GenerationViewModel videoViewModel, Function0 onRecharge, Composer composer, int changed) {
-        WorkshopScreen(accountViewModel, imageViewModel, videoViewModel, (N2.a_2) onRecharge, composer, changed);
+        WorkshopScreen(accountViewModel, imageViewModel, videoViewModel, (ClickAction) onRecharge, composer, changed);
     }
 }

@@ -33,50 +33,50 @@ import kotlinx.coroutines.launch
 
 /*
  * The workshop's click actions and restart blocks that WorkshopComposablesKt builds under these
- * names, written from its calls: each action is an N2.a_2 (invoke named b); each restart block
+ * names, written from its calls: each action is a () -> Any?; each restart block
  * composes its function again, with the runtime's composer, as the recomposition asks.
  */
 
 /** The saved initial values: kind 0 the selected tab (image), otherwise the empty prompt. */
-class ClickActionFactory(private val kind: Int) : N2.a_2 {
-    override fun b(): Any = if (kind == 0) mutableIntStateOf(0) else mutableStateOf("")
+class ClickActionFactory(private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = if (kind == 0) mutableIntStateOf(0) else mutableStateOf("")
 }
 
 /** Selects the image (0) or video (1) tab. */
-class ModeSwitchAction(private val tab: Int, private val selected: MutableIntState, private val kind: Int) : N2.a_2 {
-    override fun b(): Any {
+class ModeSwitchAction(private val tab: Int, private val selected: MutableIntState, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
         selected.intValue = tab
         return Unit
     }
 }
 
 /** Steps the daily quote to the next one. */
-class NextQuoteAction(private val offset: MutableIntState, private val kind: Int) : N2.a_2 {
-    override fun b(): Any {
+class NextQuoteAction(private val offset: MutableIntState, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
         offset.intValue += 1
         return Unit
     }
 }
 
 /** Hands a picked inspiration's prompt to the prompt field. */
-class InspirationItemClick(private val onPick: Function1<Any?, Any?>, private val item: InspoItem, private val kind: Int) : N2.a_2 {
-    override fun b(): Any? = onPick(item.zh)
+class InspirationItemClick(private val onPick: Function1<Any?, Any?>, private val item: InspoItem, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = onPick(item.zh)
 }
 
 /** Loads a new batch of inspirations for the mode. */
 class RefreshAction(
     private val loading: MutableState<Boolean>, private val scope: CoroutineScope, private val video: Boolean,
     private val items: MutableState<List<InspoItem>>,
-) : N2.a_2 {
-    override fun b(): Any {
+) : () -> Any? {
+    override fun invoke(): Any? {
         scope.launch { InspoLoader(loading, video, items).load() }
         return Unit
     }
 }
 
 /** The result card's save (kind 0: into the gallery) and share (kind 1: the system chooser). */
-class ShareAction(private val scope: CoroutineScope, private val context: Context, private val result: CompletedState, private val kind: Int) : N2.a_2 {
-    override fun b(): Any {
+class ShareAction(private val scope: CoroutineScope, private val context: Context, private val result: CompletedState, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
         scope.launch { if (kind == 0) ShareToAppTask(context, result).share() else ShareToSystemTask(context, result).share() }
         return Unit
     }
@@ -84,7 +84,7 @@ class ShareAction(private val scope: CoroutineScope, private val context: Contex
 
 class GenerationPanelUpdate(
     private val video: Boolean, private val account: AccountViewModel, private val generation: GenerationViewModel,
-    private val onRecharge: N2.a_2, private val changed: Int,
+    private val onRecharge: functions.ClickAction, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? =
         WorkshopComposablesKt.GenerationPanel(video, account, generation, onRecharge, composer as Composer, updateChangedFlags(changed or 1))
