@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -52,7 +53,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.ui.D0_2;
+import app.ui.ScrollKt;
+import app.ui.UiWidgets;
 
 public abstract class WorkshopComposablesKt {
 
@@ -74,7 +76,7 @@ public abstract class WorkshopComposablesKt {
             Object remembered = composer.rememberedValue();
             // The effect object captures the player, so it must be rebuilt whenever a different
             // player arrives. Otherwise the effect would act on a stale instance.
-            if (playerChanged || remembered == O.l_2.a) {
+            if (playerChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new PlayerViewFactory(player, 1);
                 composer.updateRememberedValue(remembered);
             }
@@ -118,7 +120,7 @@ public abstract class WorkshopComposablesKt {
         if ((flags & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object empty = O.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             Object[] saveKeys = new Object[0];
             composer.startReplaceGroup(775502766);
             Object remembered = composer.rememberedValue();
@@ -157,7 +159,7 @@ public abstract class WorkshopComposablesKt {
             // Recharge hint when the free quota is used up and the points don't cover a run
             boolean needsRecharge = loggedIn && remaining <= 0 && ((QuotaResponse) quota.getValue()).getPoints() < pointsNeeded;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier scrollModifier = D0_2.o(androidx.compose.foundation.layout.c_2.b, D0_2.m(composer));
+            Modifier scrollModifier = ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.b, ScrollKt.rememberScrollState(composer));
             float padding = 16;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(scrollModifier, padding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, 24, 7);
@@ -165,21 +167,21 @@ public abstract class WorkshopComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, columnModifier);
-            y0.j_2.I.getClass();
-            Function0 nodeFactory = y0.i_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            O.d_2.U(y0.i_2.e, composer, columnPolicy);
-            O.d_2.U(y0.i_2.d, composer, localMap);
-            Function2 setKeyHash = y0.i_2.f;
+            O.d_2.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            O.d_2.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.U(y0.i_2.c, composer, materialized);
+            O.d_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             float gap = 12;
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
             composer.startReplaceGroup(475834318);
@@ -377,7 +379,7 @@ public abstract class WorkshopComposablesKt {
         } else {
             composer.startReplaceGroup(278377630);
             Object remembered = composer.rememberedValue();
-            Object empty = O.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (remembered == empty) {
                 // The item list starts empty and the loading flag starts false. Both live for the
@@ -433,23 +435,23 @@ public abstract class WorkshopComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, columnModifier);
-            y0.j_2.I.getClass();
-            Function0 nodeFactory = y0.i_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = y0.i_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             O.d_2.U(setPolicy, composer, columnPolicy);
-            Function2 setLocals = y0.i_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             O.d_2.U(setLocals, composer, localMap);
-            Function2 setKeyHash = y0.i_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = y0.i_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.d_2.U(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = a0.b_2.k;
             MeasurePolicy rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
@@ -497,7 +499,7 @@ public abstract class WorkshopComposablesKt {
             float spacing = 10;
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
             Arrangement.HorizontalOrVertical arrangement = v.j_2.g(spacing);
-            Modifier cardRowModifier = D0_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), D0_2.m(composer));
+            Modifier cardRowModifier = ScrollKt.horizontalScroll(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), ScrollKt.rememberScrollState(composer));
             MeasurePolicy cardRowPolicy = v.O_2.a(arrangement, a0.b_2.j, composer, 6);
             int cardRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardRowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -563,7 +565,7 @@ public abstract class WorkshopComposablesKt {
         } else {
             composer.startReplaceGroup(1041895323);
             Object remembered = composer.rememberedValue();
-            Object empty = O.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The offset starts at 0 and is advanced only by the next-quote action.
                 remembered = O.d_2.L(0);
@@ -594,23 +596,23 @@ public abstract class WorkshopComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, boxModifier);
-            y0.j_2.I.getClass();
-            Function0 nodeFactory = y0.i_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = y0.i_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             O.d_2.U(setPolicy, composer, boxPolicy);
-            Function2 setLocals = y0.i_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             O.d_2.U(setLocals, composer, localMap);
-            Function2 setKeyHash = y0.i_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = y0.i_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.d_2.U(setModifier, composer, materialized);
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, 18);
             MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
@@ -719,7 +721,7 @@ public abstract class WorkshopComposablesKt {
         } else {
             composer.startReplaceGroup(1404194494);
             Object remembered = composer.rememberedValue();
-            Object empty = O.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = O.d_2.L(0);
                 composer.updateRememberedValue(remembered);
@@ -775,23 +777,23 @@ public abstract class WorkshopComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, modifier);
-            y0.j_2.I.getClass();
-            Function0 nodeFactory = y0.i_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = y0.i_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             O.d_2.U(setPolicy, composer, columnPolicy);
-            Function2 setLocals = y0.i_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             O.d_2.U(setLocals, composer, localMap);
-            Function2 setKeyHash = y0.i_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = y0.i_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.d_2.U(setModifier, composer, materialized);
             String heading = isVideo ? "\ud83c\udfac \u89c6\u9891\u51fa\u7089"
                     : "\ud83c\udfa8 \u4f5c\u54c1\u5b8c\u6210 \u00b7 \u70b9\u56fe\u5168\u5c4f\u9884\u89c8";
@@ -836,7 +838,7 @@ public abstract class WorkshopComposablesKt {
                     // The video is loaded from the authenticated URL built from the file path. The
                     // AI label is overlaid in the box corner, inset by 10.
                     VideoPlayer(ApiKt.authedFileUrl(filePath), composer, 0);
-                    D0_2.a(androidx.compose.foundation.layout.a_2.h(boxScope.align(modifier, alignment), spacing),
+                    UiWidgets.aiBadge(androidx.compose.foundation.layout.a_2.h(boxScope.align(modifier, alignment), spacing),
                             "\u5185\u5bb9\u7531AI\u751f\u6210", true, composer, 432, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -855,7 +857,7 @@ public abstract class WorkshopComposablesKt {
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12));
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
-            Object empty = O.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
                 CoroutineScope newScope = O.d_2.z(composer);
                 CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(newScope);
@@ -943,7 +945,7 @@ public abstract class WorkshopComposablesKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1596294289);
             Object remembered = composer.rememberedValue();
-            Object empty = O.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
                 remembered = newPlayer;
@@ -998,7 +1000,7 @@ public abstract class WorkshopComposablesKt {
             composer.startReplaceGroup(685865617);
             boolean urlChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            Object empty = O.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (urlChanged || remembered == empty) {
                 ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
                 remembered = newPlayer;
@@ -1063,7 +1065,7 @@ public abstract class WorkshopComposablesKt {
         if ((flags & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object empty = O.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             Object[] saveKeys = new Object[0];
             composer.startReplaceGroup(-1647618027);
             Object remembered = composer.rememberedValue();
@@ -1083,23 +1085,23 @@ public abstract class WorkshopComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.a_2.d(composer, screenModifier);
-            y0.j_2.I.getClass();
-            Function0 nodeFactory = y0.i_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = y0.i_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             O.d_2.U(setPolicy, composer, columnPolicy);
-            Function2 setLocals = y0.i_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             O.d_2.U(setLocals, composer, localMap);
-            Function2 setKeyHash = y0.i_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = y0.i_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.d_2.U(setModifier, composer, materialized);
             long titleSize = q3.d_2.D(30);
             M0.k_2 heavy = M0.k_2.h;
