@@ -204,7 +204,7 @@ public abstract class WorkshopComposablesKt {
                 RoundedCornerShape cardShape = B.e_2.b(padding);
                 long cardColor = h0.v_2.f;
                 L.D0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
-                        W.f_2.b(593702240, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota), composer), composer, 12583302, 120);
+                        W.ComposableLambdaKt.composableLambda(593702240, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota), composer), composer, 12583302, 120);
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
             }
             composer.endReplaceGroup();
@@ -224,7 +224,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function1 onValueChange = (Function1) rememberedValueChange;
             composer.endReplaceGroup();
-            L.Z_2.a(promptText, onValueChange, fieldModifier, false, false, null, null, W.f_2.b(277128483, new VoiceInputLambda(isVideo, 0), composer), null, null, null,
+            L.Z_2.a(promptText, onValueChange, fieldModifier, false, false, null, null, W.ComposableLambdaKt.composableLambda(277128483, new VoiceInputLambda(isVideo, 0), composer), null, null, null,
                     null, null, false, null, null, null, false, 0, 3, null, fieldShape, fieldColors, composer, 12583296, 805306368, 0,
                     1572728);
             composer.startReplaceGroup(475927026);
@@ -282,7 +282,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onGenerate = (Function0) rememberedSubmit;
                 composer.endReplaceGroup();
-                o0_2.b(onGenerate, buttonModifier, canSubmit, buttonShape, buttonColors, null, null, contentPadding, null, W.f_2.b(641318325, new GenerateVideoButton(isVideo, remaining), composer), composer,
+                o0_2.b(onGenerate, buttonModifier, canSubmit, buttonShape, buttonColors, null, null, contentPadding, null, W.ComposableLambdaKt.composableLambda(641318325, new GenerateVideoButton(isVideo, remaining), composer), composer,
                         817889328, 352);
                 composer.endReplaceGroup();
             }
@@ -323,7 +323,7 @@ public abstract class WorkshopComposablesKt {
                 long tint = h0.v_2.b(0.12F, AppColors.accentSecondary(composer));
                 RoundedCornerShape cardShape = B.e_2.b(14);
                 L.D0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
-                        W.f_2.b(1724727045, new RechargeRetryContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt), composer), composer, 12582918, 120);
+                        W.ComposableLambdaKt.composableLambda(1724727045, new RechargeRetryContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt), composer), composer, 12582918, 120);
                 composer.endReplaceGroup();
             } else if (current instanceof CompletedState) {
                 composer.startReplaceGroup(476068156);
@@ -535,7 +535,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onItemClick = (Function0) rememberedClick;
                 composer.endReplaceGroup();
-                L.D0_2.a(q.x_2.y(cardModifier, onItemClick), cardShape, cardColor, 0L, 0.0F, 0.0F, border, W.f_2.b(654654328, new InspoItemContent(0, item), composer), composer,
+                L.D0_2.a(q.x_2.y(cardModifier, onItemClick), cardShape, cardColor, 0L, 0.0F, 0.0F, border, W.ComposableLambdaKt.composableLambda(654654328, new InspoItemContent(0, item), composer), composer,
                         12582912, 56);
             }
             composer.endReplaceGroup();
@@ -743,7 +743,7 @@ public abstract class WorkshopComposablesKt {
             long cardColor = AppColors.surface(composer);
             RoundedCornerShape cardShape = B.e_2.b(16);
             L.D0_2.a(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
-                    W.f_2.b(-1914680796, new StatusCardContent(subtitle, title), composer), composer, 12779526, 88);
+                    W.ComposableLambdaKt.composableLambda(-1914680796, new StatusCardContent(subtitle, title), composer), composer, 12779526, 88);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
@@ -907,7 +907,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function0 onSave = (Function0) rememberedSave;
             composer.endReplaceGroup();
-            o0_2.b(onSave, null, canSave, saveShape, saveColors, null, null, null, null, W.f_2.b(954808743, new SaveLabelLambda(isVideo), composer), composer, 805306368,
+            o0_2.b(onSave, null, canSave, saveShape, saveColors, null, null, null, null, W.ComposableLambdaKt.composableLambda(954808743, new SaveLabelLambda(isVideo), composer), composer, 805306368,
                     482);
             RoundedCornerShape shareShape = B.e_2.b(corner);
             ButtonColors shareColors = L.n_2.a(AppColors.surface(composer), 0L, composer, 14);
@@ -1166,7 +1166,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onSelect = (Function0) rememberedSelect;
                 composer.endReplaceGroup();
-                L.D0_2.a(q.x_2.y(modifier, onSelect), tabShape, tabColor, 0L, 0.0F, 0.0F, tabBorder, W.f_2.b(-1015987375, new StyledTextLambda(selected, label, 0), composer), composer,
+                L.D0_2.a(q.x_2.y(modifier, onSelect), tabShape, tabColor, 0L, 0.0F, 0.0F, tabBorder, W.ComposableLambdaKt.composableLambda(-1015987375, new StyledTextLambda(selected, label, 0), composer), composer,
                         12582912, 56);
             }
             composer.endReplaceGroup();
