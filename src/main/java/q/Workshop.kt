@@ -1,23 +1,21 @@
 package q
 
-import O.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/* foundation under the workshop's q.* names: x_2.d = BorderStroke(width, colour) in the holder w_2,
+/* foundation under the workshop's q.* names: x_2.d = BorderStroke(width, colour),
  * x_2.y = clickable(onClick); t.b = UiComponents.ImagePanel, the result image. */
-class w_2(@JvmField val stroke: BorderStroke)
-
 object x_2 {
-    @JvmStatic fun d(width: Float, color: Long): w_2 = w_2(BorderStroke(width.dp, Color(color.toULong())))
+    @JvmStatic fun d(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
 
     @JvmStatic fun y(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
 }
 
 object t {
-    @JvmStatic fun b(fileId: String?, imageData: String?, description: String, modifier: Modifier, composer: p_2, changed: Int) =
-        app.ui.UiComponents.ImagePanel(fileId, imageData, description, modifier, composer.a, changed)
+    @JvmStatic fun b(fileId: String?, imageData: String?, description: String, modifier: Modifier, composer: Composer, changed: Int) =
+        app.ui.UiComponents.ImagePanel(fileId, imageData, description, modifier, composer, changed)
 }
