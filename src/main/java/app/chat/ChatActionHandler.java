@@ -1,5 +1,13 @@
 package app.chat;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.main.ChatConversation;
 import app.main.ChatMessage;
 
@@ -9,7 +17,7 @@ import java.util.ListIterator;
  * Kind 0 asks for a rewrite of the newest non-blank assistant reply. Any other kind regenerates
  * from the last user message. Both do nothing while loading.
  */
-public final class ChatActionHandler implements N2.a_2 {
+public final class ChatActionHandler implements Function0 {
     public final int kind;
     public final AgentViewModel viewModel;
     public ChatActionHandler(AgentViewModel viewModel, int kind) {
@@ -17,7 +25,7 @@ public final class ChatActionHandler implements N2.a_2 {
         this.kind = kind;
     }
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // Ask for a polished rewrite of the latest non-blank assistant reply
@@ -30,7 +38,7 @@ public final class ChatActionHandler implements N2.a_2 {
                     while (true) {
                         if (!iterator.hasPrevious()) break;
                         ChatMessage msg = (ChatMessage)iterator.previous();
-                        if (O2.k_2.a(msg.role, "assistant") && !X2.e_2.a0(msg.content)) {
+                        if (Intrinsics.areEqual(msg.role, "assistant") && !StringsKt.isBlank(msg.content)) {
                             index = iterator.nextIndex();
                             break;
                         }
@@ -41,9 +49,9 @@ public final class ChatActionHandler implements N2.a_2 {
                         viewModel.setError(null);
                         // Suggestions are cleared so stale chips don't stay during the rewrite
                         // request.
-                        viewModel.suggestions.setValue(C2.v_2.a);
+                        viewModel.suggestions.setValue(CollectionsKt.emptyList());
                         viewModel.job = Z2.x_2.q(
-                            androidx.lifecycle.J.j(viewModel),
+                            ViewModelKt.getViewModelScope(viewModel),
                             null,
                             0,
                             new CommandCoroutine(null, text, viewModel),
@@ -51,7 +59,7 @@ public final class ChatActionHandler implements N2.a_2 {
                         );
                     }
                 }
-                return B2.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Drop everything from the last user message on and send it again
@@ -61,7 +69,7 @@ public final class ChatActionHandler implements N2.a_2 {
                     ListIterator iterator = list.messages.listIterator(list.messages.size());
                     while (true) {
                         if (!iterator.hasPrevious()) break;
-                        if (O2.k_2.a(((ChatMessage)iterator.previous()).role, "user")) {
+                        if (Intrinsics.areEqual(((ChatMessage)iterator.previous()).role, "user")) {
                             index = iterator.nextIndex();
                             break;
                         }
@@ -79,7 +87,7 @@ public final class ChatActionHandler implements N2.a_2 {
                         viewModel.submit(text);
                     }
                 }
-                return B2.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

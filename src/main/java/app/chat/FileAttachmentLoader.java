@@ -1,6 +1,10 @@
 package app.chat;
 
-import a.a_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -15,7 +19,7 @@ import java.io.InputStream;
  * Coroutine that reads a content URI, checks the size, base64-encodes the bytes and sends them
  * with the file's display name.
  */
-public final class FileAttachmentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
+public final class FileAttachmentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final AgentViewModel viewModel;
@@ -33,15 +37,15 @@ public final class FileAttachmentLoader extends kotlin.coroutines.jvm.internal.S
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileAttachmentLoader)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(B2.o_2.a);
+        return ((FileAttachmentLoader)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object unit = B2.o_2.a;
-        Q2.a_2.O(result);
+        Object unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(result);
         try (InputStream source = context.getContentResolver().openInputStream(uri)) {
-            O2.k_2.b(source);
+            Intrinsics.checkNotNull(source);
             // available() is only a sizing hint, with a floor of 8192 bytes. Copying stops once
             // more than the limit has been read.
             ByteArrayOutputStream result2 = new ByteArrayOutputStream(Math.max(8192, source.available()));
@@ -51,7 +55,7 @@ public final class FileAttachmentLoader extends kotlin.coroutines.jvm.internal.S
                 result2.write(buffer, 0, n);
             }
             byte[] bytes = result2.toByteArray();
-            O2.k_2.d("toByteArray(...)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
 
             // The limit is 8 MiB (8 × 1024 × 1024). Larger files are rejected with a toast once
             // the limit is passed.
@@ -66,15 +70,15 @@ public final class FileAttachmentLoader extends kotlin.coroutines.jvm.internal.S
                     } catch (Throwable primaryEx) {
                         // The cursor is closed on both paths, with the original exception attached
                         // when the read fails.
-                        a_2.m(cursor, primaryEx);
+                        CloseableKt.closeFinally(cursor, primaryEx);
                         throw primaryEx;
                     }
-                    a_2.m(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
                 // Flag 2 is NO_WRAP, so the base64 string has no line breaks.
                 String dataB64 = Base64.encodeToString(bytes, 2);
                 AgentViewModel viewModel = this.viewModel;
-                O2.k_2.b(dataB64);
+                Intrinsics.checkNotNull(dataB64);
                 viewModel.send(name, dataB64);
             } else {
                 Toast.makeText(context, "文件超过 8MB", 0).show();

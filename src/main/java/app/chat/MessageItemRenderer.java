@@ -1,5 +1,12 @@
 package app.chat;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.main.ChatMessage;
 
 import app.ui.ChatComponents;
@@ -10,7 +17,7 @@ import java.util.List;
  * Lazy-list item lambda: user messages get a plain bubble, while other roles get a bubble with
  * citations and rewrite/regenerate actions.
  */
-public final class MessageItemRenderer extends O2.l_2 implements N2.g_2 {
+public final class MessageItemRenderer extends Lambda implements Function4 {
     public final AgentViewModel viewModel;
     public final List messages;
     public MessageItemRenderer(List messages, AgentViewModel viewModel) {
@@ -19,7 +26,7 @@ public final class MessageItemRenderer extends O2.l_2 implements N2.g_2 {
         this.viewModel = viewModel;
     }
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.LazyItemScope $this$items = (androidx.compose.foundation.lazy.LazyItemScope)obj;
         int idx = ((Number)obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj3;
@@ -36,7 +43,7 @@ public final class MessageItemRenderer extends O2.l_2 implements N2.g_2 {
 
             AgentViewModel config = viewModel;
             int attachedKey = config.attempts.getIntValue();
-            boolean isUser = O2.k_2.a(msg.role, "user");
+            boolean isUser = Intrinsics.areEqual(msg.role, "user");
 
             if (isUser) {
                 composer.startReplaceGroup(1343497552);
@@ -50,7 +57,7 @@ public final class MessageItemRenderer extends O2.l_2 implements N2.g_2 {
                 int retries = attachedKey;
 
                 // Only the last message, while loading, shows the streaming state.
-                boolean streaming = host.isLoading() && msg == C2.m_2.p0(host.session.messages) && retries >= 0;
+                boolean streaming = host.isLoading() && msg == CollectionsKt.lastOrNull(host.session.messages) && retries >= 0;
 
                 composer.startReplaceGroup(1343506514);
                 boolean cursorChanged = composer.changedInstance(config);
@@ -62,7 +69,7 @@ public final class MessageItemRenderer extends O2.l_2 implements N2.g_2 {
                     cachedRewrite = new ChatActionHandler(config, 0);
                     composer.updateRememberedValue(cachedRewrite);
                 }
-                N2.a_2 backfillChunkIndex = (N2.a_2) cachedRewrite;
+                Function0 backfillChunkIndex = (Function0) cachedRewrite;
                 composer.endReplaceGroup();
 
                 composer.startReplaceGroup(1343508620);
@@ -74,7 +81,7 @@ public final class MessageItemRenderer extends O2.l_2 implements N2.g_2 {
                     playerUri = new ChatActionHandler(config, 1);
                     composer.updateRememberedValue(playerUri);
                 }
-                N2.a_2 attempt = (N2.a_2) playerUri;
+                Function0 attempt = (Function0) playerUri;
                 composer.endReplaceGroup();
 
                 ChatComponents.MessageBubble(txt, citations, streaming, backfillChunkIndex, attempt, composer, 0, 0);
@@ -84,6 +91,6 @@ public final class MessageItemRenderer extends O2.l_2 implements N2.g_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return B2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

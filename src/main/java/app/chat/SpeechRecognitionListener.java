@@ -2,6 +2,10 @@ package app.chat;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
@@ -14,10 +18,10 @@ import java.util.ArrayList;
  * shows a toast.
  */
 public final class SpeechRecognitionListener implements RecognitionListener {
-    public final N2.c_2 onFinished;
+    public final Function1 onFinished;
     public final MutableState pendingText;
     public final Context context;
-    public SpeechRecognitionListener(N2.c_2 onFinished, MutableState pendingText, Context context) {
+    public SpeechRecognitionListener(Function1 onFinished, MutableState pendingText, Context context) {
         this.onFinished = onFinished;
         this.pendingText = pendingText;
         this.context = context;
@@ -43,11 +47,11 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         ArrayList<String> matches;
         // Takes the first candidate of the result list. A missing bundle, missing list or empty
         // list gives null.
-        String spoken = results != null && (matches = results.getStringArrayList("results_recognition")) != null ? (String) C2.m_2.k0(matches) : null;
+        String spoken = results != null && (matches = results.getStringArrayList("results_recognition")) != null ? CollectionsKt.firstOrNull(matches) : null;
         // Null or blank recognised text asks the user to repeat instead of calling the callback.
-        if (spoken != null && !X2.e_2.a0(spoken)) {
+        if (spoken != null && !StringsKt.isBlank(spoken)) {
             // The state holds the current result callback
-            ((N2.c_2) pendingText.getValue()).invoke(spoken);
+            ((Function1) pendingText.getValue()).invoke(spoken);
         } else {
             Toast.makeText(context, "没听清，请再说一次", 0).show();
         }

@@ -2,13 +2,16 @@ package app.chat;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
  * Kind 0 submits the suggestion at index. Kind 1 returns index/size as a float progress value.
  * Kind 2 stores index into a mutable state.
  */
-public final class SuggestionClickHandler implements N2.a_2 {
+public final class SuggestionClickHandler implements Function0 {
     public final int kind;
     public final int index;
     public final Object target;
@@ -23,13 +26,13 @@ public final class SuggestionClickHandler implements N2.a_2 {
         this.target = target;
     }
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 AgentViewModel model = (AgentViewModel)target;
                 String msg = (String) ((List) model.suggestions.getValue()).get(index);
                 model.submit(msg);
-                return B2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Example: index 3 in a list of 4 gives 0.75. An empty list gives NaN or infinity,
@@ -39,7 +42,7 @@ public final class SuggestionClickHandler implements N2.a_2 {
             default: {
                 Integer n = index;
                 ((MutableState)target).setValue(n);
-                return B2.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

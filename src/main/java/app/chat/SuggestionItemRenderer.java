@@ -1,5 +1,10 @@
 package app.chat;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.ChatComponents;
 
 import java.util.List;
@@ -8,7 +13,7 @@ import java.util.List;
  * Lazy-list item lambda that draws one suggestion chip. The list is read again at draw time, so
  * the index must still be in range.
  */
-public final class SuggestionItemRenderer implements N2.g_2 {
+public final class SuggestionItemRenderer implements Function4 {
     public final AgentViewModel viewModel;
 
     public SuggestionItemRenderer(AgentViewModel viewModel) {
@@ -16,11 +21,11 @@ public final class SuggestionItemRenderer implements N2.g_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         int changed = ((Number) obj4).intValue();
-        O2.k_2.e("$this$items", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
 
         // When the index's change bit is unknown, it is compared now: 32 means changed, 16 means
@@ -42,12 +47,12 @@ public final class SuggestionItemRenderer implements N2.g_2 {
                 composer.updateRememberedValue(cached);
             }
 
-            N2.a_2 onClick = (N2.a_2)cached;
+            Function0 onClick = (Function0)cached;
             composer.endReplaceGroup();
             ChatComponents.SuggestionChip(str, onClick, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        return B2.o_2.a;
+        return Unit.INSTANCE;
     }
 }
