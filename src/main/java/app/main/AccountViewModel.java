@@ -73,7 +73,7 @@ public final class AccountViewModel extends ViewModel {
         this.config = mutableStateFlow;
         this.remoteConfig = FlowKt.asStateFlow(mutableStateFlow);
         Flow<List<AgentConfig>> agentsMapper = FlowKt.map(mutableStateFlow, (c, k) -> c != null ? c.getAgents() : CollectionsKt.<AgentConfig>emptyList());
-        // Starts as C2.v_2.a, the same fallback findAgent uses when no config is loaded.
+        // Starts as an empty list, the same fallback findAgent uses when no config is loaded.
         this.agents = FlowKt.stateIn(agentsMapper, scope, SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
         MutableStateFlow<QuotaResponse> quota = StateFlowKt.MutableStateFlow(
             new QuotaResponse()

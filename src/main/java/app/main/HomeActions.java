@@ -1,8 +1,8 @@
 package app.main;
 
-import B2.o_2;
+import kotlin.Unit;
 
-public final class HomeActions implements N2.a_2 {
+public final class HomeActions implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final AccountViewModel viewmodel;
@@ -17,32 +17,32 @@ public final class HomeActions implements N2.a_2 {
      * calls refreshConfig.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         final int _index = this.index;
 
         switch (_index) {
             case 0: {
                 this.viewmodel.pendingUpdate.setValue(null);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AccountViewModel viewmodel = this.viewmodel;
                 Z2.x_2.q(
-                    androidx.lifecycle.J.j(viewmodel),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(viewmodel),
                     null,
                     0,
                     (sc, c) -> StartupInitKt.startupInit(viewmodel, c),
                     3
                 );
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.viewmodel.pendingUpdate.setValue(null);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.viewmodel.logout();
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

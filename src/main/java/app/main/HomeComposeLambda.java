@@ -1,14 +1,16 @@
 package app.main;
 
-import B2.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.MainScreenUtils;
 import app.ui.ProfileScreenKt;
 import app.ui.UiComponents;
 
-public final class HomeComposeLambda implements N2.e_2 {
+public final class HomeComposeLambda implements Function2 {
 
     public final AccountViewModel viewmodel;
     public final int changed;
@@ -35,42 +37,42 @@ public final class HomeComposeLambda implements N2.e_2 {
                 // flags is unboxed but its value is not used, so a null flags throws before
                 // anything is drawn.
                 flags.intValue();
-                // Sets the low bit of changed before O.d_2.X. For example, changed 6 becomes 7.
-                final int updateChangedFlags = O.d_2.X(this.changed | 0x1);
+                // Sets the low bit of changed before updateChangedFlags. For example, changed 6 becomes 7.
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 ProfileScreenKt.SettingsMenu(this.viewmodel, composer, updateChangedFlags);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
-                final int updateChangedFlags1 = O.d_2.X(this.changed | 0x1);
+                final int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 UiComponents.LoginScreen(this.viewmodel, composer, updateChangedFlags1);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
-                final int updateChangedFlags3 = O.d_2.X(this.changed | 0x1);
+                final int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 MainScreenUtils.AppContent(this.viewmodel, composer, updateChangedFlags3);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
-                final int updateChangedFlags5 = O.d_2.X(this.changed | 0x1);
+                final int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 ProfileScreenKt.BottomNavScreen(this.viewmodel, composer, updateChangedFlags5);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
-                final int updateChangedFlags2 = O.d_2.X(this.changed | 0x1);
+                final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 ProfileScreenKt.RechargeScreen(this.viewmodel, composer, updateChangedFlags2);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -46,7 +46,7 @@ public final class StartupPrefsBlock extends SuspendLambda implements Function2<
         AccountViewModel viewModel = this.viewModel;
         Boolean agreed = Boolean.TRUE;
         Preferences.Key key = viewModel.privacyStore;
-        Intrinsics.checkNotNullParameter("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         // Writes true under privacyStore; running it again leaves the same value.
         mutablePreferences.set(key, agreed);
         return Unit.INSTANCE;

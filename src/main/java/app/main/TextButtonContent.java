@@ -1,6 +1,8 @@
 package app.main;
 
-import B2.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import L.K0_2;
 
@@ -8,7 +10,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.RowScope;
 
-public final class TextButtonContent implements N2.f_2 {
+public final class TextButtonContent implements Function3 {
 
     public static final TextButtonContent updateButton;
     public static final TextButtonContent skipButton;
@@ -20,13 +22,13 @@ public final class TextButtonContent implements N2.f_2 {
      * text.
      */
     @Override
-    public final Object c(final Object receiver, final Object composerArg, final Object flagsArg) {
+    public final Object invoke(final Object receiver, final Object composerArg, final Object flagsArg) {
         switch (this.index) {
             case 0: {
                 RowScope rowScope = (RowScope) receiver;
                 final Composer composer = (Composer) composerArg;
                 final int intValue = ((Number) flagsArg).intValue();
-                O2.k_2.e("$this$TextButton", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Drawing is skipped only when bit 0x10 is set, bit 0x1 is clear, and composer.getSkipping()
                 // holds. For example, flags 16 give 16 & 0x11 = 16 and may skip; flags 17 give 17
                 // and always draw.
@@ -57,13 +59,13 @@ public final class TextButtonContent implements N2.f_2 {
                         131070
                     );
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RowScope scope = (RowScope) receiver;
                 final Composer composer = (Composer) composerArg;
                 final int intValue = ((Number) flagsArg).intValue();
-                O2.k_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // Same skip test as index 0. For example, flags 0 give 0 and always draw the
                 // label.
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
@@ -93,7 +95,7 @@ public final class TextButtonContent implements N2.f_2 {
                         131070
                     );
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

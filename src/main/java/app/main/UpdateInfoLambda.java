@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlerix.acc.data.AppLatestCfg;
 
@@ -65,7 +65,7 @@ public final class UpdateInfoLambda implements Function2 {
                         }
                         sb.append("建议更新以获得最新功能与修复。");
                         String content = sb.toString();
-                        Intrinsics.checkNotNullExpressionValue("toString(...)", content);
+                        Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
                         Text.text(content, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return Unit.INSTANCE;
