@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.ui.Modifier;
 
-import util.Clamping;
+import kotlin.ranges.RangesKt;
 
 public final class TextDefaults {
     public static final TextDefaults INSTANCE = new TextDefaults();
@@ -19,7 +19,7 @@ public final class TextDefaults {
         if (!((double) weight > 0.0)) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         } else {
-            return new LayoutWeightElement(Clamping.coerceAtMost(weight, Float.MAX_VALUE), fill);
+            return new LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fill);
         }
     }
 }

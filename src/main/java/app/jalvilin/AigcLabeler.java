@@ -1,8 +1,8 @@
 package app.jalvilin;
 
-import app.collections.Intrinsics;
-import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -60,9 +60,9 @@ public final class AigcLabeler {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmapCopy.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         byte[] pngBytes = byteArrayOutputStream.toByteArray();
-        Intrinsics.checkNotNullExpressionValue("toByteArray(...)", pngBytes);
+        Intrinsics.checkNotNullExpressionValue(pngBytes, "toByteArray(...)");
         String json = buildAigcJson(this);
-        Intrinsics.checkNotNullParameter("json", json);
+        Intrinsics.checkNotNullParameter(json, "json");
         // iTXt 块插在 8 字节 PNG 签名与 25 字节 IHDR 块之后
         if (pngBytes.length < 33) {
             return pngBytes;
@@ -72,7 +72,7 @@ public final class AigcLabeler {
         // empty language tag and empty translated keyword, each null-terminated, hence five zero
         // bytes.
         byte[] xmpKeyword = "XML:com.adobe.xmp".getBytes(Charsets.US_ASCII);
-        Intrinsics.checkNotNullExpressionValue("getBytes(...)", xmpKeyword);
+        Intrinsics.checkNotNullExpressionValue(xmpKeyword, "getBytes(...)");
         xmpStream.write(xmpKeyword);
         xmpStream.write(0);
         xmpStream.write(0);
@@ -80,12 +80,12 @@ public final class AigcLabeler {
         xmpStream.write(0);
         xmpStream.write(0);
         byte[] xmpBytes = wrapInXmp(json).getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue("getBytes(...)", xmpBytes);
+        Intrinsics.checkNotNullExpressionValue(xmpBytes, "getBytes(...)");
         xmpStream.write(xmpBytes);
         byte[] xmpChunkData = xmpStream.toByteArray();
         ByteArrayOutputStream aigcStream = new ByteArrayOutputStream();
         byte[] aigcKeyword = "AIGC".getBytes(Charsets.US_ASCII);
-        Intrinsics.checkNotNullExpressionValue("getBytes(...)", aigcKeyword);
+        Intrinsics.checkNotNullExpressionValue(aigcKeyword, "getBytes(...)");
         aigcStream.write(aigcKeyword);
         aigcStream.write(0);
         aigcStream.write(0);
@@ -93,7 +93,7 @@ public final class AigcLabeler {
         aigcStream.write(0);
         aigcStream.write(0);
         byte[] jsonBytes = json.getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue("getBytes(...)", jsonBytes);
+        Intrinsics.checkNotNullExpressionValue(jsonBytes, "getBytes(...)");
         aigcStream.write(jsonBytes);
         byte[] aigcChunkData = aigcStream.toByteArray();
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -106,7 +106,7 @@ public final class AigcLabeler {
         // Rest of the original PNG, including IDAT and IEND, follows the two new chunks unchanged.
         outputStream.write(pngBytes, 33, pngBytes.length - 33);
         byte[] labeledBytes = outputStream.toByteArray();
-        Intrinsics.checkNotNullExpressionValue("toByteArray(...)", labeledBytes);
+        Intrinsics.checkNotNullExpressionValue(labeledBytes, "toByteArray(...)");
         return labeledBytes;
     }
 
@@ -116,7 +116,7 @@ public final class AigcLabeler {
      */
     public static byte[] makeItxtChunk(byte[] chunkData) throws IOException {
         byte[] bytes = "iTXt".getBytes(Charsets.US_ASCII);
-        Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         CRC32 crc32 = new CRC32();
         crc32.update(bytes);
         crc32.update(chunkData);
@@ -127,7 +127,7 @@ public final class AigcLabeler {
         byteArrayOutputStream.write(chunkData);
         byteArrayOutputStream.write(new byte[]{(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value});
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        Intrinsics.checkNotNullExpressionValue("toByteArray(...)", byteArray);
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return byteArray;
     }
 
@@ -136,7 +136,7 @@ public final class AigcLabeler {
      * file is left untouched.
      */
     public static void writeAigcMetadata(File file) throws IOException {
-        Intrinsics.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
         try {
             long length = randomAccessFile.length();
@@ -168,13 +168,13 @@ public final class AigcLabeler {
                 return;
             }
             byte[] bytes = wrapInXmp(buildAigcJson(INSTANCE)).getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             randomAccessFile.seek(length);
             // Box size counts the 4-byte size, 4-byte type and 16-byte extended type plus the
             // payload.
             randomAccessFile.writeInt(bytes.length + 24);
             byte[] boxType = "uuid".getBytes(Charsets.US_ASCII);
-            Intrinsics.checkNotNullExpressionValue("getBytes(...)", boxType);
+            Intrinsics.checkNotNullExpressionValue(boxType, "getBytes(...)");
             randomAccessFile.write(boxType);
             final byte[] uuidType = {(byte) 190, (byte) 122, (byte) 207, (byte) 203, (byte) 151, (byte) 169, (byte) 66, (byte) 232, (byte) 156, (byte) 113, (byte) 153, (byte) 148, (byte) 145, (byte) 227, (byte) 175, (byte) 172};
             randomAccessFile.write(uuidType);
@@ -196,7 +196,7 @@ public final class AigcLabeler {
     public static String buildAigcJson(AigcLabeler labeler) {
         String produceId = UUID.randomUUID().toString();
         labeler.getClass();
-        Intrinsics.checkNotNullParameter("produceId", produceId);
+        Intrinsics.checkNotNullParameter(produceId, "produceId");
         return "{\"AIGC\":{\"Label\":\"1\",\"ContentProducer\":\"" + "示例应用(" + "com.example.app" + ")\",\"ProduceID\":\"" + produceId + "\",\"ReservedCode1\":\"\",\"ContentPropagator\":\"" + "示例应用(" + "com.example.app" + ")\",\"PropagateID\":\"" + produceId + "\",\"ReservedCode2\":\"\"}}";
     }
 

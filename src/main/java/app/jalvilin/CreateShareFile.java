@@ -1,20 +1,20 @@
 package app.jalvilin;
 
-import app.collections.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import files.FileIo;
+import kotlin.io.FilesKt;
 import functions.ComposableLambda;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import stdlib.StdHelpers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import text.StringHelpers;
-import text.StringSearch;
-import util.Closeables;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.util.Base64;
@@ -59,7 +59,7 @@ public final class CreateShareFile extends SuspendLambda implements ComposableLa
     public final Object invokeSuspend(Object obj) {
         try {
             ResponseBody body;
-            StdHelpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Context context = this.$context;
             String str = this.$base64Data;
             File resultFile = null;
@@ -74,7 +74,7 @@ public final class CreateShareFile extends SuspendLambda implements ComposableLa
                     parentFile.mkdirs();
                 }
                 Intrinsics.checkNotNull(decodedBytes);
-                FileIo.writeBytes(resultFile, decodedBytes);
+                FilesKt.writeBytes(resultFile, decodedBytes);
             } else {
                 // Without base64 data a remote URL is required.
                 Intrinsics.checkNotNull(this.$remoteUrl);
@@ -94,7 +94,7 @@ public final class CreateShareFile extends SuspendLambda implements ComposableLa
                 }
                 // Treated as video if the URL ends in .mp4 or the content type starts with video/;
                 // anything else is saved as png.
-                String extension = (StringSearch.endsWith(authedUrl, ".mp4") || StringHelpers.startsWith(contentType, "video/", false)) ? "mp4" : "png";
+                String extension = (authedUrl.endsWith(".mp4") || StringsKt.startsWith(contentType, "video/", false)) ? "mp4" : "png";
                 File cacheDir2 = context.getCacheDir();
                 String relativePath = "share/" + UUID.randomUUID() + "." + extension;
                 File file = new File(cacheDir2, relativePath);
@@ -106,23 +106,23 @@ public final class CreateShareFile extends SuspendLambda implements ComposableLa
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     try {
-                        StdHelpers.copyTo(inputStream, fileOutputStream, 8192);
+                        ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                     } catch (Throwable copyError) {
                         try {
                             throw copyError;
                         } finally {
-                            Closeables.closeFinally(fileOutputStream, copyError);
+                            CloseableKt.closeFinally(fileOutputStream, copyError);
                         }
                     }
-                    Closeables.closeFinally(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (Throwable writeError) {
                     try {
                         throw writeError;
                     } finally {
-                        Closeables.closeFinally(inputStream, writeError);
+                        CloseableKt.closeFinally(inputStream, writeError);
                     }
                 }
-                Closeables.closeFinally(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 resultFile = file;
                 // 按文件头识别实际是 MP4 的内容，并改成 .mp4 扩展名
                 if (!extension.equals("mp4")) {
@@ -136,18 +136,18 @@ public final class CreateShareFile extends SuspendLambda implements ComposableLa
                         try {
                             throw readError;
                         } finally {
-                            Closeables.closeFinally(fileInputStream, readError);
+                            CloseableKt.closeFinally(fileInputStream, readError);
                         }
                     }
-                    Closeables.closeFinally(fileInputStream, null);
+                    CloseableKt.closeFinally(fileInputStream, null);
                     if (read == 8 && new String(header, 4, 4, Charsets.US_ASCII).equals("ftyp")) {
                         File parent = file.getParentFile();
                         String name = file.getName();
-                        Intrinsics.checkNotNullExpressionValue("getName(...)", name);
-                        int dotIndex = StringSearch.lastIndexOf(6, name, ".");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                        int dotIndex = name.lastIndexOf(".");
                         if (dotIndex != -1) {
                             name = name.substring(0, dotIndex);
-                            Intrinsics.checkNotNullExpressionValue("substring(...)", name);
+                            Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                         }
                         File renamedFile = new File(parent, name.concat(".mp4"));
                         // If the rename fails the .png file is still returned.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.ComposableLambda;
-import stdlib.StdHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
@@ -38,7 +38,7 @@ public final class ErrorToast extends SuspendLambda implements ComposableLambda 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        StdHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StringBuilder sb = new StringBuilder("操作失败：");
         final Exception exc = this.$e;
         // A null message is appended as the text "null".

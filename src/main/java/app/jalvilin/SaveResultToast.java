@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.ComposableLambda;
-import stdlib.StdHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public final class SaveResultToast extends SuspendLambda implements ComposableLa
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        StdHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Message depends only on the success flag.
         String str = this.$success ? "已保存到相册" : "保存失败";
         Toast.makeText(this.$context, str, 0).show();
