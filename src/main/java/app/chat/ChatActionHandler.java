@@ -30,11 +30,11 @@ public final class ChatActionHandler implements Function0 {
             case 0: {
                 // Ask for a polished rewrite of the latest non-blank assistant reply
                 if (!viewModel.isLoading()) {
-                    ChatConversation list = viewModel.session;
+                    ChatConversation conversation = viewModel.session;
                     int index = -1;
                     // The list is scanned backwards from the end. nextIndex() after previous()
                     // gives the index of the element just returned.
-                    ListIterator iterator = list.messages.listIterator(list.messages.size());
+                    ListIterator iterator = conversation.messages.listIterator(conversation.messages.size());
                     while (true) {
                         if (!iterator.hasPrevious()) break;
                         ChatMessage msg = (ChatMessage)iterator.previous();
@@ -43,9 +43,8 @@ public final class ChatActionHandler implements Function0 {
                             break;
                         }
                     }
-                    boolean m = index >= 0;
-                    if (m) {
-                        String text = "请对下面的文案做润色改写：保持原意和关键信息不变，让表达更精炼、更有感染力，直接输出改写后的完整版本，不要解释过程。\n\n" + ((ChatMessage)list.messages.get(index)).content;
+                    if (index >= 0) {
+                        String text = "请对下面的文案做润色改写：保持原意和关键信息不变，让表达更精炼、更有感染力，直接输出改写后的完整版本，不要解释过程。\n\n" + ((ChatMessage)conversation.messages.get(index)).content;
                         viewModel.setError(null);
                         // Suggestions are cleared so stale chips don't stay during the rewrite
                         // request.
@@ -64,9 +63,9 @@ public final class ChatActionHandler implements Function0 {
             default: {
                 // Drop everything from the last user message on and send it again
                 if (!viewModel.isLoading()) {
-                    ChatConversation list = viewModel.session;
+                    ChatConversation conversation = viewModel.session;
                     int index = -1;
-                    ListIterator iterator = list.messages.listIterator(list.messages.size());
+                    ListIterator iterator = conversation.messages.listIterator(conversation.messages.size());
                     while (true) {
                         if (!iterator.hasPrevious()) break;
                         if (Intrinsics.areEqual(((ChatMessage)iterator.previous()).role, "user")) {
@@ -74,14 +73,13 @@ public final class ChatActionHandler implements Function0 {
                             break;
                         }
                     }
-                    boolean m = index >= 0;
-                    if (m) {
-                        String text = ((ChatMessage)list.messages.get(index)).content;
+                    if (index >= 0) {
+                        String text = ((ChatMessage)conversation.messages.get(index)).content;
                         // Removing at a fixed index truncates the tail, including the user message
                         // itself, since submit adds it back. Example: size 5 with index 2 leaves 2
                         // messages.
-                        while (list.messages.size() > index) {
-                            list.messages.remove(index);
+                        while (conversation.messages.size() > index) {
+                            conversation.messages.remove(index);
                         }
                         viewModel.refresh();
                         viewModel.submit(text);

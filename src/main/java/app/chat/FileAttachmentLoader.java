@@ -31,9 +31,7 @@ public final class FileAttachmentLoader extends kotlin.coroutines.jvm.internal.S
     }
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        AgentViewModel viewModel1 = this.viewModel;
-        Uri uri1 = this.uri;
-        return new FileAttachmentLoader(this.context, uri1, viewModel1, continuation);
+        return new FileAttachmentLoader(this.context, this.uri, this.viewModel, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -48,13 +46,13 @@ public final class FileAttachmentLoader extends kotlin.coroutines.jvm.internal.S
             Intrinsics.checkNotNull(source);
             // available() is only a sizing hint, with a floor of 8192 bytes. Copying stops once
             // more than the limit has been read.
-            ByteArrayOutputStream result2 = new ByteArrayOutputStream(Math.max(8192, source.available()));
+            ByteArrayOutputStream output = new ByteArrayOutputStream(Math.max(8192, source.available()));
             byte[] buffer = new byte[8192];
             int n;
-            while (result2.size() <= 8388608 && (n = source.read(buffer)) >= 0) {
-                result2.write(buffer, 0, n);
+            while (output.size() <= 8388608 && (n = source.read(buffer)) >= 0) {
+                output.write(buffer, 0, n);
             }
-            byte[] bytes = result2.toByteArray();
+            byte[] bytes = output.toByteArray();
             Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
 
             // The limit is 8 MiB (8 × 1024 × 1024). Larger files are rejected with a toast once
@@ -64,9 +62,8 @@ public final class FileAttachmentLoader extends kotlin.coroutines.jvm.internal.S
                 Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
                 if (cursor != null) {
                     try {
-                        Cursor c = cursor;
-                        int col = c.getColumnIndex("_display_name");
-                        if (col >= 0 && c.moveToFirst()) name = c.getString(col);
+                        int col = cursor.getColumnIndex("_display_name");
+                        if (col >= 0 && cursor.moveToFirst()) name = cursor.getString(col);
                     } catch (Throwable primaryEx) {
                         // The cursor is closed on both paths, with the original exception attached
                         // when the read fails.

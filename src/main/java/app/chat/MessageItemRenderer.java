@@ -28,21 +28,20 @@ public final class MessageItemRenderer extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.LazyItemScope $this$items = (androidx.compose.foundation.lazy.LazyItemScope)obj;
-        int idx = ((Number)obj2).intValue();
+        int index = ((Number)obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj3;
         int changed = ((Number)obj4).intValue();
 
         // Fills the unknown change bits for scope (4 or 2) and index (32 or 16) before the skip
         // test on mask 147.
         if ((changed & 6) == 0) changed |= composer.changed($this$items) ? 4 : 2;
-        if ((changed & 48) == 0) changed |= composer.changed(idx) ? 32 : 16;
+        if ((changed & 48) == 0) changed |= composer.changed(index) ? 32 : 16;
 
         if ((changed & 147) != 146 || !composer.getSkipping()) {
-            ChatMessage msg = (ChatMessage)messages.get(idx);
+            ChatMessage msg = (ChatMessage)messages.get(index);
             composer.startReplaceGroup(-1301322501);
 
-            AgentViewModel config = viewModel;
-            int attachedKey = config.attempts.getIntValue();
+            int attempts = viewModel.attempts.getIntValue();
             boolean isUser = Intrinsics.areEqual(msg.role, "user");
 
             if (isUser) {
@@ -51,40 +50,36 @@ public final class MessageItemRenderer extends Lambda implements Function4 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1343499529);
-                String txt = msg.content;
+                String text = msg.content;
                 List citations = msg.cards;
-                AgentViewModel host = config;
-                int retries = attachedKey;
 
                 // Only the last message, while loading, shows the streaming state.
-                boolean streaming = host.isLoading() && msg == CollectionsKt.lastOrNull(host.session.messages) && retries >= 0;
+                boolean streaming = viewModel.isLoading() && msg == CollectionsKt.lastOrNull(viewModel.session.messages) && attempts >= 0;
 
                 composer.startReplaceGroup(1343506514);
-                boolean cursorChanged = composer.changedInstance(config);
-                Object cachedRewrite = composer.rememberedValue();
-                Object rewriteTrigger = O.l_2.a;
+                boolean rewriteChanged = composer.changedInstance(viewModel);
+                Object rewriteAction = composer.rememberedValue();
+                Object empty = O.l_2.a;
                 // Both action handlers are cached per view model, so the bubble isn't given new
                 // lambdas on every recomposition.
-                if (cursorChanged || cachedRewrite == rewriteTrigger) {
-                    cachedRewrite = new ChatActionHandler(config, 0);
-                    composer.updateRememberedValue(cachedRewrite);
+                if (rewriteChanged || rewriteAction == empty) {
+                    rewriteAction = new ChatActionHandler(viewModel, 0);
+                    composer.updateRememberedValue(rewriteAction);
                 }
-                Function0 backfillChunkIndex = (Function0) cachedRewrite;
+                Function0 onRewrite = (Function0) rewriteAction;
                 composer.endReplaceGroup();
 
                 composer.startReplaceGroup(1343508620);
-                Object key = rewriteTrigger;
-                AgentViewModel viewModel = config;
-                boolean changed2 = composer.changedInstance(viewModel);
-                Object playerUri = composer.rememberedValue();
-                if (changed2 || playerUri == key) {
-                    playerUri = new ChatActionHandler(config, 1);
-                    composer.updateRememberedValue(playerUri);
+                boolean regenerateChanged = composer.changedInstance(viewModel);
+                Object regenerateAction = composer.rememberedValue();
+                if (regenerateChanged || regenerateAction == empty) {
+                    regenerateAction = new ChatActionHandler(viewModel, 1);
+                    composer.updateRememberedValue(regenerateAction);
                 }
-                Function0 attempt = (Function0) playerUri;
+                Function0 onRegenerate = (Function0) regenerateAction;
                 composer.endReplaceGroup();
 
-                ChatComponents.MessageBubble(txt, citations, streaming, backfillChunkIndex, attempt, composer, 0, 0);
+                ChatComponents.MessageBubble(text, citations, streaming, onRewrite, onRegenerate, composer, 0, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
