@@ -7,9 +7,9 @@ public final class HomeActions implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final AccountViewModel viewmodel;
 
-    public HomeActions(final AccountViewModel attachedGlobal, final int index) {
+    public HomeActions(final AccountViewModel viewModel, final int index) {
         this.index = index;
-        this.viewmodel = attachedGlobal;
+        this.viewmodel = viewModel;
     }
 
     /**
@@ -18,9 +18,7 @@ public final class HomeActions implements kotlin.jvm.functions.Function0 {
      */
     @Override
     public final Object invoke() {
-        final int _index = this.index;
-
-        switch (_index) {
+        switch (this.index) {
             case 0: {
                 this.viewmodel.pendingUpdate.setValue(null);
                 return Unit.INSTANCE;

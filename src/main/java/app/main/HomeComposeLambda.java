@@ -16,9 +16,9 @@ public final class HomeComposeLambda implements Function2 {
     public final int changed;
     public final int index;
 
-    public HomeComposeLambda(final AccountViewModel attachedGlobal, final int changed, final int index) {
+    public HomeComposeLambda(final AccountViewModel viewModel, final int changed, final int index) {
         this.index = index;
-        this.viewmodel = attachedGlobal;
+        this.viewmodel = viewModel;
         this.changed = changed;
     }
 
@@ -28,9 +28,7 @@ public final class HomeComposeLambda implements Function2 {
      */
     @Override
     public final Object invoke(final Object o, final Object flagsArg) {
-        final int _index = this.index;
-
-        switch (_index) {
+        switch (this.index) {
             case 0: {
                 Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
@@ -46,32 +44,32 @@ public final class HomeComposeLambda implements Function2 {
                 Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
-                final int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                UiComponents.LoginScreen(this.viewmodel, composer, updateChangedFlags1);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+                UiComponents.LoginScreen(this.viewmodel, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
-                final int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                MainScreenUtils.AppContent(this.viewmodel, composer, updateChangedFlags3);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+                MainScreenUtils.AppContent(this.viewmodel, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
-                final int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                ProfileScreenKt.BottomNavScreen(this.viewmodel, composer, updateChangedFlags5);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+                ProfileScreenKt.BottomNavScreen(this.viewmodel, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
                 final Integer flags = (Integer) flagsArg;
                 flags.intValue();
-                final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                ProfileScreenKt.RechargeScreen(this.viewmodel, composer, updateChangedFlags2);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+                ProfileScreenKt.RechargeScreen(this.viewmodel, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }
