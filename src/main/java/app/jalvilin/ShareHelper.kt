@@ -16,27 +16,26 @@ object ShareHelper {
     /** The handle and the name the poster loaders call: this object and [shareImage]. */
     val instance get() = this
 
-    suspend fun shareInternal(context: Context, path: String, name: String?, kind: FileAction, resolve: Boolean) =
-        shareImage(context, path, name, kind, resolve)
+    suspend fun shareInternal(context: Context, url: String, base64: String?, kind: FileAction, addLabel: Boolean) =
+        shareImage(context, url, base64, kind, addLabel)
 
     suspend fun shareImage(
         context: Context,
-        path: String,
-        name: String?,
+        url: String,
+        base64: String?,
         kind: FileAction,
-        resolve: Boolean = true
+        addLabel: Boolean = true
     ) {
         // Failures are shown as a toast and never rethrown to the caller.
-        val error2:Exception
         try {
             // File work runs on IO; toasts and activity launches are switched back to Main.
-            var share = withContext(Dispatchers.IO) { CreateShareFile(name, context, path, null).invoke(this, null) as File }
-            if(resolve){
-                // Skipped when resolve is false, so the created file is used as is.
-                share= withContext(Dispatchers.IO) { LabelFileTask(share, null).invoke(this, null) as File }
+            var file = withContext(Dispatchers.IO) { CreateShareFile(base64, context, url, null).invoke(this, null) as File }
+            if(addLabel){
+                // Skipped when addLabel is false, so the created file is used as is.
+                file= withContext(Dispatchers.IO) { LabelFileTask(file, null).invoke(this, null) as File }
             }
             if(kind== ImageKind){
-                val ok = withContext(Dispatchers.IO) { SaveImage(context, share) }
+                val ok = withContext(Dispatchers.IO) { SaveImage(context, file) }
                 withContext(Dispatchers.Main)
                 {
                     SaveResultToast(context, ok, null).invoke(this, null)
@@ -44,14 +43,13 @@ object ShareHelper {
                 return
             }
             if(kind== VideoKind){
-                startShareIntent(context, share)
+                startShareIntent(context, file)
                 return
             }
             // Any kind other than image or video ends in the error toast.
             throw NoWhenBranchMatchedException()
         } catch (e: Exception) {
-            error2 = e
-            withContext(Dispatchers.Main) { ErrorToast(context, error2, null).invoke(this, null) }
+            withContext(Dispatchers.Main) { ErrorToast(context, e, null).invoke(this, null) }
         }
 
 
