@@ -47,7 +47,7 @@ class AgentViewModel(
         }
     }
 
-    /** The loading flag and the error message in the form the decompiled chat actions use. */
+    /** The loading flag and the error message in the form the Java chat actions use. */
     fun isLoading(): Boolean = loading.value
 
     fun setError(message: String?) {
@@ -122,17 +122,17 @@ class AgentViewModel(
 
         try {
             // 去掉末尾的空 assistant 草稿，组装发送给后端的 history
-            val client = session.messages
+            val history = session.messages
                 .dropLast(1)
                 .filter { !it.content.contains("❌") }
                 .map { mapOf("role" to it.role, "content" to it.content) }
                 .toMutableList()
             // This text goes to the backend but is never added to the session messages.
-            if (skipUserText != null) client.add(mapOf("role" to "user", "content" to skipUserText))
+            if (skipUserText != null) history.add(mapOf("role" to "user", "content" to skipUserText))
 
             val body = linkedMapOf<String, Any?>(
                 "agent" to agent.id,
-                "messages" to client
+                "messages" to history
             )
             if (agent.id == "tarot") body["spread"] = spread.value
             personalityPayload()?.let { body["personality_result"] = it }
