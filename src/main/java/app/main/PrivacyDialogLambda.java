@@ -88,7 +88,7 @@ import z2.ThemeColors;
 public final class PrivacyDialogLambda implements Function2 {
     /**
      * Each variant casts these fields to its own types when invoke runs. Variant 0 needs a
-     * MainViewModel, a Context and an AppLatestCfg in first, second and third. Variant 1 needs the
+     * AccountViewModel, a Context and an AppLatestCfg in first, second and third. Variant 1 needs the
      * filled-button action, a Context and the outlined-button action. Any other variant needs the
      * input text, its change callback and the send action. A mismatch only fails at render time,
      * with a ClassCastException.
@@ -140,7 +140,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // This replace group brackets only the remembered click action. It is
-                        // closed by end(false) before the button is emitted.
+                        // closed by endReplaceGroup() before the button is emitted.
                         composer.startReplaceGroup(-1399646941);
                         AccountViewModel viewModel = (AccountViewModel) first;
                         boolean viewModelChanged = composer.changed(viewModel);
@@ -184,7 +184,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         Function0 constructor = ComposeNodeFactories.constructor;
                         // On first insertion a node is created; when recomposing, the existing one
                         // is reused. The updaters must come after this call, and the node stays
-                        // open until a matching end(true).
+                        // open until a matching endNode().
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -219,7 +219,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedColumn = ModifierHelper.materialize(composer, columnModifier);
                         // The column node nests inside the box node; it is closed by the first of
-                        // the two end(true) calls at the bottom.
+                        // the two endNode() calls at the bottom.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -367,7 +367,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         // inactive colour and a disabled button.
                         if (!StringsKt.isBlank(text)) {
                             // Each branch opens its own replace group, so their composer reads
-                            // stay in separate slots. The end(false) below closes whichever one
+                            // stay in separate slots. The endReplaceGroup() below closes whichever one
                             // was opened.
                             composer.startReplaceGroup(-361638735);
                             buttonColor = ThemeColors.primaryColor(composer);
