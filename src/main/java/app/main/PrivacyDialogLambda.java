@@ -75,8 +75,7 @@ import app.home.ComposableHolder;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y0.ComposeNodeFactories;
-import y0.ComposeUi;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import z2.ThemeColors;
 
@@ -180,8 +179,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ModifierHelper.materialize(composer, backgroundModifier);
-                        ComposeUi.instance.getClass();
-                        Function0 constructor = ComposeNodeFactories.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // On first insertion a node is created; when recomposing, the existing one
                         // is reused. The updaters must come after this call, and the node stays
                         // open until a matching endNode().
@@ -191,17 +189,17 @@ public final class PrivacyDialogLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-                        Function2 setResolvedCompositionLocals = ComposeNodeFactories.setResolvedCompositionLocals;
+                        Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeHelpers.set(setResolvedCompositionLocals, composer, boxLocalMap);
-                        Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key hash is written only when inserting or when the stored
                         // value differs, so an unchanged recomposition skips the update.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                             CompositeKeyHelper.updateCompositeKey(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                         }
-                        Function2 setModifier = ComposeNodeFactories.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(setModifier, composer, boxModifier);
                         // Padding comes before the background, so the 28 margin stays outside the
                         // rounded surface-coloured card.
@@ -331,21 +329,20 @@ public final class PrivacyDialogLambda implements Function2 {
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
-                        ComposeUi.instance.getClass();
-                        Function0 constructor = ComposeNodeFactories.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, rowPolicy);
-                        ComposeHelpers.set(ComposeNodeFactories.setResolvedCompositionLocals, composer, currentCompositionLocalMap);
-                        Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                        ComposeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        ComposeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap);
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                             CompositeKeyHelper.updateCompositeKey(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
-                        ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materializedRow);
+                        ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedRow);
                         // The field takes whatever row width is left after the 38-wide send
                         // button.
                         Modifier fieldModifier = RowWeight.fillRemaining();
