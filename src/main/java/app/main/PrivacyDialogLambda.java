@@ -20,7 +20,7 @@ import androidx.compose.material3.TextFieldColors;
 import L.TextFieldDefaults;
 import L.TextFieldKt;
 
-import M0.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,9 +39,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.text.StringsKt;
 
-import a0.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import a0.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 
 import android.content.Context;
 
@@ -53,7 +53,7 @@ import app.creation.UpdateClickAction;
 
 import com.garlerix.acc.data.AppLatestCfg;
 
-import e.CompositeKeyHelper;
+import app.util.CompositeKeyHelper;
 
 import h0.Colors;
 import h0.RectangleShapeKt;
@@ -66,7 +66,7 @@ import layout.RowKt;
 import layout.RowWeight;
 import layout.SpacerKt;
 
-import q3.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.account.LinkClickHandler;
 import app.account.ConsentComposables;
@@ -173,12 +173,12 @@ public final class PrivacyDialogLambda implements Function2 {
                                 Colors.withAlpha(0.45F, Colors.defaultColor), RectangleShapeKt.rectangleShape);
                         // Centring the box content keeps the card in the middle of the full-screen
                         // scrim.
-                        MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.center, false);
+                        MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         // The key hash and composition locals are captured before the node is
                         // created, then applied to it through the updaters below.
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier boxModifier = ModifierHelper.materialize(composer, backgroundModifier);
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // On first insertion a node is created; when recomposing, the existing one
                         // is reused. The updaters must come after this call, and the node stays
@@ -197,7 +197,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         // The composite key hash is written only when inserting or when the stored
                         // value differs, so an unchanged recomposition skips the update.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                            CompositeKeyHelper.updateCompositeKey(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
+                            CompositeKeyHelper.updateKey(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(setModifier, composer, boxModifier);
@@ -211,11 +211,11 @@ public final class PrivacyDialogLambda implements Function2 {
                         float horizontalPadding = 22;
                         float verticalPadding = 24;
                         Modifier columnModifier = PaddingKt.paddingHorizontalVertical(cardModifier, horizontalPadding, verticalPadding);
-                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignment.centerHorizontally;
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedColumn = ModifierHelper.materialize(composer, columnModifier);
+                        Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         // The column node nests inside the box node; it is closed by the first of
                         // the two endNode() calls at the bottom.
                         composer.startReusableNode();
@@ -227,11 +227,11 @@ public final class PrivacyDialogLambda implements Function2 {
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
                         ComposeHelpers.set(setResolvedCompositionLocals, composer, columnLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                            CompositeKeyHelper.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                            CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, materializedColumn);
-                        Text.text("个人信息保护提示", null, ThemeColors.titleColor(composer), FontSizes.sp(18),
-                                null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
+                        Text.text("个人信息保护提示", null, ThemeColors.titleColor(composer), TextUnitKt.getSp(18),
+                                null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
                                 131026);
                         SpacerKt.spacer(composer, SizeKt.height(companion, 14));
                         // This replace group covers only the annotated string building and is
@@ -271,8 +271,8 @@ public final class PrivacyDialogLambda implements Function2 {
                         AnnotatedString annotatedText = builder.toAnnotatedString();
                         composer.endReplaceGroup();
                         long bodyColor = ThemeColors.bodyColor(composer);
-                        long fontSize = FontSizes.sp(14);
-                        long lineHeight = FontSizes.sp(22);
+                        long fontSize = TextUnitKt.getSp(14);
+                        long lineHeight = TextUnitKt.getSp(22);
                         TextStyle bodyStyle = new TextStyle(bodyColor, fontSize, null, 0L, 5, lineHeight, 16613372);
                         Modifier textModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         composer.startReplaceGroup(1396107961);
@@ -320,7 +320,7 @@ public final class PrivacyDialogLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.centerVertically;
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         float horizontalPadding = 16;
                         // The 16 horizontal padding is also reused as the text field's corner
                         // radius.
@@ -328,7 +328,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
+                        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -340,7 +340,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         ComposeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap);
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                            CompositeKeyHelper.updateCompositeKey(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                            CompositeKeyHelper.updateKey(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
                         ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedRow);
                         // The field takes whatever row width is left after the 38-wide send

@@ -12,8 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.garlerix.acc.data.AppLatestCfg;
 
-import e.CompositeKeyHelper;
-
 /**
  * 更新弹窗内容渲染适配器。
  * <p>
@@ -42,7 +40,7 @@ public final class UpdateInfoLambda implements Function2 {
                         // "v" argument; a non-empty name is shown as is.
                         String versionName = latestCfg.getVersionName();
                         Text.text("发现新版本 "
-                                + (versionName.length() == 0 ? CompositeKeyHelper.formatVersion(latestCfg.getVersionCode(), "v") : versionName), null,
+                                + (versionName.length() == 0 ? "v" + latestCfg.getVersionCode() : versionName), null,
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 131070);
                     }
