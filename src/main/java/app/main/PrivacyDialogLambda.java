@@ -56,12 +56,11 @@ import com.garlerix.acc.data.AppLatestCfg;
 import app.util.CompositeKeyHelper;
 
 import h0.Colors;
-import h0.RectangleShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import layout.Arrangement;
 import layout.BoxMeasurePolicies;
 import layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowKt;
 import layout.RowWeight;
 import layout.SpacerKt;
@@ -170,7 +169,7 @@ public final class PrivacyDialogLambda implements Function2 {
                     } else {
                         // 半透明遮罩铺满整个屏幕
                         Modifier backgroundModifier = BackgroundKt.background(SizeKt.fillWholeMaxSize,
-                                Colors.withAlpha(0.45F, Colors.defaultColor), RectangleShapeKt.rectangleShape);
+                                Colors.withAlpha(0.45F, Colors.defaultColor), RectangleShapeKt.getRectangleShape());
                         // Centring the box content keeps the card in the middle of the full-screen
                         // scrim.
                         MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -296,7 +295,6 @@ public final class PrivacyDialogLambda implements Function2 {
                         float buttonHeight = 48;
                         Modifier primaryModifier = SizeKt.height(primaryWidth, buttonHeight);
                         RoundedCornerShape primaryShape = RoundedCornerShapeKt.roundedCornerShape(verticalPadding);
-                        PaddingValues contentPadding = ButtonDefaults.contentPadding;
                         ButtonColors primaryColors = ButtonDefaults.buttonColors(ThemeColors.primaryColor(composer), 0L, composer, 14);
                         ComposableLambda primaryContent = ConsentComposables.agreeButtonContent;
                         // The filled button runs the action held in first; the outlined button

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import L.K0_2;
+import L.Text;
 
 import androidx.compose.runtime.Composer;
 
@@ -35,7 +35,7 @@ public final class TextButtonContent implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    K0_2.b(
+                    Text.text(
                         "\u53bb\u66f4\u65b0",
                         null,
                         0L,
@@ -71,7 +71,7 @@ public final class TextButtonContent implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    K0_2.b(
+                    Text.text(
                         "\u6682\u4e0d\u66f4\u65b0",
                         null,
                         0L,
