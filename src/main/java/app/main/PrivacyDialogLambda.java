@@ -20,7 +20,7 @@ import androidx.compose.material3.TextFieldColors;
 import L.TextFieldDefaults;
 import L.TextFieldKt;
 
-import M0.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import O.Remember;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.text.style.TextDecoration;
 
@@ -39,9 +39,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.text.StringsKt;
 
-import a0.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import a0.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 
 import android.content.Context;
 
@@ -53,20 +53,19 @@ import app.creation.UpdateClickAction;
 
 import com.garlerix.acc.data.AppLatestCfg;
 
-import e.CompositeKeyHelper;
+import app.util.CompositeKeyHelper;
 
 import h0.Colors;
-import h0.RectangleShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import layout.Arrangement;
 import layout.BoxMeasurePolicies;
 import layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowKt;
 import layout.RowWeight;
 import layout.SpacerKt;
 
-import q3.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.account.LinkClickHandler;
 import app.account.ConsentComposables;
@@ -75,8 +74,7 @@ import app.home.ComposableHolder;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y0.ComposeNodeFactories;
-import y0.ComposeUi;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import z2.ThemeColors;
 
@@ -88,7 +86,7 @@ import z2.ThemeColors;
 public final class PrivacyDialogLambda implements Function2 {
     /**
      * Each variant casts these fields to its own types when invoke runs. Variant 0 needs a
-     * MainViewModel, a Context and an AppLatestCfg in first, second and third. Variant 1 needs the
+     * AccountViewModel, a Context and an AppLatestCfg in first, second and third. Variant 1 needs the
      * filled-button action, a Context and the outlined-button action. Any other variant needs the
      * input text, its change callback and the send action. A mismatch only fails at render time,
      * with a ClassCastException.
@@ -140,7 +138,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // This replace group brackets only the remembered click action. It is
-                        // closed by end(false) before the button is emitted.
+                        // closed by endReplaceGroup() before the button is emitted.
                         composer.startReplaceGroup(-1399646941);
                         AccountViewModel viewModel = (AccountViewModel) first;
                         boolean viewModelChanged = composer.changed(viewModel);
@@ -171,37 +169,36 @@ public final class PrivacyDialogLambda implements Function2 {
                     } else {
                         // 半透明遮罩铺满整个屏幕
                         Modifier backgroundModifier = BackgroundKt.background(SizeKt.fillWholeMaxSize,
-                                Colors.withAlpha(0.45F, Colors.defaultColor), RectangleShapeKt.rectangleShape);
+                                Colors.withAlpha(0.45F, Colors.defaultColor), RectangleShapeKt.getRectangleShape());
                         // Centring the box content keeps the card in the middle of the full-screen
                         // scrim.
-                        MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.center, false);
+                        MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         // The key hash and composition locals are captured before the node is
                         // created, then applied to it through the updaters below.
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier boxModifier = ModifierHelper.materialize(composer, backgroundModifier);
-                        ComposeUi.instance.getClass();
-                        Function0 constructor = ComposeNodeFactories.constructor;
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // On first insertion a node is created; when recomposing, the existing one
                         // is reused. The updaters must come after this call, and the node stays
-                        // open until a matching end(true).
+                        // open until a matching endNode().
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-                        Function2 setResolvedCompositionLocals = ComposeNodeFactories.setResolvedCompositionLocals;
+                        Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeHelpers.set(setResolvedCompositionLocals, composer, boxLocalMap);
-                        Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key hash is written only when inserting or when the stored
                         // value differs, so an unchanged recomposition skips the update.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                            CompositeKeyHelper.updateCompositeKey(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
+                            CompositeKeyHelper.updateKey(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                         }
-                        Function2 setModifier = ComposeNodeFactories.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(setModifier, composer, boxModifier);
                         // Padding comes before the background, so the 28 margin stays outside the
                         // rounded surface-coloured card.
@@ -213,13 +210,13 @@ public final class PrivacyDialogLambda implements Function2 {
                         float horizontalPadding = 22;
                         float verticalPadding = 24;
                         Modifier columnModifier = PaddingKt.paddingHorizontalVertical(cardModifier, horizontalPadding, verticalPadding);
-                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignment.centerHorizontally;
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedColumn = ModifierHelper.materialize(composer, columnModifier);
+                        Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         // The column node nests inside the box node; it is closed by the first of
-                        // the two end(true) calls at the bottom.
+                        // the two endNode() calls at the bottom.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -229,11 +226,11 @@ public final class PrivacyDialogLambda implements Function2 {
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
                         ComposeHelpers.set(setResolvedCompositionLocals, composer, columnLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                            CompositeKeyHelper.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                            CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, materializedColumn);
-                        Text.text("个人信息保护提示", null, ThemeColors.titleColor(composer), FontSizes.sp(18),
-                                null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
+                        Text.text("个人信息保护提示", null, ThemeColors.titleColor(composer), TextUnitKt.getSp(18),
+                                null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
                                 131026);
                         SpacerKt.spacer(composer, SizeKt.height(companion, 14));
                         // This replace group covers only the annotated string building and is
@@ -273,8 +270,8 @@ public final class PrivacyDialogLambda implements Function2 {
                         AnnotatedString annotatedText = builder.toAnnotatedString();
                         composer.endReplaceGroup();
                         long bodyColor = ThemeColors.bodyColor(composer);
-                        long fontSize = FontSizes.sp(14);
-                        long lineHeight = FontSizes.sp(22);
+                        long fontSize = TextUnitKt.getSp(14);
+                        long lineHeight = TextUnitKt.getSp(22);
                         TextStyle bodyStyle = new TextStyle(bodyColor, fontSize, null, 0L, 5, lineHeight, 16613372);
                         Modifier textModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         composer.startReplaceGroup(1396107961);
@@ -298,7 +295,6 @@ public final class PrivacyDialogLambda implements Function2 {
                         float buttonHeight = 48;
                         Modifier primaryModifier = SizeKt.height(primaryWidth, buttonHeight);
                         RoundedCornerShape primaryShape = RoundedCornerShapeKt.roundedCornerShape(verticalPadding);
-                        PaddingValues contentPadding = ButtonDefaults.contentPadding;
                         ButtonColors primaryColors = ButtonDefaults.buttonColors(ThemeColors.primaryColor(composer), 0L, composer, 14);
                         ComposableLambda primaryContent = ConsentComposables.agreeButtonContent;
                         // The filled button runs the action held in first; the outlined button
@@ -322,7 +318,7 @@ public final class PrivacyDialogLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.centerVertically;
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         float horizontalPadding = 16;
                         // The 16 horizontal padding is also reused as the text field's corner
                         // radius.
@@ -330,22 +326,21 @@ public final class PrivacyDialogLambda implements Function2 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
-                        ComposeUi.instance.getClass();
-                        Function0 constructor = ComposeNodeFactories.constructor;
+                        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, rowPolicy);
-                        ComposeHelpers.set(ComposeNodeFactories.setResolvedCompositionLocals, composer, currentCompositionLocalMap);
-                        Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                        ComposeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        ComposeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap);
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                            CompositeKeyHelper.updateCompositeKey(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                            CompositeKeyHelper.updateKey(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
-                        ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materializedRow);
+                        ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedRow);
                         // The field takes whatever row width is left after the 38-wide send
                         // button.
                         Modifier fieldModifier = RowWeight.fillRemaining();
@@ -367,7 +362,7 @@ public final class PrivacyDialogLambda implements Function2 {
                         // inactive colour and a disabled button.
                         if (!StringsKt.isBlank(text)) {
                             // Each branch opens its own replace group, so their composer reads
-                            // stay in separate slots. The end(false) below closes whichever one
+                            // stay in separate slots. The endReplaceGroup() below closes whichever one
                             // was opened.
                             composer.startReplaceGroup(-361638735);
                             buttonColor = ThemeColors.primaryColor(composer);

@@ -8,11 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlerix.acc.data.AppLatestCfg;
-
-import e.CompositeKeyHelper;
 
 /**
  * 更新弹窗内容渲染适配器。
@@ -42,7 +40,7 @@ public final class UpdateInfoLambda implements Function2 {
                         // "v" argument; a non-empty name is shown as is.
                         String versionName = latestCfg.getVersionName();
                         Text.text("发现新版本 "
-                                + (versionName.length() == 0 ? CompositeKeyHelper.formatVersion(latestCfg.getVersionCode(), "v") : versionName), null,
+                                + (versionName.length() == 0 ? "v" + latestCfg.getVersionCode() : versionName), null,
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 131070);
                     }
@@ -65,7 +63,7 @@ public final class UpdateInfoLambda implements Function2 {
                         }
                         sb.append("建议更新以获得最新功能与修复。");
                         String content = sb.toString();
-                        Intrinsics.checkNotNullExpressionValue("toString(...)", content);
+                        Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
                         Text.text(content, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return Unit.INSTANCE;
