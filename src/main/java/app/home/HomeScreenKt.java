@@ -34,10 +34,8 @@ import kotlin.Unit;
 
 import C.ComposerOutlines;
 
-import C2.CollectionsKt__CollectionsKt;
-import C2.CollectionsKt__IterablesKt;
-import C2.CollectionsKt___CollectionsKt;
-import C2.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import androidx.compose.material3.IconButtonKt;
 import L.SurfaceKt;
@@ -57,9 +55,12 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import O.RuntimeSingleton;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
-import O2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import W.ComposableLambdaKt;
 
@@ -69,9 +70,8 @@ import a0.AlignmentHorizontal;
 import a0.AlignmentVertical;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import a0.ModifierCompanion;
 
-import android.support.v4.media.session.OffsetHelper;
+import androidx.compose.ui.geometry.OffsetKt;
 
 import androidx.compose.foundation.FoundationModifiers;
 import v.PaddingKt;
@@ -99,32 +99,29 @@ import androidx.compose.foundation.BorderStroke;
 import app.ui.ProfileScreenKt;
 import app.ui.ScrollKt;
 
-import q3.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import v.Arrangement;
 import v.ArrangementHorizontal;
 import v.ArrangementSpaced;
 import v.ArrangementVertical;
 import v.ColumnKt;
-import v.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v.RowKt;
-import v.RowMeasurePolicy;
 import v.RowScopeInstance;
 import v.SpacerKt;
 
 import y0.ComposeUiNodeSetters;
-import y0.NodeConstructor;
-import y0.NodeSetter;
 
 public abstract class HomeScreenKt {
 
-    public static final List categories = CollectionsKt__CollectionsKt.listOf(new Pair[]{new Pair("write", "✍️ 内容创作"),
+    public static final List categories = CollectionsKt.listOf(new Pair[]{new Pair("write", "✍️ 内容创作"),
             new Pair("image", "🎨 图片"), new Pair("video", "🎬 视频"),
             new Pair("personality", "🧪 人格测试"),
             new Pair("roleplay", "🎭 角色创作")});
-    public static final List quickPrompts = CollectionsKt__CollectionsKt.listOf(new String[]{"写条朋友圈", "写个小红书", "画只猫",
+    public static final List quickPrompts = CollectionsKt.listOf(new String[]{"写条朋友圈", "写个小红书", "画只猫",
             "短视频脚本", "取个爆款标题", "润色一段话"});
-    public static final List defaultOps = CollectionsKt__CollectionsKt.listOf(new OpsItem[]{
+    public static final List defaultOps = CollectionsKt.listOf(new OpsItem[]{
             new OpsItem("📣", "🎉 视频生成已升级 4 路并行，排队时间大幅缩短", false, null),
             new OpsItem("🎁", "新人福利 · 首幅 AI 绘画免费，点我创作", true, "image"),
             new OpsItem("📣", "✍️ 文案团队上线：朋友圈 · 小红书 · 短视频脚本一站搞定", false, null),
@@ -166,7 +163,7 @@ public abstract class HomeScreenKt {
                 // The selected tab starts on "write" and survives recomposition because it is
                 // remembered. It is not keyed to any parameter, so a new viewModel keeps the old
                 // tab.
-                selectedValue = ComposeHelpers.mutableStateOf("write", RuntimeSingleton.STRUCTURAL_EQUALITY);
+                selectedValue = SnapshotStateKt.mutableStateOf("write", RuntimeSingleton.STRUCTURAL_EQUALITY);
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selectedCat = (MutableState) selectedValue;
@@ -214,35 +211,35 @@ public abstract class HomeScreenKt {
                     filtered.add(element);
                 }
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float outerSpacing = 20;
             // The trailing 13 is the mask of defaulted paddings: start, bottom and end stay
             // default, and only the top gets outerSpacing (20).
             Modifier columnModifier = PaddingKt.paddingDefaults(modifierCompanion, 0.0F, outerSpacing, 0.0F, 0.0F, 13);
             ArrangementVertical top = Arrangement.Top;
             AlignmentHorizontal start = Alignment.Start;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
             ComposeHelpers.updateNode(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
             ComposeHelpers.updateNode(setLocals, composer, columnLocals);
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             // The composite key hash is written only for new nodes or when it differs from the
             // value remembered at this slot. This avoids rewriting it on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
             ComposeHelpers.updateNode(setModifier, composer, columnMaterialized);
             float itemGap = 8;
             ArrangementSpaced chipArrangement = Arrangement.spacedBy(itemGap);
@@ -250,7 +247,7 @@ public abstract class HomeScreenKt {
             Modifier chipRowModifier = ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     ScrollKt.rememberScrollState(composer));
             AlignmentVertical rowTop = Alignment.Top;
-            RowMeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(chipArrangement, rowTop, composer, 6);
+            MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(chipArrangement, rowTop, composer, 6);
             int chipRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
@@ -310,17 +307,17 @@ public abstract class HomeScreenKt {
             // tab simply has no agents, for example if the server sends none for it.
             if (filtered.isEmpty()) {
                 composer.startReplaceGroup(1477585674);
-                long loadingSize = TextUnitKt.sp(12);
+                long loadingSize = TextUnitKt.getSp(12);
                 TextKt.Text("加载中…", null, ThemeColors.textHint(composer), loadingSize, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1477731157);
-                ColumnMeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(itemGap), start, composer, 6);
+                MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(itemGap), start, composer, 6);
                 int gridHash = composer.getCompoundKeyHash();
                 CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
                 Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                NodeConstructor gridConstructor = ComposeUiNodeSetters.Constructor;
+                Function0 gridConstructor = ComposeUiNodeSetters.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(gridConstructor);
@@ -329,7 +326,7 @@ public abstract class HomeScreenKt {
                 }
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, gridPolicy);
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, gridLocals);
-                NodeSetter gridKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+                Function2 gridKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), gridHash)) {
                     NodeOutlines.applyCompositeKeyHash(gridHash, composer, gridHash, gridKeyHash);
                 }
@@ -337,12 +334,12 @@ public abstract class HomeScreenKt {
                 composer.startReplaceGroup(-1751932481);
                 // Agents are laid out three per row. chunked makes the last row shorter when the
                 // count is not a multiple of 3, for example 7 agents become rows of 3, 3 and 1.
-                for (List rowItems : (ArrayList<List>) CollectionsKt___CollectionsKt.chunked(3, filtered)) {
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(itemGap), rowTop, composer, 6);
+                for (List rowItems : (ArrayList<List>) CollectionsKt.chunked(filtered, 3)) {
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(itemGap), rowTop, composer, 6);
                     int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                    NodeConstructor rowConstructor = ComposeUiNodeSetters.Constructor;
+                    Function0 rowConstructor = ComposeUiNodeSetters.Constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(rowConstructor);
@@ -351,7 +348,7 @@ public abstract class HomeScreenKt {
                     }
                     ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
                     ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, rowLocals);
-                    NodeSetter rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+                    Function2 rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         NodeOutlines.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
                     }
@@ -435,7 +432,7 @@ public abstract class HomeScreenKt {
         } else {
             // Targets the view model cannot find are skipped, so the grid may show fewer than four
             // cells, or none.
-            Iterable targetIds = CollectionsKt__CollectionsKt.listOf(new String[]{"copy", "rednote", "script", "image"});
+            Iterable targetIds = CollectionsKt.listOf(new String[]{"copy", "rednote", "script", "image"});
             ArrayList targets = new ArrayList<>();
             for (String targetId : (Iterable<String>) targetIds) {
                 AgentConfig config = viewModel.findAgent(targetId);
@@ -443,33 +440,33 @@ public abstract class HomeScreenKt {
                     targets.add(config);
                 }
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The full-screen scrim is a semi-transparent color, and tapping it dismisses the
             // sheet. The column's Bottom arrangement pins the sheet to the lower edge.
             Modifier scrimModifier = FoundationModifiers.clickable(FoundationModifiers.background(SizeKt.FillWholeMaxSize,
                     ColorKt.Color(2566914048L), ColorKt.RectangleShape), false, null, onDismiss, 7);
             ArrangementVertical bottom = Arrangement.Bottom;
             AlignmentHorizontal start = Alignment.Start;
-            ColumnMeasurePolicy scrimPolicy = ColumnKt.columnMeasurePolicy(bottom, start, composer, 6);
+            MeasurePolicy scrimPolicy = ColumnKt.columnMeasurePolicy(bottom, start, composer, 6);
             int scrimHash = composer.getCompoundKeyHash();
             CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrimMaterialized = ComposedModifierKt.materializeModifier(composer, scrimModifier);
-            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
             ComposeHelpers.updateNode(setMeasurePolicy, composer, scrimPolicy);
-            NodeSetter setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
             ComposeHelpers.updateNode(setLocals, composer, scrimLocals);
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scrimHash)) {
                 NodeOutlines.applyCompositeKeyHash(scrimHash, composer, scrimHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
             ComposeHelpers.updateNode(setModifier, composer, scrimMaterialized);
             Modifier sheetWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             long sheetBg = ThemeColors.surface(composer);
@@ -492,7 +489,7 @@ public abstract class HomeScreenKt {
             Modifier sheetClickable = FoundationModifiers.clickable(sheetBackground, false, null, consumeClick, 6);
             float sheetPadding = 20;
             Modifier sheetModifier = PaddingKt.padding(sheetClickable, sheetPadding);
-            ColumnMeasurePolicy sheetPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
+            MeasurePolicy sheetPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
             int sheetHash = composer.getCompoundKeyHash();
             CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
             Modifier sheetMaterialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
@@ -509,7 +506,7 @@ public abstract class HomeScreenKt {
             }
             ComposeHelpers.updateNode(setModifier, composer, sheetMaterialized);
             AlignmentVertical centerVertically = Alignment.CenterVertically;
-            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -528,7 +525,7 @@ public abstract class HomeScreenKt {
             // The title quotes the user's text as typed. An empty query gives an empty pair of
             // quotes.
             String str = "「" + query + "」发给谁？";
-            long titleSize = TextUnitKt.sp(16);
+            long titleSize = TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontWeight bold = FontWeight.Bold;
             TextKt.Text(str, RowScopeInstance.weightOne(), 0L, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131028);
@@ -537,7 +534,7 @@ public abstract class HomeScreenKt {
             composer.endNode();
             SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 16));
             float cellGap = 10;
-            ColumnMeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(cellGap), start, composer, 6);
+            MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(cellGap), start, composer, 6);
             int gridHash = composer.getCompoundKeyHash();
             CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -556,12 +553,12 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(1622015278);
             // Targets are laid out four per row, and the row below pads any gap so cells keep a
             // quarter of the width.
-            for (List rowItems : (ArrayList<List>) CollectionsKt___CollectionsKt.chunked(4, targets)) {
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(cellGap), Alignment.Top, composer, 6);
+            for (List rowItems : (ArrayList<List>) CollectionsKt.chunked(targets, 4)) {
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(cellGap), Alignment.Top, composer, 6);
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                NodeConstructor rowConstructor = ComposeUiNodeSetters.Constructor;
+                Function0 rowConstructor = ComposeUiNodeSetters.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
@@ -570,7 +567,7 @@ public abstract class HomeScreenKt {
                 }
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, rowLocals);
-                NodeSetter rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+                Function2 rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     NodeOutlines.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
                 }
@@ -679,17 +676,17 @@ public abstract class HomeScreenKt {
             }
             Function0 videoClick = (Function0) videoValue;
             composer.endReplaceGroup();
-            List bentoItems = CollectionsKt__CollectionsKt.listOf(new BentoItem[]{itemScript, itemCopy, itemImage,
+            List bentoItems = CollectionsKt.listOf(new BentoItem[]{itemScript, itemCopy, itemImage,
                     new BentoItem("🎬", "生成视频", "出片约 2 分钟", videoBg, videoFg, videoSub, videoClick)});
             float cardGap = 10;
             ArrangementSpaced columnArrangement = Arrangement.spacedBy(cardGap);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.paddingDefaults(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Start, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -698,7 +695,7 @@ public abstract class HomeScreenKt {
             }
             ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
             ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, columnLocals);
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
@@ -706,14 +703,14 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(634176761);
             // chunked(2) on four items gives exactly two rows of two. Adding a fifth card would
             // leave a lone card at full row width, because this loop adds no padding spacer.
-            Iterator rowIterator = CollectionsKt___CollectionsKt.chunked(2, bentoItems).iterator();
+            Iterator rowIterator = CollectionsKt.chunked(bentoItems, 2).iterator();
             while (rowIterator.hasNext()) {
                 Iterable row = (List) rowIterator.next();
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(cardGap), Alignment.Top, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(cardGap), Alignment.Top, composer, 6);
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                NodeConstructor rowConstructor = ComposeUiNodeSetters.Constructor;
+                Function0 rowConstructor = ComposeUiNodeSetters.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
@@ -722,7 +719,7 @@ public abstract class HomeScreenKt {
                 }
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
                 ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, rowLocals);
-                NodeSetter rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+                Function2 rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     NodeOutlines.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
                 }
@@ -801,7 +798,7 @@ public abstract class HomeScreenKt {
             // Remote ops replace the defaults only when the config and its ops list are present
             // and non-empty. An empty list from the server falls back to defaultOps.
             if (config != null && (ops = config.getOps()) != null) {
-                ArrayList mapped = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(ops));
+                ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ops, 10));
                 opsItems = mapped;
                 for (OpsItemConfig item : (Iterable<OpsItemConfig>) ops) {
                     mapped.add(new OpsItem(item.getIcon(), item.getText(), item.isAd(), item.getAgent()));
@@ -816,7 +813,7 @@ public abstract class HomeScreenKt {
             Object indexValue = composer.rememberedValue();
             Object empty = ComposerCompanion.EMPTY;
             if (indexValue == empty) {
-                indexValue = ComposeHelpers.mutableIntStateOf(0);
+                indexValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(indexValue);
             }
             MutableIntState opsIndex = (MutableIntState) indexValue;
@@ -854,10 +851,10 @@ public abstract class HomeScreenKt {
             Color boxed2 = new Color(color2);
             gradientStops[2] = new Pair(stop2, boxed2);
             Pair[] stops = Arrays.copyOf(gradientStops, 3);
-            long startOffset = OffsetHelper.packOffset(0.0F, 0.0F);
+            long startOffset = OffsetKt.Offset(0.0F, 0.0F);
             // An end y of positive infinity makes the gradient span the whole height of the drawn
             // area, whatever that height is.
-            long endOffset = OffsetHelper.packOffset(0.0F, Float.POSITIVE_INFINITY);
+            long endOffset = OffsetKt.Offset(0.0F, Float.POSITIVE_INFINITY);
             int colorCount = stops.length;
             ArrayList colors = new ArrayList<>(colorCount);
             for (int index = 0; index < colorCount; index++) {
@@ -877,32 +874,32 @@ public abstract class HomeScreenKt {
             // last item can scroll clear of the screen edge.
             Modifier contentModifier = PaddingKt.paddingDefaults(PaddingKt.paddingSymmetricDefaults(scrollModifier,
                     screenPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
-            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
             ComposeHelpers.updateNode(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
             ComposeHelpers.updateNode(setLocals, composer, columnLocals);
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
             ComposeHelpers.updateNode(setModifier, composer, columnMaterialized);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 2));
             AlignmentVertical centerVertically = Alignment.CenterVertically;
             ArrangementHorizontal start = Arrangement.Start;
-            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -918,16 +915,16 @@ public abstract class HomeScreenKt {
                 NodeOutlines.applyCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
             ComposeHelpers.updateNode(setModifier, composer, headerMaterialized);
-            long brandSize = TextUnitKt.sp(15);
+            long brandSize = TextUnitKt.getSp(15);
             androidx.compose.ui.text.font.FontWeight extraBold = FontWeight.ExtraBold;
-            TextKt.Text("灵感工坊", null, ThemeColors.textPrimary(composer), brandSize, null, extraBold, null, TextUnitKt.sp(1), null,
+            TextKt.Text("灵感工坊", null, ThemeColors.textPrimary(composer), brandSize, null, extraBold, null, TextUnitKt.getSp(1), null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
             SpacerKt.Spacer(composer, RowScopeInstance.weightOne());
             Modifier pointsBackground = FoundationModifiers.background(modifierCompanion, ThemeColors.surface(composer),
                     RoundedCornerShapeKt.getCircleShape());
             float chipPadding = 12;
             Modifier pointsModifier = PaddingKt.paddingSymmetric(pointsBackground, chipPadding, 6);
-            RowMeasurePolicy pointsPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy pointsPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int pointsHash = composer.getCompoundKeyHash();
             CompositionLocalMap pointsLocals = composer.getCurrentCompositionLocalMap();
             Modifier pointsMaterialized = ComposedModifierKt.materializeModifier(composer, pointsModifier);
@@ -943,13 +940,13 @@ public abstract class HomeScreenKt {
                 NodeOutlines.applyCompositeKeyHash(pointsHash, composer, pointsHash, setKeyHash);
             }
             ComposeHelpers.updateNode(setModifier, composer, pointsMaterialized);
-            TextKt.Text("⚡", null, 0L, TextUnitKt.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextKt.Text("⚡", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3078, 0, 131062);
             SpacerKt.Spacer(composer, SizeKt.width(modifierCompanion, 3));
             // The points chip reads quota every recomposition. The state is assumed to always hold
             // a non-null QuotaResponse.
             String points = String.valueOf(((QuotaResponse) quotaState.getValue()).getPoints());
-            long pointsSize = TextUnitKt.sp(13);
+            long pointsSize = TextUnitKt.getSp(13);
             androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.SemiBold;
             TextKt.Text(points, null, ThemeColors.textPrimary(composer), pointsSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -962,10 +959,10 @@ public abstract class HomeScreenKt {
                     : hour < 14 ? "中午好，\n忙里偷闲一下？"
                     : hour < 18 ? "下午好，\n来点点子吧！"
                     : "今晚，\n创作点什么？";
-            long greetingSize = TextUnitKt.sp(32);
+            long greetingSize = TextUnitKt.getSp(32);
             long greetingColor = ThemeColors.textPrimary(composer);
-            long greetingLineHeight = TextUnitKt.sp(38);
-            long greetingSpacing = TextUnitKt.spOf(-0.5);
+            long greetingLineHeight = TextUnitKt.getSp(38);
+            long greetingSpacing = TextUnitKt.getSp(-0.5);
             float sectionGap = 10;
             TextKt.Text(greeting, PaddingKt.paddingDefaults(modifierCompanion, 0.0F, sectionGap, 0.0F, 0.0F, 13), greetingColor,
                     greetingSize, null, extraBold, null, greetingSpacing, null, null, greetingLineHeight, 0, false, 0, 0, null,
@@ -1024,7 +1021,7 @@ public abstract class HomeScreenKt {
             ArrangementSpaced promptArrangement = Arrangement.spacedBy(8);
             Modifier promptRowModifier = PaddingKt.paddingDefaults(ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(
                     modifierCompanion, 1.0F), ScrollKt.rememberScrollState(composer)), 0.0F, chipPadding, 0.0F, 0.0F, 13);
-            RowMeasurePolicy promptPolicy = RowKt.rowMeasurePolicy(promptArrangement, Alignment.Top, composer, 6);
+            MeasurePolicy promptPolicy = RowKt.rowMeasurePolicy(promptArrangement, Alignment.Top, composer, 6);
             int promptHash = composer.getCompoundKeyHash();
             CompositionLocalMap promptLocals = composer.getCurrentCompositionLocalMap();
             Modifier promptMaterialized = ComposedModifierKt.materializeModifier(composer, promptRowModifier);
@@ -1121,9 +1118,9 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(619227451);
             Object openAgentValue = composer.rememberedValue();
             Object empty = ComposerCompanion.EMPTY;
-            Object policy = RuntimeSingleton.STRUCTURAL_EQUALITY;
+            SnapshotMutationPolicy policy = RuntimeSingleton.STRUCTURAL_EQUALITY;
             if (openAgentValue == empty) {
-                openAgentValue = ComposeHelpers.mutableStateOf(null, policy);
+                openAgentValue = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(openAgentValue);
             }
             MutableState openAgent = (MutableState) openAgentValue;
@@ -1131,19 +1128,19 @@ public abstract class HomeScreenKt {
             // remembered value. The chain keeps each state in its own slot.
             Object categoryValue = ComposerOutlines.nextReplaceGroup(619230087, composer, false);
             if (categoryValue == empty) {
-                categoryValue = ComposeHelpers.mutableStateOf(null, policy);
+                categoryValue = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(categoryValue);
             }
             MutableState openCategory = (MutableState) categoryValue;
             Object shareValue = ComposerOutlines.nextReplaceGroup(619232159, composer, false);
             if (shareValue == empty) {
-                shareValue = ComposeHelpers.mutableStateOf(Boolean.FALSE, policy);
+                shareValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(shareValue);
             }
             MutableState showShare = (MutableState) shareValue;
             Object inputValue = ComposerOutlines.nextReplaceGroup(619233884, composer, false);
             if (inputValue == empty) {
-                inputValue = ComposeHelpers.mutableStateOf("", policy);
+                inputValue = SnapshotStateKt.mutableStateOf("", policy);
                 composer.updateRememberedValue(inputValue);
             }
             MutableState inputText = (MutableState) inputValue;
@@ -1296,7 +1293,7 @@ public abstract class HomeScreenKt {
             if (itemsValue == empty) {
                 // The list starts empty. The load effect fills it, and that change recomposes this
                 // section.
-                itemsValue = ComposeHelpers.mutableStateOf(EmptyList.INSTANCE, RuntimeSingleton.STRUCTURAL_EQUALITY);
+                itemsValue = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, RuntimeSingleton.STRUCTURAL_EQUALITY);
                 composer.updateRememberedValue(itemsValue);
             }
             MutableState inspirations = (MutableState) itemsValue;
@@ -1320,13 +1317,13 @@ public abstract class HomeScreenKt {
                 }
                 return;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.paddingDefaults(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1335,12 +1332,12 @@ public abstract class HomeScreenKt {
             }
             ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
             ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, columnLocals);
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, columnMaterialized);
-            TextKt.Text("✨ 创作灵感", null, 0L, TextUnitKt.sp(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
+            TextKt.Text("✨ 创作灵感", null, 0L, TextUnitKt.getSp(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 199686, 0, 131030);
             SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 8));
             ArrangementSpaced itemArrangement = Arrangement.spacedBy(10);
@@ -1388,7 +1385,7 @@ public abstract class HomeScreenKt {
             long cardBg = ThemeColors.surface(composer);
             float cardRadius = 14;
             RoundedCornerShape cardShape = RoundedCornerShapeKt.roundedCorner(cardRadius);
-            Modifier cardWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier cardWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float hairline = 1;
             Modifier cardModifier = PaddingKt.paddingDefaults(cardWidth, 0.0F, cardRadius, 0.0F, 0.0F, 13);
             composer.startReplaceGroup(-1027236444);
@@ -1439,7 +1436,7 @@ public abstract class HomeScreenKt {
             }
             // Sorting happens before take, so the five shown are the first five in comparator
             // order, not in storage order.
-            List recent = CollectionsKt___CollectionsKt.take(CollectionsKt___CollectionsKt.sortedWith(nonEmpty,
+            List recent = CollectionsKt.take(CollectionsKt.sortedWith(nonEmpty,
                     new TimestampDescComparator()), 5);
             if (recent.isEmpty()) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1448,13 +1445,13 @@ public abstract class HomeScreenKt {
                 }
                 return;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.paddingDefaults(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1463,12 +1460,12 @@ public abstract class HomeScreenKt {
             }
             ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
             ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, columnLocals);
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, columnMaterialized);
-            TextKt.Text("最近对话", null, 0L, TextUnitKt.sp(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text("最近对话", null, 0L, TextUnitKt.getSp(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199686, 0, 131030);
             float itemGap = 8;
             SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, itemGap));
@@ -1486,7 +1483,7 @@ public abstract class HomeScreenKt {
                 // This guards the running index against integer overflow, the same way indexed
                 // iteration does in the collections library.
                 if (index < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ChatConversation conversation = (ChatConversation) item;
