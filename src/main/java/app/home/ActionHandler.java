@@ -1,15 +1,17 @@
 package app.home;
 
-import collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlerix.acc.data.AgentConfig;
 
-import core.AgentMessage;
-import core.VoidResult;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.BinaryAction;
 import functions.ClickAction;
-import functions.NavActions;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.main.AccountViewModel;
 
@@ -23,11 +25,11 @@ public final class ActionHandler implements ClickAction {
     public final int kind;
     public final Object payload;
 
-    public final kotlin.jvm.functions.Function0 onMedia;
+    public final Function0 onMedia;
 
-    public final kotlin.jvm.functions.Function2 onSend;
+    public final Function2 onSend;
 
-    public ActionHandler(AgentConfig payload, kotlin.jvm.functions.Function0 onMedia, kotlin.jvm.functions.Function1 source, kotlin.jvm.functions.Function2 onSend) {
+    public ActionHandler(AgentConfig payload, Function0 onMedia, Function1 source, Function2 onSend) {
         // This constructor always uses kind 2. Here source is a navigation callback, used only for
         // "test" agents.
         this.kind = 2;
@@ -37,7 +39,7 @@ public final class ActionHandler implements ClickAction {
         this.onSend = onSend;
     }
 
-    public ActionHandler(Object payload, AccountViewModel source, kotlin.jvm.functions.Function0 onMedia, kotlin.jvm.functions.Function2 onSend, int kind) {
+    public ActionHandler(Object payload, AccountViewModel source, Function0 onMedia, Function2 onSend, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.source = source;
@@ -55,8 +57,8 @@ public final class ActionHandler implements ClickAction {
                     AgentConfig config = ((AccountViewModel) this.source).findAgent(id);
                     if (config != null) {
                         String typeConfig = config.getType();
-                        boolean isImage = Checks.areEqual(typeConfig, "image");
-                        if (!isImage && !Checks.areEqual(config.getType(), "video")) {
+                        boolean isImage = Intrinsics.areEqual(typeConfig, "image");
+                        if (!isImage && !Intrinsics.areEqual(config.getType(), "video")) {
                             onSend.invoke(config, null);
                         } else {
                             onMedia.invoke();
@@ -66,27 +68,27 @@ public final class ActionHandler implements ClickAction {
             }
             case 1 -> {
                 String description = (String) payload;
-                AgentMessage prompt = null;
+                Pair prompt = null;
 
                 // Unknown labels fall back to "copy" with no message, so prompt is never null
                 // below.
                 switch (description) {
-                    case "写条朋友圈" -> prompt = new AgentMessage("copy", null);
-                    case "写个小红书" -> prompt = new AgentMessage("rednote", null);
-                    case "短视频脚本" -> prompt = new AgentMessage("script", null);
-                    case "画只猫" -> prompt = new AgentMessage("image", null);
-                    case "润色一段话" -> prompt = new AgentMessage("copy", "帮我把这段话润色得更有感染力，我这就发给你");
-                    case "取个爆款标题" -> prompt = new AgentMessage("copy", "帮我取 5 个爆款风格的标题，主题你先问我");
+                    case "写条朋友圈" -> prompt = new Pair("copy", null);
+                    case "写个小红书" -> prompt = new Pair("rednote", null);
+                    case "短视频脚本" -> prompt = new Pair("script", null);
+                    case "画只猫" -> prompt = new Pair("image", null);
+                    case "润色一段话" -> prompt = new Pair("copy", "帮我把这段话润色得更有感染力，我这就发给你");
+                    case "取个爆款标题" -> prompt = new Pair("copy", "帮我取 5 个爆款风格的标题，主题你先问我");
                     default -> {
-                        prompt = new AgentMessage("copy", null);
+                        prompt = new Pair("copy", null);
                     }
                 }
-                String type = (String) prompt.first;
-                String messageConfig = (String) prompt.second;
+                String type = (String) prompt.getFirst();
+                String messageConfig = (String) prompt.getSecond();
                 AgentConfig config2 = ((AccountViewModel) this.source).findAgent(type);
                 // If no agent of that type is found, the tap is ignored.
                 if (config2 != null) {
-                    if (!Checks.areEqual(config2.getType(), "image") && !Checks.areEqual(config2.getType(), "video")) {
+                    if (!Intrinsics.areEqual(config2.getType(), "image") && !Intrinsics.areEqual(config2.getType(), "video")) {
                         onSend.invoke(config2, messageConfig);
                     } else {
                         onMedia.invoke();
@@ -102,7 +104,7 @@ public final class ActionHandler implements ClickAction {
                     case "image", "video" -> onMedia.invoke();
                     case "test" -> {
                         String agentId = agent.getId();
-                        kotlin.jvm.functions.Function1 directions = (kotlin.jvm.functions.Function1) source;
+                        Function1 directions = (Function1) source;
                         directions.invoke(agentId);
                     }
                     default -> onSend.invoke(agent, null);
@@ -110,6 +112,6 @@ public final class ActionHandler implements ClickAction {
             }
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.home;
 
-import collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlerix.acc.data.AgentConfig;
 
-import core.AgentMessage;
-import core.VoidResult;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import functions.BinaryAction;
 
@@ -27,10 +27,10 @@ public final class SelectConfigAction implements BinaryAction {
     public Object invoke(Object configArg, Object messageArg) {
         AgentConfig config = (AgentConfig) configArg;
         String message = (String) messageArg;
-        Checks.requireParameter("agent", config);
-        kotlin.Pair selection = new kotlin.Pair(config, message);
+        Intrinsics.checkNotNullParameter(config, "agent");
+        Pair selection = new Pair(config, message);
         selectedState.setValue(selection);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,6 +1,6 @@
 package app.home;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import functions.ClickAction;
 
@@ -31,7 +31,7 @@ public final class SetStateAction implements ClickAction {
             }
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SetStateAction(String value, MutableState valueState, int kind) {

@@ -1,7 +1,5 @@
 package app.home;
 
-import icons.IconSet;
-
 import java.util.Comparator;
 
 import app.main.ChatConversation;
