@@ -1,22 +1,17 @@
 package app.modifier
 
 import androidx.compose.foundation.layout.imePadding
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
 import app.layout.InsetSides
 
 /*
  * app.modifier names UiComponents uses:
- *   ModifierHelper.materialize(composer, m) -> materializeModifier(composer, m)
  *   ModifierHelper.withInsets(m, InsetSides(3, 0)) -> m.imePadding() (window-insets padding; kind 3
  *     is the only one called, the keyboard's)
- *   AlignmentSpec.X -> Alignment.X;  EmptyModifier.INSTANCE -> Modifier (the companion)
+ *   AlignmentSpec.X -> Alignment.X
  */
 object ModifierHelper {
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-
     @JvmStatic fun withInsets(modifier: Modifier, @Suppress("UNUSED_PARAMETER") sides: InsetSides): Modifier =
         modifier.imePadding()
 }
@@ -30,10 +25,4 @@ object AlignmentSpec {
     @JvmField val START: Alignment.Horizontal = Alignment.Start
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
-}
-
-class EmptyModifier {
-    companion object {
-        @JvmField val INSTANCE: Modifier = Modifier
-    }
 }

@@ -5,7 +5,7 @@ import app.account.LinkClickAction;
 import app.account.SendCodeAction;
 import app.account.ViewEffect;
 import app.click.CornerShapes;
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeHelpers;
 import app.compose.Remember;
 import app.compose.StatePolicy;
@@ -27,13 +27,12 @@ import app.layout.SpacedArrangement;
 import app.layout.SpacingAnchor;
 import app.main.AccountViewModel;
 import app.modifier.AlignmentSpec;
-import app.modifier.EmptyModifier;
+import androidx.compose.ui.ComposedModifierKt;
 import app.modifier.ModifierHelper;
 import app.functions.ClickAction;
 import app.navigation.EffectBlock;
 import app.functions.NavActions;
 import app.nodes.ComposeNodeFactories;
-import app.nodes.ComposeUi;
 import app.state.GroupSlots;
 import app.state.InputOptions;
 import app.state.LinkText;
@@ -48,7 +47,7 @@ import app.theme.ThemeColors;
 import app.transform.HiddenInputTransform;
 import app.transform.InputTransform;
 import app.transform.InputTransforms;
-import app.typography.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.util.CompositeKeyHelper;
 
 import android.content.Context;
@@ -160,7 +159,7 @@ public abstract class UiComponents {
             }
             InputTransform transform = masked ? new HiddenInputTransform() : InputTransforms.NONE;
             InputOptions options = new InputOptions(keyboardType, 123);
-            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.b(EmptyModifier.INSTANCE, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 1.0F);
             Shape shape = CornerShapes.rounded(16);
             TextDefaults textDefaults = TextDefaults.Default;
             long focusedText = ThemeColors.primary(composer);
@@ -241,8 +240,7 @@ public abstract class UiComponents {
             MeasurePolicy boxPolicy = BoxMeasure.forAlignment(AlignmentSpec.TOP_START, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierHelper.materialize(composer, clickable);
-            ComposeUi.Companion.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -255,13 +253,13 @@ public abstract class UiComponents {
             Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
             // The key hash is rewritten only on insert or when the stored value differs. This
             // avoids a node update on every recomposition.
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.setValue(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             ContentScale scale = ScaleModes.CROP;
-            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // Inline base64 data takes precedence over fileId. When both are null, an empty keyed
             // group is emitted so the slot structure stays stable.
             if (imageData != null) {
@@ -313,7 +311,7 @@ public abstract class UiComponents {
                         dirty >> 3 & 0x70 | 0x186180, 4008);
                 if ((Boolean) loadFailed.getValue()) {
                     long errorColor = Paints.fromArgb(4292232560L);
-                    long errorSize = FontSizes.sp(11);
+                    long errorSize = TextUnitKt.getSp(11);
                     TextLabel.show("\u274c \u52a0\u8f7d\u5931\u8d25\n\u70b9\u91cd\u8bd5",
                             boxScope.a(emptyModifier, AlignmentSpec.CENTER), errorColor, errorSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
@@ -388,7 +386,7 @@ public abstract class UiComponents {
             }
             MutableState offset = (MutableState) offsetSlot;
             composer.endReplaceGroup();
-            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fill = androidx.compose.foundation.layout.c_2.b;
             Modifier background = androidx.compose.foundation.a_2.b(fill, ColorValues.DARK, Paints.RECTANGLE);
             Unit unit = Unit.INSTANCE;
@@ -416,8 +414,7 @@ public abstract class UiComponents {
             MeasurePolicy outerPolicy = BoxMeasure.forAlignment(topStart, false);
             int outerKey = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier outerModifier = ModifierHelper.materialize(composer, withTap);
-            ComposeUi.Companion.getClass();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, withTap);
             Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -430,7 +427,7 @@ public abstract class UiComponents {
             Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
             ComposeHelpers.setValue(setLocals, composer, outerLocals);
             Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), outerKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKey)) {
                 CompositeKeyHelper.updateKey(outerKey, composer, outerKey, setKeyHash);
             }
             Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
@@ -445,7 +442,7 @@ public abstract class UiComponents {
             MeasurePolicy innerPolicy = BoxMeasure.forAlignment(AlignmentSpec.CENTER, false);
             int innerKey = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier innerModifier = ModifierHelper.materialize(composer, transformed);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, transformed);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -454,7 +451,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, innerPolicy);
             ComposeHelpers.setValue(setLocals, composer, innerLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), innerKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
                 CompositeKeyHelper.updateKey(innerKey, composer, innerKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, innerModifier);
@@ -504,7 +501,7 @@ public abstract class UiComponents {
             UiWidgets.aiBadge(androidx.compose.foundation.layout.a_2.h(badgeAnchor, edge),
                     "\u5185\u5bb9\u7531AI\u751f\u6210", true, composer, 432, 0);
             long light = ColorValues.LIGHT;
-            long closeSize = FontSizes.sp(14);
+            long closeSize = TextUnitKt.getSp(14);
             Modifier closeModifier = androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.a_2.h(
                             LayoutHelpers.topInsets(boxScope.a(emptyModifier, AlignmentSpec.TOP_END)), edge),
@@ -520,7 +517,7 @@ public abstract class UiComponents {
             Alignment bottomCenter = AlignmentSpec.BOTTOM_CENTER;
             if (length > 0) {
                 long captionColor = ColorValues.withAlpha(0.7F, light);
-                long captionSize = FontSizes.sp(12);
+                long captionSize = TextUnitKt.getSp(12);
                 TextLabel.show(description,
                         androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(
                                 LayoutHelpers.bottomInsets(boxScope.a(emptyModifier, bottomCenter)), edge, 0.0F, 2),
@@ -555,7 +552,7 @@ public abstract class UiComponents {
             MeasurePolicy rowPolicy = RowLayout.measure(spacing, AlignmentSpec.CENTER_VERTICALLY, composer, 6);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierHelper.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -564,7 +561,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, rowPolicy);
             ComposeHelpers.setValue(setLocals, composer, rowLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 CompositeKeyHelper.updateKey(rowKey, composer, rowKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, rowMaterialized);
@@ -572,7 +569,7 @@ public abstract class UiComponents {
             // Re-entry is blocked only through this flag.
             String saveLabel = ((Boolean) busy.getValue()).booleanValue() ? "\u5904\u7406\u4e2d\u2026"
                     : "\u2b07 \u4fdd\u5b58\u76f8\u518c";
-            long saveSize = FontSizes.sp(14);
+            long saveSize = TextUnitKt.getSp(14);
             boolean saveEnabled = !(Boolean) busy.getValue();
             composer.startReplaceGroup(1963564212);
             boolean scopeChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(applicationContext);
@@ -596,7 +593,7 @@ public abstract class UiComponents {
                             buttonPadding),
                     light, saveSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
                     0, 131056);
-            long shareSize = FontSizes.sp(14);
+            long shareSize = TextUnitKt.getSp(14);
             boolean shareEnabled = !(Boolean) busy.getValue();
             composer.startReplaceGroup(1963580565);
             // This uses the same invalidation rule as save so both tasks always see the same
@@ -727,7 +724,7 @@ public abstract class UiComponents {
             NavActions viewEffect = (NavActions) viewSlot;
             composer.endReplaceGroup();
             ComposeHelpers.attachHandler(unit, viewEffect, composer);
-            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fill = androidx.compose.foundation.layout.c_2.b;
             Modifier background = androidx.compose.foundation.a_2.b(fill, ThemeColors.background(composer),
                     Paints.RECTANGLE);
@@ -735,8 +732,7 @@ public abstract class UiComponents {
             MeasurePolicy rootPolicy = BoxMeasure.forAlignment(topStart, false);
             int rootKey = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rootModifier = ModifierHelper.materialize(composer, background);
-            ComposeUi.Companion.getClass();
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, background);
             Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -749,14 +745,14 @@ public abstract class UiComponents {
             Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
             ComposeHelpers.setValue(setLocals, composer, rootLocals);
             Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rootKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKey)) {
                 CompositeKeyHelper.updateKey(rootKey, composer, rootKey, setKeyHash);
             }
             Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposeHelpers.setValue(setModifier, composer, rootModifier);
-            Modifier scrolling = UiWidgets.verticalScroll(
+            Modifier scrolling = ScrollKt.verticalScroll(
                     ModifierHelper.withInsets(LayoutHelpers.topInsets(fill), new InsetSides(3, 0)),
-                    UiWidgets.rememberScroll(composer));
+                    ScrollKt.rememberScrollState(composer));
             float horizontalPadding = 28;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(scrolling, horizontalPadding, 0.0F,
                     2);
@@ -764,7 +760,7 @@ public abstract class UiComponents {
                     0);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierHelper.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -773,7 +769,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, columnPolicy);
             ComposeHelpers.setValue(setLocals, composer, columnLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 CompositeKeyHelper.updateKey(columnKey, composer, columnKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, columnMaterialized);
@@ -783,7 +779,7 @@ public abstract class UiComponents {
             MeasurePolicy brandPolicy = RowLayout.measure(start, rowTop, composer, 48);
             int brandKey = composer.getCompoundKeyHash();
             CompositionLocalMap brandLocals = composer.getCurrentCompositionLocalMap();
-            Modifier brandMaterialized = ModifierHelper.materialize(composer, emptyModifier);
+            Modifier brandMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -792,36 +788,36 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, brandPolicy);
             ComposeHelpers.setValue(setLocals, composer, brandLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), brandKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), brandKey)) {
                 CompositeKeyHelper.updateKey(brandKey, composer, brandKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, brandMaterialized);
-            TextLabel.show("\ud83c\udf19", null, 0L, FontSizes.sp(22), null, null, null, 0L, null, null, 0L, 0, false,
+            TextLabel.show("\ud83c\udf19", null, 0L, TextUnitKt.getSp(22), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3078, 0, 131062);
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a_2.h(emptyModifier, 4));
             long titleColor = ThemeColors.primary(composer);
-            long titleSize = FontSizes.sp(17);
+            long titleSize = TextUnitKt.getSp(17);
             FontWeight bold = TextWeight.BOLD;
             TextLabel.show("\u6674\u7a7a\u5c4b", null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.endNode();
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 64));
-            TextLabel.show("WELCOME", null, ThemeColors.accent(composer), FontSizes.sp(12), null, bold, null,
-                    FontSizes.sp(4), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
+            TextLabel.show("WELCOME", null, ThemeColors.accent(composer), TextUnitKt.getSp(12), null, bold, null,
+                    TextUnitKt.getSp(4), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
             float gap = 10;
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, gap));
             long headlineColor = ThemeColors.primary(composer);
-            long headlineSize = FontSizes.sp(34);
+            long headlineSize = TextUnitKt.getSp(34);
             FontWeight heavy = TextWeight.HEAVY;
             TextLabel.show("\u4f60\u7684 AI \u4e50\u56ed\uff0c", null, headlineColor, headlineSize, null, heavy, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            TextLabel.show("\u5f00\u95e8\u4e86.", null, ThemeColors.accent(composer), FontSizes.sp(34), null, heavy,
+            TextLabel.show("\u5f00\u95e8\u4e86.", null, ThemeColors.accent(composer), TextUnitKt.getSp(34), null, heavy,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             float sectionGap = 14;
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, sectionGap));
             TextLabel.show("\u5199\u6587\u6848 \u00b7 \u753b\u6d77\u62a5 \u00b7 \u51fa\u811a\u672c \u00b7 \u505a\u89c6\u9891\n\u4e00\u4e2a\u4e50\u56ed\uff0c\u5168\u90e8\u641e\u5b9a",
-                    null, ThemeColors.muted(composer), FontSizes.sp(14), null, null, null, 0L, null, null,
-                    FontSizes.sp(21), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
+                    null, ThemeColors.muted(composer), TextUnitKt.getSp(14), null, null, null, 0L, null, null,
+                    TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 40));
             Modifier tabsModifier = androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F);
             SpacingAnchor anchor = new SpacingAnchor(2, 1);
@@ -830,7 +826,7 @@ public abstract class UiComponents {
             MeasurePolicy tabsPolicy = RowLayout.measure(tabSpacing, centerVertically, composer, 6);
             int tabsKey = composer.getCompoundKeyHash();
             CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier tabsMaterialized = ModifierHelper.materialize(composer, tabsModifier);
+            Modifier tabsMaterialized = ComposedModifierKt.materializeModifier(composer, tabsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -839,7 +835,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, tabsPolicy);
             ComposeHelpers.setValue(setLocals, composer, tabsLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), tabsKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsKey)) {
                 CompositeKeyHelper.updateKey(tabsKey, composer, tabsKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, tabsMaterialized);
@@ -895,7 +891,7 @@ public abstract class UiComponents {
                 MeasurePolicy codeRowPolicy = RowLayout.measure(start, rowTop, composer, 48);
                 int codeRowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap codeRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier codeRowMaterialized = ModifierHelper.materialize(composer, codeRowModifier);
+                Modifier codeRowMaterialized = ComposedModifierKt.materializeModifier(composer, codeRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -904,15 +900,15 @@ public abstract class UiComponents {
                 }
                 ComposeHelpers.setValue(setPolicy, composer, codeRowPolicy);
                 ComposeHelpers.setValue(setLocals, composer, codeRowLocals);
-                if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), codeRowKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), codeRowKey)) {
                     CompositeKeyHelper.updateKey(codeRowKey, composer, codeRowKey, setKeyHash);
                 }
                 ComposeHelpers.setValue(setModifier, composer, codeRowMaterialized);
-                Modifier weighted = RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true);
+                Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 MeasurePolicy codeBoxPolicy = BoxMeasure.forAlignment(topStart, false);
                 int codeBoxKey = composer.getCompoundKeyHash();
                 CompositionLocalMap codeBoxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier codeBoxMaterialized = ModifierHelper.materialize(composer, weighted);
+                Modifier codeBoxMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -921,7 +917,7 @@ public abstract class UiComponents {
                 }
                 ComposeHelpers.setValue(setPolicy, composer, codeBoxPolicy);
                 ComposeHelpers.setValue(setLocals, composer, codeBoxLocals);
-                if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), codeBoxKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), codeBoxKey)) {
                     CompositeKeyHelper.updateKey(codeBoxKey, composer, codeBoxKey, setKeyHash);
                 }
                 ComposeHelpers.setValue(setModifier, composer, codeBoxMaterialized);
@@ -997,7 +993,7 @@ public abstract class UiComponents {
             String error = (String) errorMessage.getValue();
             composer.startReplaceGroup(-1952893495);
             if (error != null) {
-                TextLabel.show(error, null, ThemeColors.error(composer), FontSizes.sp(13), null, null, null, 0L, null,
+                TextLabel.show(error, null, ThemeColors.error(composer), TextUnitKt.getSp(13), null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 6));
             }
@@ -1063,7 +1059,7 @@ public abstract class UiComponents {
             MeasurePolicy termsRowPolicy = RowLayout.measure(start, centerVertically, composer, 48);
             int termsRowKey = composer.getCompoundKeyHash();
             CompositionLocalMap termsRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier termsRowMaterialized = ModifierHelper.materialize(composer, termsRowModifier);
+            Modifier termsRowMaterialized = ComposedModifierKt.materializeModifier(composer, termsRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1072,7 +1068,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, termsRowPolicy);
             ComposeHelpers.setValue(setLocals, composer, termsRowLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), termsRowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), termsRowKey)) {
                 CompositeKeyHelper.updateKey(termsRowKey, composer, termsRowKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, termsRowMaterialized);
@@ -1099,7 +1095,7 @@ public abstract class UiComponents {
             MeasurePolicy checkPolicy = BoxMeasure.forAlignment(AlignmentSpec.CENTER, false);
             int checkKey = composer.getCompoundKeyHash();
             CompositionLocalMap checkLocals = composer.getCurrentCompositionLocalMap();
-            Modifier checkMaterialized = ModifierHelper.materialize(composer, checkbox);
+            Modifier checkMaterialized = ComposedModifierKt.materializeModifier(composer, checkbox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1108,21 +1104,21 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, checkPolicy);
             ComposeHelpers.setValue(setLocals, composer, checkLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), checkKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), checkKey)) {
                 CompositeKeyHelper.updateKey(checkKey, composer, checkKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, checkMaterialized);
             composer.startReplaceGroup(514624498);
             if ((Boolean) agreed.getValue()) {
-                TextLabel.show("\u2713", null, ColorValues.LIGHT, FontSizes.sp(11), null, bold, null, 0L, null, null,
+                TextLabel.show("\u2713", null, ColorValues.LIGHT, TextUnitKt.getSp(11), null, bold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             }
             composer.endReplaceGroup();
             composer.endNode();
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a_2.h(emptyModifier, 6));
-            TextStyleSpec termsTextStyle = new TextStyleSpec(ThemeColors.muted(composer), FontSizes.sp(11), null, 0L,
-                    0, FontSizes.sp(16), 16646140);
-            Modifier termsWeight = RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true);
+            TextStyleSpec termsTextStyle = new TextStyleSpec(ThemeColors.muted(composer), TextUnitKt.getSp(11), null, 0L,
+                    0, TextUnitKt.getSp(16), 16646140);
+            Modifier termsWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             composer.startReplaceGroup(-1438636387);
             // The link handler is rebuilt when the annotated text or context changes.
             boolean linkInvalid = composer.changed(agreement) | composer.changedInstance(context);
@@ -1192,7 +1188,7 @@ public abstract class UiComponents {
             }
             composer.endReplaceGroup();
             Modifier clickable = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.a_2.e(EmptyModifier.INSTANCE, false, null, onClick, 7), background,
+                    androidx.compose.foundation.a_2.e(Modifier.Companion, false, null, onClick, 7), background,
                     CornerShapes.circle());
             float borderWidth = 1;
             long borderColor;
@@ -1210,8 +1206,7 @@ public abstract class UiComponents {
             MeasurePolicy policy = BoxMeasure.forAlignment(AlignmentSpec.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierHelper.materialize(composer, padded);
-            ComposeUi.Companion.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1222,11 +1217,11 @@ public abstract class UiComponents {
             ComposeHelpers.setValue(ComposeNodeFactories.SET_MEASURE_POLICY, composer, policy);
             ComposeHelpers.setValue(ComposeNodeFactories.SET_LOCALS, composer, locals);
             Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.setValue(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
-            TextLabel.show(text, null, textColor, FontSizes.sp(14), null,
+            TextLabel.show(text, null, textColor, TextUnitKt.getSp(14), null,
                     selected ? TextWeight.BOLD : TextWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0xc00, 0, 131026);
             composer.endNode();
