@@ -1,6 +1,6 @@
 package app.home;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ClickAction;
 
@@ -24,7 +24,7 @@ public final class BentoItem {
      * Only action is null-checked; icon, title and sub are not, and a null one hashes as 0.
      */
     public BentoItem(String icon, String title, String sub, long bg, long fg, long subColor, kotlin.jvm.functions.Function0 action) {
-        Intrinsics.checkNotNullParameter("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         this.icon = icon;
         this.title = title;
         this.sub = sub;

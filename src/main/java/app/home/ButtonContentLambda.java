@@ -2,10 +2,10 @@ package app.home;
 
 import layout.SizeKt;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import design.AppIcons;
-import design.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import functions.BinaryAction;
 
@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
 
 import theme.ThemeColors;
 
-import ui.EmptyModifier;
+import androidx.compose.ui.Modifier;
 
 import vector.ImageVectorBuilder;
 import vector.PathDefaults;
@@ -53,7 +53,7 @@ public final class ButtonContentLambda implements BinaryAction {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    long fontSize = FontSizes.sp(14);
+                    long fontSize = TextUnitKt.getSp(14);
                     String hint = "说句话就行，比如「写条朋友圈」…";
                     long color = ThemeColors.placeholderColor(composer);
                     int textFlags = 3078;
@@ -63,7 +63,7 @@ public final class ButtonContentLambda implements BinaryAction {
                             0, false, 0, 0, null, null, composer, textFlags, 0, textDefaults);
                 }
                 // Case 0 returns here, while the other cases reach the shared return below.
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -97,10 +97,10 @@ public final class ButtonContentLambda implements BinaryAction {
                     long tint = BasicColors.tintColor;
                     iconFlags = 3504;
                     int iconDefaults = 0;
-                    IconView.show(icon, description, SizeKt.size(EmptyModifier.INSTANCE, 18), tint, composer, iconFlags, iconDefaults);
+                    IconView.show(icon, description, SizeKt.size(Modifier.Companion, 18), tint, composer, iconFlags, iconDefaults);
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here.
             default:
                 composer = (Composer) composerArg;
@@ -114,7 +114,7 @@ public final class ButtonContentLambda implements BinaryAction {
                 }
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ButtonContentLambda(int kind) {

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import keys.CompositeKeyHelper;
 
@@ -17,8 +17,8 @@ public final class OpsItem {
     public final String agentId;
 
     public OpsItem(String icon, String text, boolean isAd, String agentId) {
-        Intrinsics.checkNotNullParameter("icon", icon);
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.icon = icon;
         this.text = text;
         this.isAd = isAd;
