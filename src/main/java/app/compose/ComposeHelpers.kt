@@ -9,9 +9,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.RememberObserver
-import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.Updater
@@ -21,14 +19,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 /*
- * Decompiled screens call Compose runtime helpers under invented names, passing the composer as an
+ * Screens call Compose runtime helpers under these names, passing the composer as an
  * argument. This package holds the ones UiComponents calls (app.compose.*), each forwarding to the
  * real runtime call:
  *   ComposeHelpers.setValue(setter, composer, value) -> Updater(composer).set(value, setter)
  *   ComposeHelpers.rememberState(value, policy)      -> mutableStateOf(value, policy)
  *   ComposeHelpers.runEffect(block, composer, key)   -> LaunchedEffect(key, block)
  *   ComposeHelpers.attachHandler(key, effect, composer) -> DisposableEffect(key, effect)
- *   ComposeHelpers.mutableFloat(value)               -> mutableFloatStateOf(value)
  *   ComposeHelpers.currentLoadScope(composer)        -> the scope rememberCoroutineScope() makes, which
  *     LoadScopeHolder (the runtime's CompositionScopedCoroutineScopeCanceller) keeps remembered
  *   Remember.Empty -> Composer.Empty; StatePolicy.STATE_POLICY -> structuralEqualityPolicy()
@@ -52,8 +49,6 @@ object ComposeHelpers {
     @JvmStatic
     fun attachHandler(key: Any?, effect: Function1<*, *>, composer: Composer) =
         composer.call { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
-
-    @JvmStatic fun mutableFloat(value: Float): MutableFloatState = mutableFloatStateOf(value)
 
     @JvmStatic fun currentLoadScope(composer: Composer): CoroutineScope = runtime.ComposeHelpers.createScope(composer)
 }

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composable
 import app.main.AccountViewModel
 
-/** The host's own pieces the decompiled screens call (see com.garlerix.acc.GarleRixHost). */
+/** The host's own pieces the screens call (see com.garlerix.acc.GarleRixHost). */
 object MainScreenUtils {
     /** The app's content: start dialogs over the tabbed screen. */
     @JvmStatic

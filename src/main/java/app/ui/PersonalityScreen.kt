@@ -105,8 +105,8 @@ private fun PersonalityTest(type: String, app: AccountViewModel, onBack: Functio
  * [onSend] as text through DispatchAction kind 7, [onClick] takes the test again.
  */
 fun ResultItem(result: PResult, onClick: ClickAction, onSend: NavActions, composer: Composer, changed: Int) {
-    val c = composer.startRestartGroup(-1716447012)
-    c.call {
+    val restarted = composer.startRestartGroup(-1716447012)
+    restarted.call {
         Card(Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
             Column(Modifier.padding(16.dp)) {
                 Text(result.name, style = MaterialTheme.typography.headlineSmall)
@@ -118,5 +118,5 @@ fun ResultItem(result: PResult, onClick: ClickAction, onSend: NavActions, compos
             }
         }
     }
-    c.endRestartGroup()?.updateScope { next, _ -> ResultItem(result, onClick, onSend, next, ComposeHelpers.updateChangedFlags(changed or 1)) }
+    restarted.endRestartGroup()?.updateScope { next, _ -> ResultItem(result, onClick, onSend, next, ComposeHelpers.updateChangedFlags(changed or 1)) }
 }

@@ -97,7 +97,7 @@ suspend fun checkPaymentResult(vm: AccountViewModel, loading: MutableState<Boole
     }
 }
 
-/** Places a decompiled (composer, changed) piece in the composition, as its caller would. */
+/** Places a (composer, changed) piece in the composition, as its caller would. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun place(piece: Function2<*, *, *>) {
@@ -206,17 +206,17 @@ internal fun RechargeScreen(vm: AccountViewModel, plans: List<Plan>) {
 /** A plan card: AccountInfoRow's title, subtitle and value in a card that selects it; PaymentSheetContent restarts it. */
 fun SettingsItem(title: String, subtitle: String, amountText: String, subtitleColor: Long, valueColor: Long, modifier: Modifier,
     onClick: callbacks.ClickAction, composer: Composer, changed: Int) {
-    val c = composer.startRestartGroup(-1529046395)
-    c.call { Card(onClick = { onClick.invoke() }, modifier = modifier) { place(AccountInfoRow(title, subtitle, subtitleColor, amountText, valueColor)) } }
-    c.endRestartGroup()?.updateScope(PaymentSheetContent(title, subtitle, amountText, subtitleColor, valueColor, modifier, onClick, changed) as (Composer, Int) -> Unit)
+    val restarted = composer.startRestartGroup(-1529046395)
+    restarted.call { Card(onClick = { onClick.invoke() }, modifier = modifier) { place(AccountInfoRow(title, subtitle, subtitleColor, amountText, valueColor)) } }
+    restarted.endRestartGroup()?.updateScope(PaymentSheetContent(title, subtitle, amountText, subtitleColor, valueColor, modifier, onClick, changed) as (Composer, Int) -> Unit)
 }
 
 /** Orders (false) or the points ledger (true): the server's entries in OrderHistoryContent; EnabledComposable restarts it. */
 @Suppress("UNCHECKED_CAST")
 fun OrderListContent(changed: Int, composer: Composer, ledger: Boolean) {
-    val c = composer.startRestartGroup(1913418539)
-    c.call { OrderList(ledger) }
-    c.endRestartGroup()?.updateScope(EnabledComposable(ledger, changed) as (Composer, Int) -> Unit)
+    val restarted = composer.startRestartGroup(1913418539)
+    restarted.call { OrderList(ledger) }
+    restarted.endRestartGroup()?.updateScope(EnabledComposable(ledger, changed) as (Composer, Int) -> Unit)
 }
 
 @Composable
@@ -236,9 +236,9 @@ fun faqContent(changed: Int, composer: Composer) {
 /** My works: the user's generations, each with the AI label; FlagComposable restarts it. */
 @Suppress("UNCHECKED_CAST")
 fun workListContent(changed: Int, defaults: Int, composer: Composer, enabled: Boolean) {
-    val c = composer.startRestartGroup(-1440262181)
-    c.call { WorkList() }
-    c.endRestartGroup()?.updateScope(FlagComposable(enabled, changed, defaults) as (Composer, Int) -> Unit)
+    val restarted = composer.startRestartGroup(-1440262181)
+    restarted.call { WorkList() }
+    restarted.endRestartGroup()?.updateScope(FlagComposable(enabled, changed, defaults) as (Composer, Int) -> Unit)
 }
 
 @Composable

@@ -5,8 +5,12 @@ import app.account.LinkClickAction;
 import app.account.SendCodeAction;
 import app.account.ViewEffect;
 import app.click.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeHelpers;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose.Remember;
 import app.compose.StatePolicy;
 import app.config.AnnotatedBuilder;
@@ -109,17 +113,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Decompiled Compose code, kept in its form. Composer, Modifier, MutableState, MeasurePolicy and the
- * other library types are the real ones (their calls renamed to the real members, e.g. startKeyed ->
- * startReplaceGroup, endKeyed(false/true) -> endReplaceGroup()/endNode()); every invented static
- * name (ThemeColors, TextLabel, LayoutHelpers, c_2, a_2, ...) is a Kotlin bridge under that name in
- * its package, forwarding to the real API; missing app classes are joined to the existing ones
- * with the same arguments (TabSelectAction = FormResetAction, FlagToggle = StateResetAction,
- * ButtonLabel = VerifyCodeButton, SubmitAction = LoginAction, StateSetter = TextUpdater,
- * PlaceholderLabel = AccountDialogContent, LabeledTextFieldUpdate = AgreementText,
- * ScreenUpdate = HomeComposeLambda, PreviewDialogContent = AccountScreenContent's kind 2); other
- * library types under invented names became the real ones (StateBox = MutableState, FloatHolder =
- * MutableFloatState, ScaleMode = ContentScale, LoadScope = CoroutineScope, UnitValue = Unit).
+ * Composables shared by the app's screens: the labelled text field, the image panel and the result
+ * dialog that shows it, the login screen and the tab item. Each composable takes the composer and
+ * its change bits as its last arguments.
  */
 public abstract class UiComponents {
 
@@ -217,13 +213,13 @@ public abstract class UiComponents {
             // composed for the first time and must be filled, or later reads cast the marker and
             // fail.
             if (previewSlot == empty) {
-                previewSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                previewSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(previewSlot);
             }
             MutableState showPreview = (MutableState) previewSlot;
             Object failedSlot = GroupSlots.cached(102719483, composer, false);
             if (failedSlot == empty) {
-                failedSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                failedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(failedSlot);
             }
             MutableState loadFailed = (MutableState) failedSlot;
@@ -310,7 +306,7 @@ public abstract class UiComponents {
                 RemoteImage.show(request, description, fill, onError, scale, composer,
                         dirty >> 3 & 0x70 | 0x186180, 4008);
                 if ((Boolean) loadFailed.getValue()) {
-                    long errorColor = Paints.fromArgb(4292232560L);
+                    long errorColor = ColorKt.Color(4292232560L);
                     long errorSize = TextUnitKt.getSp(11);
                     TextLabel.show("\u274c \u52a0\u8f7d\u5931\u8d25\n\u70b9\u91cd\u8bd5",
                             boxScope.a(emptyModifier, AlignmentSpec.CENTER), errorColor, errorSize, null,
@@ -374,14 +370,14 @@ public abstract class UiComponents {
             if (scaleSlot == empty) {
                 // The zoom scale starts at 1.0 and the pan offset at packed zero. Both are shared
                 // by the pinch and double-tap handlers so the two gestures act on one transform.
-                scaleSlot = ComposeHelpers.mutableFloat(1.0F);
+                scaleSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composer.updateRememberedValue(scaleSlot);
             }
             MutableFloatState scale = (MutableFloatState) scaleSlot;
             Object offsetSlot = GroupSlots.cached(-1531139014, composer, false);
             SnapshotMutationPolicy policy = StatePolicy.STATE_POLICY;
             if (offsetSlot == empty) {
-                offsetSlot = ComposeHelpers.rememberState(new PackedOffset(0L), policy);
+                offsetSlot = SnapshotStateKt.mutableStateOf(new PackedOffset(0L), policy);
                 composer.updateRememberedValue(offsetSlot);
             }
             MutableState offset = (MutableState) offsetSlot;
@@ -541,7 +537,7 @@ public abstract class UiComponents {
             composer.startReplaceGroup(2052487955);
             Object busySlot = composer.rememberedValue();
             if (busySlot == empty) {
-                busySlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                busySlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(busySlot);
             }
             MutableState busy = (MutableState) busySlot;
@@ -640,61 +636,61 @@ public abstract class UiComponents {
             if (tabSlot == empty) {
                 // The tab index runs 0..2: phone login, email login and registration. Index 0
                 // shows the phone fields, and anything else shows email and password.
-                tabSlot = ComposeHelpers.rememberState(0, policy);
+                tabSlot = SnapshotStateKt.mutableStateOf(0, policy);
                 composer.updateRememberedValue(tabSlot);
             }
             MutableState selectedTab = (MutableState) tabSlot;
             Object phoneSlot = GroupSlots.cached(1680851595, composer, false);
             if (phoneSlot == empty) {
-                phoneSlot = ComposeHelpers.rememberState("", policy);
+                phoneSlot = SnapshotStateKt.mutableStateOf("", policy);
                 composer.updateRememberedValue(phoneSlot);
             }
             MutableState phone = (MutableState) phoneSlot;
             Object codeSlot = GroupSlots.cached(1680853227, composer, false);
             if (codeSlot == empty) {
-                codeSlot = ComposeHelpers.rememberState("", policy);
+                codeSlot = SnapshotStateKt.mutableStateOf("", policy);
                 composer.updateRememberedValue(codeSlot);
             }
             MutableState smsCode = (MutableState) codeSlot;
             Object sendingSlot = GroupSlots.cached(1680854990, composer, false);
             if (sendingSlot == empty) {
-                sendingSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                sendingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(sendingSlot);
             }
             MutableState sendingCode = (MutableState) sendingSlot;
             Object countdownSlot = GroupSlots.cached(1680856778, composer, false);
             if (countdownSlot == empty) {
-                countdownSlot = ComposeHelpers.rememberState(0, policy);
+                countdownSlot = SnapshotStateKt.mutableStateOf(0, policy);
                 composer.updateRememberedValue(countdownSlot);
             }
             MutableState countdown = (MutableState) countdownSlot;
             Object emailSlot = GroupSlots.cached(1680858315, composer, false);
             if (emailSlot == empty) {
-                emailSlot = ComposeHelpers.rememberState("", policy);
+                emailSlot = SnapshotStateKt.mutableStateOf("", policy);
                 composer.updateRememberedValue(emailSlot);
             }
             MutableState email = (MutableState) emailSlot;
             Object passwordSlot = GroupSlots.cached(1680859979, composer, false);
             if (passwordSlot == empty) {
-                passwordSlot = ComposeHelpers.rememberState("", policy);
+                passwordSlot = SnapshotStateKt.mutableStateOf("", policy);
                 composer.updateRememberedValue(passwordSlot);
             }
             MutableState password = (MutableState) passwordSlot;
             Object submittingSlot = GroupSlots.cached(1680861614, composer, false);
             if (submittingSlot == empty) {
-                submittingSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                submittingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(submittingSlot);
             }
             MutableState submitting = (MutableState) submittingSlot;
             Object errorSlot = GroupSlots.cached(1680863286, composer, false);
             if (errorSlot == empty) {
-                errorSlot = ComposeHelpers.rememberState(null, policy);
+                errorSlot = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(errorSlot);
             }
             MutableState errorMessage = (MutableState) errorSlot;
             Object agreedSlot = GroupSlots.cached(1680865230, composer, false);
             if (agreedSlot == empty) {
-                agreedSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                agreedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(agreedSlot);
             }
             MutableState agreed = (MutableState) agreedSlot;
@@ -1075,7 +1071,7 @@ public abstract class UiComponents {
             Modifier checkboxSize = androidx.compose.foundation.layout.c_2.h(
                     androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, 1, 0.0F, 0.0F, 13), 18);
             long outline = ThemeColors.muted(composer);
-            Shape circle = CornerShapes.CIRCLE;
+            Shape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier bordered = androidx.compose.foundation.a_2.border(checkboxSize, (float) 1.5, outline, circle);
             composer.startReplaceGroup(-1438663336);
             // The circle is filled with the accent colour only while agreed is true, and is
@@ -1189,7 +1185,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
             Modifier clickable = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.a_2.e(Modifier.Companion, false, null, onClick, 7), background,
-                    CornerShapes.circle());
+                    RoundedCornerShapeKt.getCircleShape());
             float borderWidth = 1;
             long borderColor;
             if (selected) {
@@ -1200,7 +1196,7 @@ public abstract class UiComponents {
                 borderColor = ThemeColors.outline(composer);
             }
             composer.endReplaceGroup();
-            Shape shape = CornerShapes.circle();
+            Shape shape = RoundedCornerShapeKt.getCircleShape();
             Modifier padded = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.a_2.border(clickable, borderWidth, borderColor, shape), 16, 12);
             MeasurePolicy policy = BoxMeasure.forAlignment(AlignmentSpec.CENTER, false);
