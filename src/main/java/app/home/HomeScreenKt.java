@@ -74,6 +74,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.OffsetKt;
 
 import androidx.compose.foundation.FoundationModifiers;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import v.PaddingKt;
 import v.SizeKt;
 
@@ -866,7 +867,7 @@ public abstract class HomeScreenKt {
             for (int index = 0; index < stopCount; index++) {
                 offsets.add(Float.valueOf(((Number) stops[index].getFirst()).floatValue()));
             }
-            Modifier scrollModifier = ScrollKt.verticalScroll(SpacerKt.statusBarsPadding(FoundationModifiers.backgroundBrush(
+            Modifier scrollModifier = ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.statusBarsPadding(FoundationModifiers.backgroundBrush(
                     fillMaxSize, new LinearGradient(colors, offsets, startOffset, endOffset, 0), null, 6)),
                     ScrollKt.rememberScrollState(composer));
             float screenPadding = 16;

@@ -69,8 +69,11 @@ import app.creation.TextUpdater;
 import app.main.HomeComposeLambda;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -155,7 +158,7 @@ public abstract class UiComponents {
             }
             InputTransform transform = masked ? new HiddenInputTransform() : InputTransforms.NONE;
             InputOptions options = new InputOptions(keyboardType, 123);
-            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 1.0F);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Shape shape = CornerShapes.rounded(16);
             TextDefaults textDefaults = TextDefaults.Default;
             long focusedText = ThemeColors.primary(composer);
@@ -253,7 +256,7 @@ public abstract class UiComponents {
                 CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.setValue(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ContentScale scale = ScaleModes.CROP;
             Modifier emptyModifier = Modifier.Companion;
             // Inline base64 data takes precedence over fileId. When both are null, an empty keyed
@@ -309,7 +312,7 @@ public abstract class UiComponents {
                     long errorColor = ColorKt.Color(4292232560L);
                     long errorSize = TextUnitKt.getSp(11);
                     TextLabel.show("\u274c \u52a0\u8f7d\u5931\u8d25\n\u70b9\u91cd\u8bd5",
-                            boxScope.a(emptyModifier, AlignmentSpec.CENTER), errorColor, errorSize, null,
+                            boxScope.align(emptyModifier, AlignmentSpec.CENTER), errorColor, errorSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
                 }
                 composer.endReplaceGroup();
@@ -319,7 +322,7 @@ public abstract class UiComponents {
             }
             // The badge is drawn in every branch, including when there is no image.
             UiWidgets.aiBadge(androidx.compose.foundation.layout.a_2.h(
-                    boxScope.a(emptyModifier, AlignmentSpec.BOTTOM_END), 6), "AI\u751f\u6210", true, composer, 432, 0);
+                    boxScope.align(emptyModifier, AlignmentSpec.BOTTOM_END), 6), "AI\u751f\u6210", true, composer, 432, 0);
             composer.endNode();
             // The preview dialog lives outside the box node and reads the same showPreview state
             // that the box's click toggles.
@@ -428,7 +431,7 @@ public abstract class UiComponents {
             }
             Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposeHelpers.setValue(setModifier, composer, outerModifier);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The scale is applied to both axes with the same value, and the offset comes from the
             // remembered packed offset. Every change to these states re-lays out the inner box.
             Modifier transformed = androidx.compose.ui.graphics.a_2.b(fill, scale.getFloatValue(),
@@ -473,7 +476,7 @@ public abstract class UiComponents {
                 composer.endReplaceGroup();
                 if (bitmap != null) {
                     StaticImage.show(new BitmapImage(bitmap), description,
-                            androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F), fit, composer,
+                            SizeKt.fillMaxWidth(emptyModifier, 1.0F), fit, composer,
                             flags >> 3 & 0x70 | 0x6180);
                 }
                 composer.endReplaceGroup();
@@ -484,7 +487,7 @@ public abstract class UiComponents {
                 builder.data = ApiKt.authedFileUrl(fileId);
                 builder.prepare();
                 RemoteImage.show(builder.build(), description,
-                        androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F), null, fit, composer,
+                        SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, fit, composer,
                         flags >> 3 & 0x70 | 0x180180, 4024);
                 composer.endReplaceGroup();
             } else {
@@ -492,7 +495,7 @@ public abstract class UiComponents {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier badgeAnchor = LayoutHelpers.topInsets(boxScope.a(emptyModifier, topStart));
+            Modifier badgeAnchor = WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(emptyModifier, topStart));
             float edge = 16;
             UiWidgets.aiBadge(androidx.compose.foundation.layout.a_2.h(badgeAnchor, edge),
                     "\u5185\u5bb9\u7531AI\u751f\u6210", true, composer, 432, 0);
@@ -500,7 +503,7 @@ public abstract class UiComponents {
             long closeSize = TextUnitKt.getSp(14);
             Modifier closeModifier = androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.a_2.h(
-                            LayoutHelpers.topInsets(boxScope.a(emptyModifier, AlignmentSpec.TOP_END)), edge),
+                            WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(emptyModifier, AlignmentSpec.TOP_END)), edge),
                     false, null, onClose, 7);
             float buttonPadding = 8;
             TextLabel.show("\u2715 \u5173\u95ed", androidx.compose.foundation.layout.a_2.h(closeModifier, buttonPadding),
@@ -516,7 +519,7 @@ public abstract class UiComponents {
                 long captionSize = TextUnitKt.getSp(12);
                 TextLabel.show(description,
                         androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(
-                                LayoutHelpers.bottomInsets(boxScope.a(emptyModifier, bottomCenter)), edge, 0.0F, 2),
+                                WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(emptyModifier, bottomCenter)), edge, 0.0F, 2),
                                 0.0F, 0.0F, 0.0F, 52, 7),
                         captionColor, captionSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null,
                         composer, flags >> 6 & 0xe | 0xd80, 3072, 122864);
@@ -544,7 +547,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
             SpacedArrangement spacing = Arrangements.spaced(20);
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(
-                    LayoutHelpers.bottomInsets(boxScope.a(emptyModifier, bottomCenter)), 0.0F, 0.0F, 0.0F, 14, 7);
+                    WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(emptyModifier, bottomCenter)), 0.0F, 0.0F, 0.0F, 14, 7);
             MeasurePolicy rowPolicy = RowLayout.measure(spacing, AlignmentSpec.CENTER_VERTICALLY, composer, 6);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -747,7 +750,7 @@ public abstract class UiComponents {
             Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposeHelpers.setValue(setModifier, composer, rootModifier);
             Modifier scrolling = ScrollKt.verticalScroll(
-                    ModifierHelper.withInsets(LayoutHelpers.topInsets(fill), new InsetSides(3, 0)),
+                    ModifierHelper.withInsets(WindowInsetsPadding_androidKt.statusBarsPadding(fill), new InsetSides(3, 0)),
                     ScrollKt.rememberScrollState(composer));
             float horizontalPadding = 28;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(scrolling, horizontalPadding, 0.0F,
@@ -815,7 +818,7 @@ public abstract class UiComponents {
                     null, ThemeColors.muted(composer), TextUnitKt.getSp(14), null, null, null, 0L, null, null,
                     TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 40));
-            Modifier tabsModifier = androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F);
+            Modifier tabsModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             SpacingAnchor anchor = new SpacingAnchor(2, 1);
             SpacedArrangement tabSpacing = new SpacedArrangement(gap, anchor);
             Alignment.Vertical centerVertically = AlignmentSpec.CENTER_VERTICALLY;
@@ -883,7 +886,7 @@ public abstract class UiComponents {
                 // as false.
                 LabeledTextField(phoneValue, "\u624b\u673a\u53f7", 4, false, onPhoneChange, composer, 25008, 8);
                 LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, sectionGap));
-                Modifier codeRowModifier = androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F);
+                Modifier codeRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 MeasurePolicy codeRowPolicy = RowLayout.measure(start, rowTop, composer, 48);
                 int codeRowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap codeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -997,7 +1000,7 @@ public abstract class UiComponents {
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, gap));
             boolean canSubmit = !(Boolean) submitting.getValue();
             Modifier submitModifier = androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F), 54);
+                    SizeKt.fillMaxWidth(emptyModifier, 1.0F), 54);
             Shape submitShape = CornerShapes.rounded(27);
             PaddingValues submitPadding = ButtonStyles.contentPadding;
             ButtonColors submitColors = ButtonStyles.colors(ThemeColors.primary(composer),
@@ -1051,7 +1054,7 @@ public abstract class UiComponents {
             builder.append("\u00b7\u672a\u6ee116\u5c81\u8bf7\u505c\u6b62\u4f7f\u7528\u672c\u5e94\u7528");
             AnnotatedString agreement = builder.build();
             composer.endReplaceGroup();
-            Modifier termsRowModifier = androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F);
+            Modifier termsRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             MeasurePolicy termsRowPolicy = RowLayout.measure(start, centerVertically, composer, 48);
             int termsRowKey = composer.getCompoundKeyHash();
             CompositionLocalMap termsRowLocals = composer.getCurrentCompositionLocalMap();
