@@ -2,7 +2,7 @@ package app.home;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Colors;
 
@@ -18,12 +18,12 @@ public final class BentoItem {
     public final long bg;
     public final long fg;
     public final long subColor;
-    public final kotlin.jvm.functions.Function0 action;
+    public final Function0 action;
 
     /**
      * Only action is null-checked; icon, title and sub are not, and a null one hashes as 0.
      */
-    public BentoItem(String icon, String title, String sub, long bg, long fg, long subColor, kotlin.jvm.functions.Function0 action) {
+    public BentoItem(String icon, String title, String sub, long bg, long fg, long subColor, Function0 action) {
         Intrinsics.checkNotNullParameter(action, "action");
         this.icon = icon;
         this.title = title;
@@ -46,8 +46,7 @@ public final class BentoItem {
             return false;
         }
         BentoItem other = (BentoItem) o;
-        String otherIcon = other.icon;
-        if (!Intrinsics.areEqual(icon, otherIcon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
         if (!Intrinsics.areEqual(title, other.title)) {
@@ -77,7 +76,6 @@ public final class BentoItem {
         // equal items share a hash.
         int result = StringBuilders.mixStringHash(StringBuilders.mixStringHash((icon == null ? 0 : icon.hashCode()) * 31, 31, this.title),
                 31, this.sub);
-        int stable = Colors.stable;
         int withColors = CompositeKeyHelper.mixLongHash(CompositeKeyHelper.mixLongHash(
                 CompositeKeyHelper.mixLongHash(result, bg, 31), fg, 31), subColor, 31);
         // Action is added last, unmultiplied.

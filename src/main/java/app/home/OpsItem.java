@@ -34,8 +34,7 @@ public final class OpsItem {
             return false;
         }
         OpsItem other = (OpsItem) o;
-        String otherIcon = other.icon;
-        if (!Intrinsics.areEqual(this.icon, otherIcon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
         if (!Intrinsics.areEqual(text, other.text)) {
@@ -55,7 +54,6 @@ public final class OpsItem {
         // The hash mixes icon, text and isAd in the order of equals; a null agentId adds 0.
         int result = CompositeKeyHelper.mixBooleanHash(StringBuilders.mixStringHash(icon.hashCode() * 31, 31,
                 this.text), 31, isAd);
-        String agentId = this.agentId;
         return result + (agentId == null ? 0 : agentId.hashCode());
     }
 
