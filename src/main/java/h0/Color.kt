@@ -1,8 +1,6 @@
 package h0
 
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 
 /*
  * Colours of the home screen: a Color is the packed ARGB long the screens pass around; h0.Color
@@ -21,8 +19,6 @@ class Color(@JvmField val value: Long) {
 
 object ColorKt {
     @JvmStatic fun Color(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
-
-    @JvmField val RectangleShape: Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 class LinearGradient(colors: List<Color>, stops: List<Float>, start: Long, end: Long, tileMode: Int) {

@@ -86,7 +86,8 @@ import com.garlerix.acc.data.QuotaResponse;
 import e.NodeOutlines;
 
 import h0.Color;
-import h0.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import h0.LinearGradient;
 
 import java.util.ArrayList;
@@ -208,7 +209,7 @@ public abstract class HomeScreenKt {
                 }
                 // Filtering is rebuilt on every recomposition and keeps the server's order within
                 // each tab.
-                if (str.equals((String) selectedCat.getValue())) {
+                if (str.equals(selectedCat.getValue())) {
                     filtered.add(element);
                 }
             }
@@ -270,7 +271,7 @@ public abstract class HomeScreenKt {
             for (Pair cat : (List<Pair>) categories) {
                 String catKey = (String) cat.getFirst();
                 String catLabel = (String) cat.getSecond();
-                boolean isActive = Intrinsics.areEqual((String) selectedCat.getValue(), catKey);
+                boolean isActive = Intrinsics.areEqual(selectedCat.getValue(), catKey);
                 long catBg;
                 if (isActive) {
                     // Both branches open a replace group with its own key, so each color lookup
@@ -445,7 +446,7 @@ public abstract class HomeScreenKt {
             // The full-screen scrim is a semi-transparent color, and tapping it dismisses the
             // sheet. The column's Bottom arrangement pins the sheet to the lower edge.
             Modifier scrimModifier = FoundationModifiers.clickable(FoundationModifiers.background(SizeKt.FillWholeMaxSize,
-                    ColorKt.Color(2566914048L), ColorKt.RectangleShape), false, null, onDismiss, 7);
+                    ColorKt.Color(2566914048L), RectangleShapeKt.getRectangleShape()), false, null, onDismiss, 7);
             ArrangementVertical bottom = Arrangement.Bottom;
             AlignmentHorizontal start = Alignment.Start;
             MeasurePolicy scrimPolicy = ColumnKt.columnMeasurePolicy(bottom, start, composer, 6);
