@@ -62,7 +62,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import W.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 
 import a0.Alignment;
@@ -299,8 +299,8 @@ public abstract class HomeScreenKt {
                 Function0 onCatClick = (Function0) clickValue;
                 composer.endReplaceGroup();
                 SurfaceKt.Surface(ProfileScreenKt.clickableCard(modifierCompanion, onCatClick), catShape, catBg, 0L, 0.0F, 0.0F,
-                        catBorder, ComposableLambdaKt.composableLambda(387374483, new ChipLabelContent(isActive, catLabel, 1),
-                                composer), composer, 12582912, 56);
+                        catBorder, ComposableLambdaKt.composableLambda(composer, 387374483, true,
+                                new ChipLabelContent(isActive, catLabel, 1)), composer, 12582912, 56);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -376,7 +376,7 @@ public abstract class HomeScreenKt {
                         composer.endReplaceGroup();
                         SurfaceKt.Surface(ProfileScreenKt.clickableCard(cardWeight, onCardClick), cardShape, cardBg, 0L, 0.0F,
                                 0.0F, cardBorder,
-                                ComposableLambdaKt.composableLambda(1922162969, new AgentCardContent(config, 0), composer),
+                                ComposableLambdaKt.composableLambda(composer, 1922162969, true, new AgentCardContent(config, 0)),
                                 composer, 12582912, 56);
                     }
                     composer.endReplaceGroup();
@@ -592,7 +592,7 @@ public abstract class HomeScreenKt {
                     composer.endReplaceGroup();
                     SurfaceKt.Surface(FoundationModifiers.clickable(cellWeight, false, null, onPick, 7), cellShape, cellBg, 0L,
                             0.0F, 0.0F, null,
-                            ComposableLambdaKt.composableLambda(1421763978, new AgentCardContent(config, 1), composer),
+                            ComposableLambdaKt.composableLambda(composer, 1421763978, true, new AgentCardContent(config, 1)),
                             composer, 12582912, 120);
                 }
                 composer.endReplaceGroup();
@@ -738,7 +738,7 @@ public abstract class HomeScreenKt {
                     composer.endReplaceGroup();
                     SurfaceKt.Surface(ProfileScreenKt.clickableCard(RowScopeInstance.weightOne(), item.action), bentoShape,
                             itemBg, 0L, 0.0F, 0.0F, borderStroke,
-                            ComposableLambdaKt.composableLambda(458615283, new IndexedItemContent(1, item), composer), composer,
+                            ComposableLambdaKt.composableLambda(composer, 458615283, true, new IndexedItemContent(1, item)), composer,
                             12582912, 56);
                 }
                 composer.endReplaceGroup();
@@ -1008,7 +1008,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             SurfaceKt.Surface(FoundationModifiers.clickable(opsModifier, false, null, onOpsClick, 7), opsShape, opsBg, 0L, 0.0F,
                     hairline, opsBorder,
-                    ComposableLambdaKt.composableLambda(2116394944, new IndexedItemContent(2, currentOps), composer), composer,
+                    ComposableLambdaKt.composableLambda(composer, 2116394944, true, new IndexedItemContent(2, currentOps)), composer,
                     12779520, 24);
             // Shifting right by 12 moves onOpen's bits (13-14) into DailyQuoteCard's first
             // parameter slot.
@@ -1018,8 +1018,8 @@ public abstract class HomeScreenKt {
             BorderStroke inputBorder = ProfileScreenKt.borderStroke(hairline, ThemeColors.border(composer));
             SurfaceKt.Surface(PaddingKt.paddingDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, screenPadding, 0.0F,
                     0.0F, 13), inputShape, inputBg, 0L, 0.0F, 0.0F, inputBorder,
-                    ComposableLambdaKt.composableLambda(-1801212361, new InputCardContent(inputText, onInputChange, onShare, 2),
-                            composer), composer, 12582918, 56);
+                    ComposableLambdaKt.composableLambda(composer, -1801212361, true,
+                            new InputCardContent(inputText, onInputChange, onShare, 2)), composer, 12582918, 56);
             ArrangementSpaced promptArrangement = Arrangement.spacedBy(8);
             Modifier promptRowModifier = PaddingKt.paddingDefaults(ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(
                     modifierCompanion, 1.0F), ScrollKt.rememberScrollState(composer)), 0.0F, chipPadding, 0.0F, 0.0F, 13);
@@ -1059,7 +1059,7 @@ public abstract class HomeScreenKt {
                 composer.endReplaceGroup();
                 SurfaceKt.Surface(ProfileScreenKt.clickableCard(modifierCompanion, onPromptClick), promptShape, promptBg, 0L,
                         0.0F, 0.0F, promptBorder,
-                        ComposableLambdaKt.composableLambda(-466156523, new ChipTextContent(prompt, 1), composer), composer,
+                        ComposableLambdaKt.composableLambda(composer, -466156523, true, new ChipTextContent(prompt, 1)), composer,
                         12582912, 56);
             }
             composer.endReplaceGroup();
@@ -1402,7 +1402,7 @@ public abstract class HomeScreenKt {
             Function0 onQuoteClick = (Function0) clickValue;
             composer.endReplaceGroup();
             SurfaceKt.Surface(FoundationModifiers.clickable(cardModifier, false, null, onQuoteClick, 7), cardShape, cardBg, 0L,
-                    0.0F, hairline, null, ComposableLambdaKt.composableLambda(-2018292447, new ChipTextContent(quote, 2), composer),
+                    0.0F, hairline, null, ComposableLambdaKt.composableLambda(composer, -2018292447, true, new ChipTextContent(quote, 2)),
                     composer, 12779520, 88);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1513,8 +1513,8 @@ public abstract class HomeScreenKt {
                     composer.endReplaceGroup();
                     SurfaceKt.Surface(FoundationModifiers.clickable(cardModifier, false, null, onCardClick, 7), cardShape, cardBg,
                             0L, 0.0F, hairline, null,
-                            ComposableLambdaKt.composableLambda(648780265,
-                                    new RecentChatItem_TtsControls(index, config, conversation), composer),
+                            ComposableLambdaKt.composableLambda(composer, 648780265, true,
+                                    new RecentChatItem_TtsControls(index, config, conversation)),
                             composer, 12779520, 88);
                 }
                 index = nextIndex;
