@@ -20,7 +20,7 @@ import app.creation.TabItemUpdate;
 import app.font.TextWeight;
 import app.graphics.ColorValues;
 import app.graphics.Paints;
-import app.lambda.LambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.layout.Arrangements;
 import app.layout.BoxMeasure;
 import app.layout.ColumnLayout;
@@ -36,7 +36,7 @@ import app.modifier.ModifierHelper;
 import app.functions.ClickAction;
 import app.navigation.EffectBlock;
 import app.functions.NavActions;
-import app.nodes.ComposeNodeFactories;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.state.GroupSlots;
 import app.state.InputOptions;
 import app.state.LinkText;
@@ -172,7 +172,7 @@ public abstract class UiComponents {
             // bits 12-14) down by 9 into the second-parameter slot, and ORs in fixed static bits
             // for the other arguments.
             InputField.draw(value, onValueChange, fieldModifier, false, false, null, null,
-                    LambdaFactory.create(326992644, new AccountDialogContent(label, 0), composer), null, null, null,
+                    ComposableLambdaKt.composableLambda(composer, 326992644, true, new AccountDialogContent(label, 0)), null, null, null,
                     null, null, false, transform, options, null, true, 0, 0, null, shape, colors, composer,
                     flags & 0xe | 0xc00180 | flags >> 9 & 0x70, 12582912, 0, 1916792);
         }
@@ -240,22 +240,22 @@ public abstract class UiComponents {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
-            Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_LOCALS, composer, locals);
-            Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only on insert or when the stored value differs. This
             // avoids a node update on every recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ContentScale scale = ScaleModes.CROP;
             Modifier emptyModifier = Modifier.Companion;
@@ -336,8 +336,8 @@ public abstract class UiComponents {
                 ClickAction dismiss = (ClickAction) dismissSlot;
                 composer.endReplaceGroup();
                 Dialogs.show(dismiss, new DialogOptions(true, true, 1, false, false),
-                        LambdaFactory.create(465678884,
-                                new AccountScreenContent(fileId, imageData, description, showPreview), composer),
+                        ComposableLambdaKt.composableLambda(composer, 465678884, true,
+                                new AccountScreenContent(fileId, imageData, description, showPreview)),
                         composer, 438);
             }
         }
@@ -414,22 +414,22 @@ public abstract class UiComponents {
             int outerKey = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, withTap);
-            Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.setValue(setPolicy, composer, outerPolicy);
-            Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.setValue(setLocals, composer, outerLocals);
-            Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKey)) {
                 CompositeKeyHelper.updateKey(outerKey, composer, outerKey, setKeyHash);
             }
-            Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.setValue(setModifier, composer, outerModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The scale is applied to both axes with the same value, and the offset comes from the
@@ -732,22 +732,22 @@ public abstract class UiComponents {
             int rootKey = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, background);
-            Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.setValue(setPolicy, composer, rootPolicy);
-            Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.setValue(setLocals, composer, rootLocals);
-            Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKey)) {
                 CompositeKeyHelper.updateKey(rootKey, composer, rootKey, setKeyHash);
             }
-            Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.setValue(setModifier, composer, rootModifier);
             Modifier scrolling = ScrollKt.verticalScroll(
                     ModifierHelper.withInsets(WindowInsetsPadding_androidKt.statusBarsPadding(fill), new InsetSides(3, 0)),
@@ -957,8 +957,8 @@ public abstract class UiComponents {
                 ClickAction onSend = (ClickAction) sendSlot;
                 composer.endReplaceGroup();
                 Buttons.button(onSend, sendModifier, canSend, sendShape, sendColors, null, null, null, null,
-                        LambdaFactory.create(-1357269907, new VerifyCodeButton(sendingCode, countdown, 0), composer),
-                        composer, 805306416, 480);
+                        ComposableLambdaKt.composableLambda(composer, -1357269907, true,
+                                new VerifyCodeButton(sendingCode, countdown, 0)), composer, 805306416, 480);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -1019,8 +1019,8 @@ public abstract class UiComponents {
             ClickAction onSubmit = (ClickAction) submitSlot;
             composer.endReplaceGroup();
             Buttons.button(onSubmit, submitModifier, canSubmit, submitShape, submitColors, null, null, null, null,
-                    LambdaFactory.create(-2135549202, new VerifyCodeButton(submitting, selectedTab, 1), composer),
-                    composer, 805306416, 480);
+                    ComposableLambdaKt.composableLambda(composer, -2135549202, true,
+                            new VerifyCodeButton(submitting, selectedTab, 1)), composer, 805306416, 480);
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 22));
             float bottomGap = 24;
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, bottomGap));
@@ -1206,20 +1206,20 @@ public abstract class UiComponents {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_MEASURE_POLICY, composer, policy);
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_LOCALS, composer, locals);
-            Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             TextLabel.show(text, null, textColor, TextUnitKt.getSp(14), null,
                     selected ? TextWeight.BOLD : TextWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0xc00, 0, 131026);
