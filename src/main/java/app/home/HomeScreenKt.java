@@ -113,7 +113,7 @@ import v.RowKt;
 import v.RowScopeInstance;
 import v.SpacerKt;
 
-import y0.ComposeUiNodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class HomeScreenKt {
 
@@ -224,24 +224,24 @@ public abstract class HomeScreenKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.updateNode(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.updateNode(setLocals, composer, columnLocals);
-            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only for new nodes or when it differs from the
             // value remembered at this slot. This avoids rewriting it on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.updateNode(setModifier, composer, columnMaterialized);
             float itemGap = 8;
             ArrangementSpaced chipArrangement = Arrangement.spacedBy(itemGap);
@@ -319,20 +319,20 @@ public abstract class HomeScreenKt {
                 int gridHash = composer.getCompoundKeyHash();
                 CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
                 Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                Function0 gridConstructor = ComposeUiNodeSetters.Constructor;
+                Function0 gridConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(gridConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, gridPolicy);
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, gridLocals);
-                Function2 gridKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+                ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, gridPolicy);
+                ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, gridLocals);
+                Function2 gridKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), gridHash)) {
                     NodeOutlines.applyCompositeKeyHash(gridHash, composer, gridHash, gridKeyHash);
                 }
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, gridMaterialized);
+                ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetModifier(), composer, gridMaterialized);
                 composer.startReplaceGroup(-1751932481);
                 // Agents are laid out three per row. chunked makes the last row shorter when the
                 // count is not a multiple of 3, for example 7 agents become rows of 3, 3 and 1.
@@ -341,20 +341,20 @@ public abstract class HomeScreenKt {
                     int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                    Function0 rowConstructor = ComposeUiNodeSetters.Constructor;
+                    Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(rowConstructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
-                    ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, rowLocals);
-                    Function2 rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+                    ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                    Function2 rowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         NodeOutlines.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
                     }
-                    ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, rowMaterialized);
+                    ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                     composer.startReplaceGroup(-425725669);
                     for (AgentConfig config : (List<AgentConfig>) rowItems) {
                         long cardBg = ThemeColors.surface(composer);
@@ -453,22 +453,22 @@ public abstract class HomeScreenKt {
             int scrimHash = composer.getCompoundKeyHash();
             CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrimMaterialized = ComposedModifierKt.materializeModifier(composer, scrimModifier);
-            Function0 constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.updateNode(setMeasurePolicy, composer, scrimPolicy);
-            Function2 setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.updateNode(setLocals, composer, scrimLocals);
-            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scrimHash)) {
                 NodeOutlines.applyCompositeKeyHash(scrimHash, composer, scrimHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.updateNode(setModifier, composer, scrimMaterialized);
             Modifier sheetWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             long sheetBg = ThemeColors.surface(composer);
@@ -560,20 +560,20 @@ public abstract class HomeScreenKt {
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                Function0 rowConstructor = ComposeUiNodeSetters.Constructor;
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, rowLocals);
-                Function2 rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+                ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                Function2 rowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     NodeOutlines.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
                 }
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, rowMaterialized);
+                ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                 composer.startReplaceGroup(240846907);
                 for (AgentConfig config : (List<AgentConfig>) rowItems) {
                     long cellBg = ThemeColors.background(composer);
@@ -688,20 +688,20 @@ public abstract class HomeScreenKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, columnLocals);
-            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, columnMaterialized);
+            ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             composer.startReplaceGroup(634176761);
             // chunked(2) on four items gives exactly two rows of two. Adding a fifth card would
             // leave a lone card at full row width, because this loop adds no padding spacer.
@@ -712,20 +712,20 @@ public abstract class HomeScreenKt {
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                Function0 rowConstructor = ComposeUiNodeSetters.Constructor;
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, rowLocals);
-                Function2 rowKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+                ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                Function2 rowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     NodeOutlines.applyCompositeKeyHash(rowHash, composer, rowHash, rowKeyHash);
                 }
-                ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, rowMaterialized);
+                ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                 composer.startReplaceGroup(-1080863319);
                 for (BentoItem item : (Iterable<BentoItem>) row) {
                     long itemBg = item.bg;
@@ -880,22 +880,22 @@ public abstract class HomeScreenKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
-            Function0 constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.updateNode(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.updateNode(setLocals, composer, columnLocals);
-            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.updateNode(setModifier, composer, columnMaterialized);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 2));
@@ -1325,20 +1325,20 @@ public abstract class HomeScreenKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, columnLocals);
-            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, columnMaterialized);
+            ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             TextKt.Text("✨ 创作灵感", null, 0L, TextUnitKt.getSp(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 199686, 0, 131030);
             SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 8));
@@ -1453,20 +1453,20 @@ public abstract class HomeScreenKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 constructor = ComposeUiNodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, columnLocals);
-            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            ComposeHelpers.updateNode(ComposeUiNodeSetters.SetModifier, composer, columnMaterialized);
+            ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             TextKt.Text("最近对话", null, 0L, TextUnitKt.getSp(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199686, 0, 131030);
             float itemGap = 8;
