@@ -40,7 +40,7 @@ class AgentCardContent(val agent: AgentConfig, val kind: Int) : (Composer, Int) 
 }
 
 /** A recent conversation: its rank, the agent's icon, its title (or the agent's name) and a chevron. */
-class RecentChatItem_TtsControls(val index: Int, val agent: AgentConfig, val conversation: ChatConversation) : (Composer, Int) -> Unit {
+class RecentChatRow(val index: Int, val agent: AgentConfig, val conversation: ChatConversation) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.runIn {
         Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("${index + 1}", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)

@@ -175,7 +175,7 @@ public abstract class HomeScreenKt {
             for (Object element : agents) {
                 String id = ((AgentConfig) element).getId();
                 // Maps each agent id to the category tab that shows it
-                String str;
+                String category;
                 // Ids listed under "hidden" never match any tab key in categories, so those agents
                 // are left out of the grid. Any id not listed lands in "roleplay", so a new agent
                 // id shows up there until it gets its own case.
@@ -183,33 +183,33 @@ public abstract class HomeScreenKt {
                     case "big5":
                     case "mbti":
                     case "ennea":
-                        str = "personality";
+                        category = "personality";
                         break;
                     case "hepan":
                     case "iching":
                     case "qimen":
                     case "tarot":
                     case "astro":
-                        str = "hidden";
+                        category = "hidden";
                         break;
                     case "script":
                     case "rednote":
                     case "copy":
-                        str = "write";
+                        category = "write";
                         break;
                     case "image":
-                        str = "image";
+                        category = "image";
                         break;
                     case "video":
-                        str = "video";
+                        category = "video";
                         break;
                     default:
-                        str = "roleplay";
+                        category = "roleplay";
                         break;
                 }
                 // Filtering is rebuilt on every recomposition and keeps the server's order within
                 // each tab.
-                if (str.equals(selectedCat.getValue())) {
+                if (category.equals(selectedCat.getValue())) {
                     filtered.add(element);
                 }
             }
@@ -526,10 +526,10 @@ public abstract class HomeScreenKt {
             ComposeHelpers.updateNode(setModifier, composer, headerMaterialized);
             // The title quotes the user's text as typed. An empty query gives an empty pair of
             // quotes.
-            String str = "「" + query + "」发给谁？";
+            String title = "「" + query + "」发给谁？";
             long titleSize = TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontWeight bold = FontWeight.Bold;
-            TextKt.Text(str, RowScopeInstance.weightOne(), 0L, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text(title, RowScopeInstance.weightOne(), 0L, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131028);
             IconButtonKt.IconButton(onDismiss, null, false, null, null, HomeScreenSingletons.closeIcon, composer,
                     dirty >> 9 & 0xe | 0x30000, 30);
@@ -1514,7 +1514,7 @@ public abstract class HomeScreenKt {
                     SurfaceKt.Surface(FoundationModifiers.clickable(cardModifier, false, null, onCardClick, 7), cardShape, cardBg,
                             0L, 0.0F, hairline, null,
                             ComposableLambdaKt.composableLambda(composer, 648780265, true,
-                                    new RecentChatItem_TtsControls(index, config, conversation)),
+                                    new RecentChatRow(index, config, conversation)),
                             composer, 12779520, 88);
                 }
                 index = nextIndex;
