@@ -24,7 +24,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.layout.Arrangements;
 import app.layout.BoxMeasure;
 import app.layout.ColumnLayout;
-import app.layout.InsetSides;
 import app.layout.LayoutHelpers;
 import app.layout.RowLayout;
 import app.layout.SpacedArrangement;
@@ -32,7 +31,6 @@ import app.layout.SpacingAnchor;
 import app.main.AccountViewModel;
 import app.modifier.AlignmentSpec;
 import androidx.compose.ui.ComposedModifierKt;
-import app.modifier.ModifierHelper;
 import app.functions.ClickAction;
 import app.navigation.EffectBlock;
 import app.functions.NavActions;
@@ -750,7 +748,7 @@ public abstract class UiComponents {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.setValue(setModifier, composer, rootModifier);
             Modifier scrolling = ScrollKt.verticalScroll(
-                    ModifierHelper.withInsets(WindowInsetsPadding_androidKt.statusBarsPadding(fill), new InsetSides(3, 0)),
+                    WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.statusBarsPadding(fill)),
                     ScrollKt.rememberScrollState(composer));
             float horizontalPadding = 28;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(scrolling, horizontalPadding, 0.0F,
