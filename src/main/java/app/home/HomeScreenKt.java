@@ -107,9 +107,9 @@ import v.Arrangement;
 import v.ArrangementHorizontal;
 import v.ArrangementSpaced;
 import v.ArrangementVertical;
-import v.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import v.RowKt;
+import androidx.compose.foundation.layout.RowKt;
 import v.RowScopeInstance;
 import v.SpacerKt;
 

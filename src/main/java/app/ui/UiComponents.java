@@ -22,10 +22,10 @@ import app.graphics.ColorValues;
 import app.graphics.Paints;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.layout.Arrangements;
-import app.layout.BoxMeasure;
-import app.layout.ColumnLayout;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.layout.LayoutHelpers;
-import app.layout.RowLayout;
+import androidx.compose.foundation.layout.RowKt;
 import app.layout.SpacedArrangement;
 import app.layout.SpacingAnchor;
 import app.main.AccountViewModel;
@@ -234,7 +234,7 @@ public abstract class UiComponents {
             ClickAction openPreview = (ClickAction) openSlot;
             composer.endReplaceGroup();
             Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, openPreview, 7);
-            MeasurePolicy boxPolicy = BoxMeasure.forAlignment(AlignmentSpec.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.TOP_START, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -408,7 +408,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
             Modifier withTap = PointerHelper.attach(withZoom, unit, tapBlock);
             Alignment topStart = AlignmentSpec.TOP_START;
-            MeasurePolicy outerPolicy = BoxMeasure.forAlignment(topStart, false);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int outerKey = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, withTap);
@@ -436,7 +436,7 @@ public abstract class UiComponents {
                     scale.getFloatValue(), 0.0F,
                     PackedOffset.x(((PackedOffset) offset.getValue()).packed),
                     PackedOffset.y(((PackedOffset) offset.getValue()).packed), 0.0F, null, false, 131044);
-            MeasurePolicy innerPolicy = BoxMeasure.forAlignment(AlignmentSpec.CENTER, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.CENTER, false);
             int innerKey = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, transformed);
@@ -546,7 +546,7 @@ public abstract class UiComponents {
             SpacedArrangement spacing = Arrangements.spaced(20);
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(
                     WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(emptyModifier, bottomCenter)), 0.0F, 0.0F, 0.0F, 14, 7);
-            MeasurePolicy rowPolicy = RowLayout.measure(spacing, AlignmentSpec.CENTER_VERTICALLY, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, AlignmentSpec.CENTER_VERTICALLY, composer, 6);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -726,7 +726,7 @@ public abstract class UiComponents {
             Modifier background = androidx.compose.foundation.a_2.b(fill, ThemeColors.background(composer),
                     Paints.RECTANGLE);
             Alignment topStart = AlignmentSpec.TOP_START;
-            MeasurePolicy rootPolicy = BoxMeasure.forAlignment(topStart, false);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootKey = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, background);
@@ -753,7 +753,7 @@ public abstract class UiComponents {
             float horizontalPadding = 28;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(scrolling, horizontalPadding, 0.0F,
                     2);
-            MeasurePolicy columnPolicy = ColumnLayout.measure(Arrangements.TOP, AlignmentSpec.START, composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, AlignmentSpec.START, composer,
                     0);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -773,7 +773,7 @@ public abstract class UiComponents {
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, horizontalPadding));
             Alignment.Vertical rowTop = AlignmentSpec.TOP;
             Arrangement.Horizontal start = Arrangements.START;
-            MeasurePolicy brandPolicy = RowLayout.measure(start, rowTop, composer, 48);
+            MeasurePolicy brandPolicy = RowKt.rowMeasurePolicy(start, rowTop, composer, 48);
             int brandKey = composer.getCompoundKeyHash();
             CompositionLocalMap brandLocals = composer.getCurrentCompositionLocalMap();
             Modifier brandMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -820,7 +820,7 @@ public abstract class UiComponents {
             SpacingAnchor anchor = new SpacingAnchor(2, 1);
             SpacedArrangement tabSpacing = new SpacedArrangement(gap, anchor);
             Alignment.Vertical centerVertically = AlignmentSpec.CENTER_VERTICALLY;
-            MeasurePolicy tabsPolicy = RowLayout.measure(tabSpacing, centerVertically, composer, 6);
+            MeasurePolicy tabsPolicy = RowKt.rowMeasurePolicy(tabSpacing, centerVertically, composer, 6);
             int tabsKey = composer.getCompoundKeyHash();
             CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
             Modifier tabsMaterialized = ComposedModifierKt.materializeModifier(composer, tabsModifier);
@@ -885,7 +885,7 @@ public abstract class UiComponents {
                 LabeledTextField(phoneValue, "\u624b\u673a\u53f7", 4, false, onPhoneChange, composer, 25008, 8);
                 LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, sectionGap));
                 Modifier codeRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                MeasurePolicy codeRowPolicy = RowLayout.measure(start, rowTop, composer, 48);
+                MeasurePolicy codeRowPolicy = RowKt.rowMeasurePolicy(start, rowTop, composer, 48);
                 int codeRowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap codeRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier codeRowMaterialized = ComposedModifierKt.materializeModifier(composer, codeRowModifier);
@@ -902,7 +902,7 @@ public abstract class UiComponents {
                 }
                 ComposeHelpers.setValue(setModifier, composer, codeRowMaterialized);
                 Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                MeasurePolicy codeBoxPolicy = BoxMeasure.forAlignment(topStart, false);
+                MeasurePolicy codeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int codeBoxKey = composer.getCompoundKeyHash();
                 CompositionLocalMap codeBoxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier codeBoxMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -1053,7 +1053,7 @@ public abstract class UiComponents {
             AnnotatedString agreement = builder.build();
             composer.endReplaceGroup();
             Modifier termsRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            MeasurePolicy termsRowPolicy = RowLayout.measure(start, centerVertically, composer, 48);
+            MeasurePolicy termsRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int termsRowKey = composer.getCompoundKeyHash();
             CompositionLocalMap termsRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier termsRowMaterialized = ComposedModifierKt.materializeModifier(composer, termsRowModifier);
@@ -1089,7 +1089,7 @@ public abstract class UiComponents {
             ClickAction toggleAgreed = (ClickAction) toggleSlot;
             composer.endReplaceGroup();
             Modifier checkbox = androidx.compose.foundation.a_2.e(filled, false, null, toggleAgreed, 7);
-            MeasurePolicy checkPolicy = BoxMeasure.forAlignment(AlignmentSpec.CENTER, false);
+            MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.CENTER, false);
             int checkKey = composer.getCompoundKeyHash();
             CompositionLocalMap checkLocals = composer.getCurrentCompositionLocalMap();
             Modifier checkMaterialized = ComposedModifierKt.materializeModifier(composer, checkbox);
@@ -1200,7 +1200,7 @@ public abstract class UiComponents {
             Shape shape = RoundedCornerShapeKt.getCircleShape();
             Modifier padded = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.a_2.border(clickable, borderWidth, borderColor, shape), 16, 12);
-            MeasurePolicy policy = BoxMeasure.forAlignment(AlignmentSpec.CENTER, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
