@@ -57,6 +57,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import O.RuntimeSingleton;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
@@ -157,7 +158,7 @@ public abstract class HomeScreenKt {
         } else {
             // Collecting agents here makes the grid recompose whenever the view model publishes a
             // new agent list.
-            State agentsState = ComposeHelpers.collectAsState(viewModel.agents, composer);
+            State agentsState = SnapshotStateKt.collectAsState(viewModel.agents, null, composer, 0, 1);
             composer.startReplaceGroup(-267288432);
             Object selectedValue = composer.rememberedValue();
             Object empty = ComposerCompanion.EMPTY;
@@ -790,11 +791,11 @@ public abstract class HomeScreenKt {
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            State quotaState = ComposeHelpers.collectAsState(viewModel.quota, composer);
+            State quotaState = SnapshotStateKt.collectAsState(viewModel.quota, null, composer, 0, 1);
             // The result is unused. The collect still subscribes HomeContent to agent changes,
             // which triggers recomposition when agents load.
-            ComposeHelpers.collectAsState(viewModel.agents, composer);
-            ConfigResponse config = (ConfigResponse) ComposeHelpers.collectAsState(viewModel.remoteConfig, composer).getValue();
+            SnapshotStateKt.collectAsState(viewModel.agents, null, composer, 0, 1);
+            ConfigResponse config = (ConfigResponse) SnapshotStateKt.collectAsState(viewModel.remoteConfig, null, composer, 0, 1).getValue();
             Iterable ops;
             List opsItems;
             // Remote ops replace the defaults only when the config and its ops list are present
@@ -835,7 +836,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             // LaunchedEffect is keyed on Unit, so the coroutine starts once per entry into
             // composition. A later rotation lambda does not restart it.
-            ComposeHelpers.LaunchedEffect(rotation, composer, unit);
+            EffectsKt.LaunchedEffect(unit, rotation, composer, 0);
             Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
             // Gradient stops: 10% alpha accent at the top, fading to the background by 18% of the
             // height and holding there to the bottom.
@@ -1309,7 +1310,7 @@ public abstract class HomeScreenKt {
             }
             Function2 load = (Function2) loadValue;
             composer.endReplaceGroup();
-            ComposeHelpers.LaunchedEffect(load, composer, unit);
+            EffectsKt.LaunchedEffect(unit, load, composer, 0);
             // An empty list returns before any layout node is emitted, but only after the load
             // effect has been registered. The load therefore still runs while nothing is shown.
             if (((List) inspirations.getValue()).isEmpty()) {
