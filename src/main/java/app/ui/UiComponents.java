@@ -5,8 +5,12 @@ import app.account.LinkClickAction;
 import app.account.SendCodeAction;
 import app.account.ViewEffect;
 import app.click.CornerShapes;
-import app.collections.Checks;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeHelpers;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose.Remember;
 import app.compose.StatePolicy;
 import app.config.AnnotatedBuilder;
@@ -16,24 +20,21 @@ import app.creation.TabItemUpdate;
 import app.font.TextWeight;
 import app.graphics.ColorValues;
 import app.graphics.Paints;
-import app.lambda.LambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.layout.Arrangements;
-import app.layout.BoxMeasure;
-import app.layout.ColumnLayout;
-import app.layout.InsetSides;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.layout.LayoutHelpers;
-import app.layout.RowLayout;
+import androidx.compose.foundation.layout.RowKt;
 import app.layout.SpacedArrangement;
 import app.layout.SpacingAnchor;
 import app.main.AccountViewModel;
 import app.modifier.AlignmentSpec;
-import app.modifier.EmptyModifier;
-import app.modifier.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 import app.functions.ClickAction;
 import app.navigation.EffectBlock;
 import app.functions.NavActions;
-import app.nodes.ComposeNodeFactories;
-import app.nodes.ComposeUi;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.state.GroupSlots;
 import app.state.InputOptions;
 import app.state.LinkText;
@@ -48,7 +49,7 @@ import app.theme.ThemeColors;
 import app.transform.HiddenInputTransform;
 import app.transform.InputTransform;
 import app.transform.InputTransforms;
-import app.typography.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.util.CompositeKeyHelper;
 
 import android.content.Context;
@@ -66,8 +67,11 @@ import app.creation.TextUpdater;
 import app.main.HomeComposeLambda;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -110,17 +114,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Decompiled Compose code, kept in its form. Composer, Modifier, MutableState, MeasurePolicy and the
- * other library types are the real ones (their calls renamed to the real members, e.g. startKeyed ->
- * startReplaceGroup, endKeyed(false/true) -> endReplaceGroup()/endNode()); every invented static
- * name (ThemeColors, TextLabel, LayoutHelpers, c_2, a_2, ...) is a Kotlin bridge under that name in
- * its package, forwarding to the real API; missing app classes are joined to the existing ones
- * with the same arguments (TabSelectAction = FormResetAction, FlagToggle = StateResetAction,
- * ButtonLabel = VerifyCodeButton, SubmitAction = LoginAction, StateSetter = TextUpdater,
- * PlaceholderLabel = AccountDialogContent, LabeledTextFieldUpdate = AgreementText,
- * ScreenUpdate = HomeComposeLambda, PreviewDialogContent = AccountScreenContent's kind 2); other
- * library types under invented names became the real ones (StateBox = MutableState, FloatHolder =
- * MutableFloatState, ScaleMode = ContentScale, LoadScope = CoroutineScope, UnitValue = Unit).
+ * Composables shared by the app's screens: the labelled text field, the image panel and the result
+ * dialog that shows it, the login screen and the tab item. Each composable takes the composer and
+ * its change bits as its last arguments.
  */
 public abstract class UiComponents {
 
@@ -160,7 +156,7 @@ public abstract class UiComponents {
             }
             InputTransform transform = masked ? new HiddenInputTransform() : InputTransforms.NONE;
             InputOptions options = new InputOptions(keyboardType, 123);
-            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.b(EmptyModifier.INSTANCE, 1.0F);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Shape shape = CornerShapes.rounded(16);
             TextDefaults textDefaults = TextDefaults.Default;
             long focusedText = ThemeColors.primary(composer);
@@ -174,7 +170,7 @@ public abstract class UiComponents {
             // bits 12-14) down by 9 into the second-parameter slot, and ORs in fixed static bits
             // for the other arguments.
             InputField.draw(value, onValueChange, fieldModifier, false, false, null, null,
-                    LambdaFactory.create(326992644, new AccountDialogContent(label, 0), composer), null, null, null,
+                    ComposableLambdaKt.composableLambda(composer, 326992644, true, new AccountDialogContent(label, 0)), null, null, null,
                     null, null, false, transform, options, null, true, 0, 0, null, shape, colors, composer,
                     flags & 0xe | 0xc00180 | flags >> 9 & 0x70, 12582912, 0, 1916792);
         }
@@ -218,13 +214,13 @@ public abstract class UiComponents {
             // composed for the first time and must be filled, or later reads cast the marker and
             // fail.
             if (previewSlot == empty) {
-                previewSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                previewSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(previewSlot);
             }
             MutableState showPreview = (MutableState) previewSlot;
             Object failedSlot = GroupSlots.cached(102719483, composer, false);
             if (failedSlot == empty) {
-                failedSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                failedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(failedSlot);
             }
             MutableState loadFailed = (MutableState) failedSlot;
@@ -238,30 +234,29 @@ public abstract class UiComponents {
             ClickAction openPreview = (ClickAction) openSlot;
             composer.endReplaceGroup();
             Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, openPreview, 7);
-            MeasurePolicy boxPolicy = BoxMeasure.forAlignment(AlignmentSpec.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.TOP_START, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierHelper.materialize(composer, clickable);
-            ComposeUi.Companion.getClass();
-            Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_LOCALS, composer, locals);
-            Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only on insert or when the stored value differs. This
             // avoids a node update on every recomposition.
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ContentScale scale = ScaleModes.CROP;
-            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // Inline base64 data takes precedence over fileId. When both are null, an empty keyed
             // group is emitted so the slot structure stays stable.
             if (imageData != null) {
@@ -312,10 +307,10 @@ public abstract class UiComponents {
                 RemoteImage.show(request, description, fill, onError, scale, composer,
                         dirty >> 3 & 0x70 | 0x186180, 4008);
                 if ((Boolean) loadFailed.getValue()) {
-                    long errorColor = Paints.fromArgb(4292232560L);
-                    long errorSize = FontSizes.sp(11);
+                    long errorColor = ColorKt.Color(4292232560L);
+                    long errorSize = TextUnitKt.getSp(11);
                     TextLabel.show("\u274c \u52a0\u8f7d\u5931\u8d25\n\u70b9\u91cd\u8bd5",
-                            boxScope.a(emptyModifier, AlignmentSpec.CENTER), errorColor, errorSize, null,
+                            boxScope.align(emptyModifier, AlignmentSpec.CENTER), errorColor, errorSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
                 }
                 composer.endReplaceGroup();
@@ -325,7 +320,7 @@ public abstract class UiComponents {
             }
             // The badge is drawn in every branch, including when there is no image.
             UiWidgets.aiBadge(androidx.compose.foundation.layout.a_2.h(
-                    boxScope.a(emptyModifier, AlignmentSpec.BOTTOM_END), 6), "AI\u751f\u6210", true, composer, 432, 0);
+                    boxScope.align(emptyModifier, AlignmentSpec.BOTTOM_END), 6), "AI\u751f\u6210", true, composer, 432, 0);
             composer.endNode();
             // The preview dialog lives outside the box node and reads the same showPreview state
             // that the box's click toggles.
@@ -339,8 +334,8 @@ public abstract class UiComponents {
                 ClickAction dismiss = (ClickAction) dismissSlot;
                 composer.endReplaceGroup();
                 Dialogs.show(dismiss, new DialogOptions(true, true, 1, false, false),
-                        LambdaFactory.create(465678884,
-                                new AccountScreenContent(fileId, imageData, description, showPreview), composer),
+                        ComposableLambdaKt.composableLambda(composer, 465678884, true,
+                                new AccountScreenContent(fileId, imageData, description, showPreview)),
                         composer, 438);
             }
         }
@@ -376,19 +371,19 @@ public abstract class UiComponents {
             if (scaleSlot == empty) {
                 // The zoom scale starts at 1.0 and the pan offset at packed zero. Both are shared
                 // by the pinch and double-tap handlers so the two gestures act on one transform.
-                scaleSlot = ComposeHelpers.mutableFloat(1.0F);
+                scaleSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composer.updateRememberedValue(scaleSlot);
             }
             MutableFloatState scale = (MutableFloatState) scaleSlot;
             Object offsetSlot = GroupSlots.cached(-1531139014, composer, false);
             SnapshotMutationPolicy policy = StatePolicy.STATE_POLICY;
             if (offsetSlot == empty) {
-                offsetSlot = ComposeHelpers.rememberState(new PackedOffset(0L), policy);
+                offsetSlot = SnapshotStateKt.mutableStateOf(new PackedOffset(0L), policy);
                 composer.updateRememberedValue(offsetSlot);
             }
             MutableState offset = (MutableState) offsetSlot;
             composer.endReplaceGroup();
-            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fill = androidx.compose.foundation.layout.c_2.b;
             Modifier background = androidx.compose.foundation.a_2.b(fill, ColorValues.DARK, Paints.RECTANGLE);
             Unit unit = Unit.INSTANCE;
@@ -413,39 +408,38 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
             Modifier withTap = PointerHelper.attach(withZoom, unit, tapBlock);
             Alignment topStart = AlignmentSpec.TOP_START;
-            MeasurePolicy outerPolicy = BoxMeasure.forAlignment(topStart, false);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int outerKey = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier outerModifier = ModifierHelper.materialize(composer, withTap);
-            ComposeUi.Companion.getClass();
-            Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, withTap);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.setValue(setPolicy, composer, outerPolicy);
-            Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.setValue(setLocals, composer, outerLocals);
-            Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), outerKey)) {
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKey)) {
                 CompositeKeyHelper.updateKey(outerKey, composer, outerKey, setKeyHash);
             }
-            Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.setValue(setModifier, composer, outerModifier);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The scale is applied to both axes with the same value, and the offset comes from the
             // remembered packed offset. Every change to these states re-lays out the inner box.
             Modifier transformed = androidx.compose.ui.graphics.a_2.b(fill, scale.getFloatValue(),
                     scale.getFloatValue(), 0.0F,
                     PackedOffset.x(((PackedOffset) offset.getValue()).packed),
                     PackedOffset.y(((PackedOffset) offset.getValue()).packed), 0.0F, null, false, 131044);
-            MeasurePolicy innerPolicy = BoxMeasure.forAlignment(AlignmentSpec.CENTER, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.CENTER, false);
             int innerKey = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier innerModifier = ModifierHelper.materialize(composer, transformed);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, transformed);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -454,7 +448,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, innerPolicy);
             ComposeHelpers.setValue(setLocals, composer, innerLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), innerKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
                 CompositeKeyHelper.updateKey(innerKey, composer, innerKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, innerModifier);
@@ -480,7 +474,7 @@ public abstract class UiComponents {
                 composer.endReplaceGroup();
                 if (bitmap != null) {
                     StaticImage.show(new BitmapImage(bitmap), description,
-                            androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F), fit, composer,
+                            SizeKt.fillMaxWidth(emptyModifier, 1.0F), fit, composer,
                             flags >> 3 & 0x70 | 0x6180);
                 }
                 composer.endReplaceGroup();
@@ -491,7 +485,7 @@ public abstract class UiComponents {
                 builder.data = ApiKt.authedFileUrl(fileId);
                 builder.prepare();
                 RemoteImage.show(builder.build(), description,
-                        androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F), null, fit, composer,
+                        SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, fit, composer,
                         flags >> 3 & 0x70 | 0x180180, 4024);
                 composer.endReplaceGroup();
             } else {
@@ -499,15 +493,15 @@ public abstract class UiComponents {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier badgeAnchor = LayoutHelpers.topInsets(boxScope.a(emptyModifier, topStart));
+            Modifier badgeAnchor = WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(emptyModifier, topStart));
             float edge = 16;
             UiWidgets.aiBadge(androidx.compose.foundation.layout.a_2.h(badgeAnchor, edge),
                     "\u5185\u5bb9\u7531AI\u751f\u6210", true, composer, 432, 0);
             long light = ColorValues.LIGHT;
-            long closeSize = FontSizes.sp(14);
+            long closeSize = TextUnitKt.getSp(14);
             Modifier closeModifier = androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.a_2.h(
-                            LayoutHelpers.topInsets(boxScope.a(emptyModifier, AlignmentSpec.TOP_END)), edge),
+                            WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(emptyModifier, AlignmentSpec.TOP_END)), edge),
                     false, null, onClose, 7);
             float buttonPadding = 8;
             TextLabel.show("\u2715 \u5173\u95ed", androidx.compose.foundation.layout.a_2.h(closeModifier, buttonPadding),
@@ -520,10 +514,10 @@ public abstract class UiComponents {
             Alignment bottomCenter = AlignmentSpec.BOTTOM_CENTER;
             if (length > 0) {
                 long captionColor = ColorValues.withAlpha(0.7F, light);
-                long captionSize = FontSizes.sp(12);
+                long captionSize = TextUnitKt.getSp(12);
                 TextLabel.show(description,
                         androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(
-                                LayoutHelpers.bottomInsets(boxScope.a(emptyModifier, bottomCenter)), edge, 0.0F, 2),
+                                WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(emptyModifier, bottomCenter)), edge, 0.0F, 2),
                                 0.0F, 0.0F, 0.0F, 52, 7),
                         captionColor, captionSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null,
                         composer, flags >> 6 & 0xe | 0xd80, 3072, 122864);
@@ -544,18 +538,18 @@ public abstract class UiComponents {
             composer.startReplaceGroup(2052487955);
             Object busySlot = composer.rememberedValue();
             if (busySlot == empty) {
-                busySlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                busySlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(busySlot);
             }
             MutableState busy = (MutableState) busySlot;
             composer.endReplaceGroup();
             SpacedArrangement spacing = Arrangements.spaced(20);
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(
-                    LayoutHelpers.bottomInsets(boxScope.a(emptyModifier, bottomCenter)), 0.0F, 0.0F, 0.0F, 14, 7);
-            MeasurePolicy rowPolicy = RowLayout.measure(spacing, AlignmentSpec.CENTER_VERTICALLY, composer, 6);
+                    WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(emptyModifier, bottomCenter)), 0.0F, 0.0F, 0.0F, 14, 7);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, AlignmentSpec.CENTER_VERTICALLY, composer, 6);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierHelper.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -564,7 +558,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, rowPolicy);
             ComposeHelpers.setValue(setLocals, composer, rowLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 CompositeKeyHelper.updateKey(rowKey, composer, rowKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, rowMaterialized);
@@ -572,7 +566,7 @@ public abstract class UiComponents {
             // Re-entry is blocked only through this flag.
             String saveLabel = ((Boolean) busy.getValue()).booleanValue() ? "\u5904\u7406\u4e2d\u2026"
                     : "\u2b07 \u4fdd\u5b58\u76f8\u518c";
-            long saveSize = FontSizes.sp(14);
+            long saveSize = TextUnitKt.getSp(14);
             boolean saveEnabled = !(Boolean) busy.getValue();
             composer.startReplaceGroup(1963564212);
             boolean scopeChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(applicationContext);
@@ -596,7 +590,7 @@ public abstract class UiComponents {
                             buttonPadding),
                     light, saveSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
                     0, 131056);
-            long shareSize = FontSizes.sp(14);
+            long shareSize = TextUnitKt.getSp(14);
             boolean shareEnabled = !(Boolean) busy.getValue();
             composer.startReplaceGroup(1963580565);
             // This uses the same invalidation rule as save so both tasks always see the same
@@ -643,61 +637,61 @@ public abstract class UiComponents {
             if (tabSlot == empty) {
                 // The tab index runs 0..2: phone login, email login and registration. Index 0
                 // shows the phone fields, and anything else shows email and password.
-                tabSlot = ComposeHelpers.rememberState(0, policy);
+                tabSlot = SnapshotStateKt.mutableStateOf(0, policy);
                 composer.updateRememberedValue(tabSlot);
             }
             MutableState selectedTab = (MutableState) tabSlot;
             Object phoneSlot = GroupSlots.cached(1680851595, composer, false);
             if (phoneSlot == empty) {
-                phoneSlot = ComposeHelpers.rememberState("", policy);
+                phoneSlot = SnapshotStateKt.mutableStateOf("", policy);
                 composer.updateRememberedValue(phoneSlot);
             }
             MutableState phone = (MutableState) phoneSlot;
             Object codeSlot = GroupSlots.cached(1680853227, composer, false);
             if (codeSlot == empty) {
-                codeSlot = ComposeHelpers.rememberState("", policy);
+                codeSlot = SnapshotStateKt.mutableStateOf("", policy);
                 composer.updateRememberedValue(codeSlot);
             }
             MutableState smsCode = (MutableState) codeSlot;
             Object sendingSlot = GroupSlots.cached(1680854990, composer, false);
             if (sendingSlot == empty) {
-                sendingSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                sendingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(sendingSlot);
             }
             MutableState sendingCode = (MutableState) sendingSlot;
             Object countdownSlot = GroupSlots.cached(1680856778, composer, false);
             if (countdownSlot == empty) {
-                countdownSlot = ComposeHelpers.rememberState(0, policy);
+                countdownSlot = SnapshotStateKt.mutableStateOf(0, policy);
                 composer.updateRememberedValue(countdownSlot);
             }
             MutableState countdown = (MutableState) countdownSlot;
             Object emailSlot = GroupSlots.cached(1680858315, composer, false);
             if (emailSlot == empty) {
-                emailSlot = ComposeHelpers.rememberState("", policy);
+                emailSlot = SnapshotStateKt.mutableStateOf("", policy);
                 composer.updateRememberedValue(emailSlot);
             }
             MutableState email = (MutableState) emailSlot;
             Object passwordSlot = GroupSlots.cached(1680859979, composer, false);
             if (passwordSlot == empty) {
-                passwordSlot = ComposeHelpers.rememberState("", policy);
+                passwordSlot = SnapshotStateKt.mutableStateOf("", policy);
                 composer.updateRememberedValue(passwordSlot);
             }
             MutableState password = (MutableState) passwordSlot;
             Object submittingSlot = GroupSlots.cached(1680861614, composer, false);
             if (submittingSlot == empty) {
-                submittingSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                submittingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(submittingSlot);
             }
             MutableState submitting = (MutableState) submittingSlot;
             Object errorSlot = GroupSlots.cached(1680863286, composer, false);
             if (errorSlot == empty) {
-                errorSlot = ComposeHelpers.rememberState(null, policy);
+                errorSlot = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(errorSlot);
             }
             MutableState errorMessage = (MutableState) errorSlot;
             Object agreedSlot = GroupSlots.cached(1680865230, composer, false);
             if (agreedSlot == empty) {
-                agreedSlot = ComposeHelpers.rememberState(Boolean.FALSE, policy);
+                agreedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(agreedSlot);
             }
             MutableState agreed = (MutableState) agreedSlot;
@@ -727,44 +721,43 @@ public abstract class UiComponents {
             NavActions viewEffect = (NavActions) viewSlot;
             composer.endReplaceGroup();
             ComposeHelpers.attachHandler(unit, viewEffect, composer);
-            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fill = androidx.compose.foundation.layout.c_2.b;
             Modifier background = androidx.compose.foundation.a_2.b(fill, ThemeColors.background(composer),
                     Paints.RECTANGLE);
             Alignment topStart = AlignmentSpec.TOP_START;
-            MeasurePolicy rootPolicy = BoxMeasure.forAlignment(topStart, false);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootKey = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rootModifier = ModifierHelper.materialize(composer, background);
-            ComposeUi.Companion.getClass();
-            Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, background);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.setValue(setPolicy, composer, rootPolicy);
-            Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.setValue(setLocals, composer, rootLocals);
-            Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rootKey)) {
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKey)) {
                 CompositeKeyHelper.updateKey(rootKey, composer, rootKey, setKeyHash);
             }
-            Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.setValue(setModifier, composer, rootModifier);
-            Modifier scrolling = UiWidgets.verticalScroll(
-                    ModifierHelper.withInsets(LayoutHelpers.topInsets(fill), new InsetSides(3, 0)),
-                    UiWidgets.rememberScroll(composer));
+            Modifier scrolling = ScrollKt.verticalScroll(
+                    WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.statusBarsPadding(fill)),
+                    ScrollKt.rememberScrollState(composer));
             float horizontalPadding = 28;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(scrolling, horizontalPadding, 0.0F,
                     2);
-            MeasurePolicy columnPolicy = ColumnLayout.measure(Arrangements.TOP, AlignmentSpec.START, composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, AlignmentSpec.START, composer,
                     0);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierHelper.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -773,17 +766,17 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, columnPolicy);
             ComposeHelpers.setValue(setLocals, composer, columnLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 CompositeKeyHelper.updateKey(columnKey, composer, columnKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, columnMaterialized);
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, horizontalPadding));
             Alignment.Vertical rowTop = AlignmentSpec.TOP;
             Arrangement.Horizontal start = Arrangements.START;
-            MeasurePolicy brandPolicy = RowLayout.measure(start, rowTop, composer, 48);
+            MeasurePolicy brandPolicy = RowKt.rowMeasurePolicy(start, rowTop, composer, 48);
             int brandKey = composer.getCompoundKeyHash();
             CompositionLocalMap brandLocals = composer.getCurrentCompositionLocalMap();
-            Modifier brandMaterialized = ModifierHelper.materialize(composer, emptyModifier);
+            Modifier brandMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -792,45 +785,45 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, brandPolicy);
             ComposeHelpers.setValue(setLocals, composer, brandLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), brandKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), brandKey)) {
                 CompositeKeyHelper.updateKey(brandKey, composer, brandKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, brandMaterialized);
-            TextLabel.show("\ud83c\udf19", null, 0L, FontSizes.sp(22), null, null, null, 0L, null, null, 0L, 0, false,
+            TextLabel.show("\ud83c\udf19", null, 0L, TextUnitKt.getSp(22), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3078, 0, 131062);
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a_2.h(emptyModifier, 4));
             long titleColor = ThemeColors.primary(composer);
-            long titleSize = FontSizes.sp(17);
+            long titleSize = TextUnitKt.getSp(17);
             FontWeight bold = TextWeight.BOLD;
             TextLabel.show("\u6674\u7a7a\u5c4b", null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.endNode();
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 64));
-            TextLabel.show("WELCOME", null, ThemeColors.accent(composer), FontSizes.sp(12), null, bold, null,
-                    FontSizes.sp(4), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
+            TextLabel.show("WELCOME", null, ThemeColors.accent(composer), TextUnitKt.getSp(12), null, bold, null,
+                    TextUnitKt.getSp(4), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
             float gap = 10;
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, gap));
             long headlineColor = ThemeColors.primary(composer);
-            long headlineSize = FontSizes.sp(34);
+            long headlineSize = TextUnitKt.getSp(34);
             FontWeight heavy = TextWeight.HEAVY;
             TextLabel.show("\u4f60\u7684 AI \u4e50\u56ed\uff0c", null, headlineColor, headlineSize, null, heavy, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            TextLabel.show("\u5f00\u95e8\u4e86.", null, ThemeColors.accent(composer), FontSizes.sp(34), null, heavy,
+            TextLabel.show("\u5f00\u95e8\u4e86.", null, ThemeColors.accent(composer), TextUnitKt.getSp(34), null, heavy,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             float sectionGap = 14;
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, sectionGap));
             TextLabel.show("\u5199\u6587\u6848 \u00b7 \u753b\u6d77\u62a5 \u00b7 \u51fa\u811a\u672c \u00b7 \u505a\u89c6\u9891\n\u4e00\u4e2a\u4e50\u56ed\uff0c\u5168\u90e8\u641e\u5b9a",
-                    null, ThemeColors.muted(composer), FontSizes.sp(14), null, null, null, 0L, null, null,
-                    FontSizes.sp(21), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
+                    null, ThemeColors.muted(composer), TextUnitKt.getSp(14), null, null, null, 0L, null, null,
+                    TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 40));
-            Modifier tabsModifier = androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F);
+            Modifier tabsModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             SpacingAnchor anchor = new SpacingAnchor(2, 1);
             SpacedArrangement tabSpacing = new SpacedArrangement(gap, anchor);
             Alignment.Vertical centerVertically = AlignmentSpec.CENTER_VERTICALLY;
-            MeasurePolicy tabsPolicy = RowLayout.measure(tabSpacing, centerVertically, composer, 6);
+            MeasurePolicy tabsPolicy = RowKt.rowMeasurePolicy(tabSpacing, centerVertically, composer, 6);
             int tabsKey = composer.getCompoundKeyHash();
             CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier tabsMaterialized = ModifierHelper.materialize(composer, tabsModifier);
+            Modifier tabsMaterialized = ComposedModifierKt.materializeModifier(composer, tabsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -839,7 +832,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, tabsPolicy);
             ComposeHelpers.setValue(setLocals, composer, tabsLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), tabsKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsKey)) {
                 CompositeKeyHelper.updateKey(tabsKey, composer, tabsKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, tabsMaterialized);
@@ -891,11 +884,11 @@ public abstract class UiComponents {
                 // as false.
                 LabeledTextField(phoneValue, "\u624b\u673a\u53f7", 4, false, onPhoneChange, composer, 25008, 8);
                 LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, sectionGap));
-                Modifier codeRowModifier = androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F);
-                MeasurePolicy codeRowPolicy = RowLayout.measure(start, rowTop, composer, 48);
+                Modifier codeRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                MeasurePolicy codeRowPolicy = RowKt.rowMeasurePolicy(start, rowTop, composer, 48);
                 int codeRowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap codeRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier codeRowMaterialized = ModifierHelper.materialize(composer, codeRowModifier);
+                Modifier codeRowMaterialized = ComposedModifierKt.materializeModifier(composer, codeRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -904,15 +897,15 @@ public abstract class UiComponents {
                 }
                 ComposeHelpers.setValue(setPolicy, composer, codeRowPolicy);
                 ComposeHelpers.setValue(setLocals, composer, codeRowLocals);
-                if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), codeRowKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), codeRowKey)) {
                     CompositeKeyHelper.updateKey(codeRowKey, composer, codeRowKey, setKeyHash);
                 }
                 ComposeHelpers.setValue(setModifier, composer, codeRowMaterialized);
-                Modifier weighted = RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true);
-                MeasurePolicy codeBoxPolicy = BoxMeasure.forAlignment(topStart, false);
+                Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                MeasurePolicy codeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int codeBoxKey = composer.getCompoundKeyHash();
                 CompositionLocalMap codeBoxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier codeBoxMaterialized = ModifierHelper.materialize(composer, weighted);
+                Modifier codeBoxMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -921,7 +914,7 @@ public abstract class UiComponents {
                 }
                 ComposeHelpers.setValue(setPolicy, composer, codeBoxPolicy);
                 ComposeHelpers.setValue(setLocals, composer, codeBoxLocals);
-                if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), codeBoxKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), codeBoxKey)) {
                     CompositeKeyHelper.updateKey(codeBoxKey, composer, codeBoxKey, setKeyHash);
                 }
                 ComposeHelpers.setValue(setModifier, composer, codeBoxMaterialized);
@@ -962,8 +955,8 @@ public abstract class UiComponents {
                 ClickAction onSend = (ClickAction) sendSlot;
                 composer.endReplaceGroup();
                 Buttons.button(onSend, sendModifier, canSend, sendShape, sendColors, null, null, null, null,
-                        LambdaFactory.create(-1357269907, new VerifyCodeButton(sendingCode, countdown, 0), composer),
-                        composer, 805306416, 480);
+                        ComposableLambdaKt.composableLambda(composer, -1357269907, true,
+                                new VerifyCodeButton(sendingCode, countdown, 0)), composer, 805306416, 480);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -997,7 +990,7 @@ public abstract class UiComponents {
             String error = (String) errorMessage.getValue();
             composer.startReplaceGroup(-1952893495);
             if (error != null) {
-                TextLabel.show(error, null, ThemeColors.error(composer), FontSizes.sp(13), null, null, null, 0L, null,
+                TextLabel.show(error, null, ThemeColors.error(composer), TextUnitKt.getSp(13), null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 6));
             }
@@ -1005,7 +998,7 @@ public abstract class UiComponents {
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, gap));
             boolean canSubmit = !(Boolean) submitting.getValue();
             Modifier submitModifier = androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F), 54);
+                    SizeKt.fillMaxWidth(emptyModifier, 1.0F), 54);
             Shape submitShape = CornerShapes.rounded(27);
             PaddingValues submitPadding = ButtonStyles.contentPadding;
             ButtonColors submitColors = ButtonStyles.colors(ThemeColors.primary(composer),
@@ -1024,8 +1017,8 @@ public abstract class UiComponents {
             ClickAction onSubmit = (ClickAction) submitSlot;
             composer.endReplaceGroup();
             Buttons.button(onSubmit, submitModifier, canSubmit, submitShape, submitColors, null, null, null, null,
-                    LambdaFactory.create(-2135549202, new VerifyCodeButton(submitting, selectedTab, 1), composer),
-                    composer, 805306416, 480);
+                    ComposableLambdaKt.composableLambda(composer, -2135549202, true,
+                            new VerifyCodeButton(submitting, selectedTab, 1)), composer, 805306416, 480);
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 22));
             float bottomGap = 24;
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, bottomGap));
@@ -1059,11 +1052,11 @@ public abstract class UiComponents {
             builder.append("\u00b7\u672a\u6ee116\u5c81\u8bf7\u505c\u6b62\u4f7f\u7528\u672c\u5e94\u7528");
             AnnotatedString agreement = builder.build();
             composer.endReplaceGroup();
-            Modifier termsRowModifier = androidx.compose.foundation.layout.c_2.b(emptyModifier, 1.0F);
-            MeasurePolicy termsRowPolicy = RowLayout.measure(start, centerVertically, composer, 48);
+            Modifier termsRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            MeasurePolicy termsRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int termsRowKey = composer.getCompoundKeyHash();
             CompositionLocalMap termsRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier termsRowMaterialized = ModifierHelper.materialize(composer, termsRowModifier);
+            Modifier termsRowMaterialized = ComposedModifierKt.materializeModifier(composer, termsRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1072,14 +1065,14 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, termsRowPolicy);
             ComposeHelpers.setValue(setLocals, composer, termsRowLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), termsRowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), termsRowKey)) {
                 CompositeKeyHelper.updateKey(termsRowKey, composer, termsRowKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, termsRowMaterialized);
             Modifier checkboxSize = androidx.compose.foundation.layout.c_2.h(
                     androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, 1, 0.0F, 0.0F, 13), 18);
             long outline = ThemeColors.muted(composer);
-            Shape circle = CornerShapes.CIRCLE;
+            Shape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier bordered = androidx.compose.foundation.a_2.border(checkboxSize, (float) 1.5, outline, circle);
             composer.startReplaceGroup(-1438663336);
             // The circle is filled with the accent colour only while agreed is true, and is
@@ -1096,10 +1089,10 @@ public abstract class UiComponents {
             ClickAction toggleAgreed = (ClickAction) toggleSlot;
             composer.endReplaceGroup();
             Modifier checkbox = androidx.compose.foundation.a_2.e(filled, false, null, toggleAgreed, 7);
-            MeasurePolicy checkPolicy = BoxMeasure.forAlignment(AlignmentSpec.CENTER, false);
+            MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.CENTER, false);
             int checkKey = composer.getCompoundKeyHash();
             CompositionLocalMap checkLocals = composer.getCurrentCompositionLocalMap();
-            Modifier checkMaterialized = ModifierHelper.materialize(composer, checkbox);
+            Modifier checkMaterialized = ComposedModifierKt.materializeModifier(composer, checkbox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1108,21 +1101,21 @@ public abstract class UiComponents {
             }
             ComposeHelpers.setValue(setPolicy, composer, checkPolicy);
             ComposeHelpers.setValue(setLocals, composer, checkLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), checkKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), checkKey)) {
                 CompositeKeyHelper.updateKey(checkKey, composer, checkKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, checkMaterialized);
             composer.startReplaceGroup(514624498);
             if ((Boolean) agreed.getValue()) {
-                TextLabel.show("\u2713", null, ColorValues.LIGHT, FontSizes.sp(11), null, bold, null, 0L, null, null,
+                TextLabel.show("\u2713", null, ColorValues.LIGHT, TextUnitKt.getSp(11), null, bold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             }
             composer.endReplaceGroup();
             composer.endNode();
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a_2.h(emptyModifier, 6));
-            TextStyleSpec termsTextStyle = new TextStyleSpec(ThemeColors.muted(composer), FontSizes.sp(11), null, 0L,
-                    0, FontSizes.sp(16), 16646140);
-            Modifier termsWeight = RowScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true);
+            TextStyleSpec termsTextStyle = new TextStyleSpec(ThemeColors.muted(composer), TextUnitKt.getSp(11), null, 0L,
+                    0, TextUnitKt.getSp(16), 16646140);
+            Modifier termsWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             composer.startReplaceGroup(-1438636387);
             // The link handler is rebuilt when the annotated text or context changes.
             boolean linkInvalid = composer.changed(agreement) | composer.changedInstance(context);
@@ -1192,8 +1185,8 @@ public abstract class UiComponents {
             }
             composer.endReplaceGroup();
             Modifier clickable = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.a_2.e(EmptyModifier.INSTANCE, false, null, onClick, 7), background,
-                    CornerShapes.circle());
+                    androidx.compose.foundation.a_2.e(Modifier.Companion, false, null, onClick, 7), background,
+                    RoundedCornerShapeKt.getCircleShape());
             float borderWidth = 1;
             long borderColor;
             if (selected) {
@@ -1204,29 +1197,28 @@ public abstract class UiComponents {
                 borderColor = ThemeColors.outline(composer);
             }
             composer.endReplaceGroup();
-            Shape shape = CornerShapes.circle();
+            Shape shape = RoundedCornerShapeKt.getCircleShape();
             Modifier padded = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.a_2.border(clickable, borderWidth, borderColor, shape), 16, 12);
-            MeasurePolicy policy = BoxMeasure.forAlignment(AlignmentSpec.CENTER, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierHelper.materialize(composer, padded);
-            ComposeUi.Companion.getClass();
-            Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_MEASURE_POLICY, composer, policy);
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_LOCALS, composer, locals);
-            Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.setValue(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
-            TextLabel.show(text, null, textColor, FontSizes.sp(14), null,
+            ComposeHelpers.setValue(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            TextLabel.show(text, null, textColor, TextUnitKt.getSp(14), null,
                     selected ? TextWeight.BOLD : TextWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0xc00, 0, 131026);
             composer.endNode();
