@@ -23,6 +23,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -204,7 +205,7 @@ public abstract class WorkshopComposablesKt {
                 RoundedCornerShape cardShape = B.e_2.b(padding);
                 long cardColor = h0.v_2.f;
                 L.D0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
-                        W.ComposableLambdaKt.composableLambda(593702240, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota), composer), composer, 12583302, 120);
+                        ComposableLambdaKt.composableLambda(composer, 593702240, true, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota)), composer, 12583302, 120);
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
             }
             composer.endReplaceGroup();
@@ -224,7 +225,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function1 onValueChange = (Function1) rememberedValueChange;
             composer.endReplaceGroup();
-            L.Z_2.a(promptText, onValueChange, fieldModifier, false, false, null, null, W.ComposableLambdaKt.composableLambda(277128483, new VoiceInputLambda(isVideo, 0), composer), null, null, null,
+            L.Z_2.a(promptText, onValueChange, fieldModifier, false, false, null, null, ComposableLambdaKt.composableLambda(composer, 277128483, true, new VoiceInputLambda(isVideo, 0)), null, null, null,
                     null, null, false, null, null, null, false, 0, 3, null, fieldShape, fieldColors, composer, 12583296, 805306368, 0,
                     1572728);
             composer.startReplaceGroup(475927026);
@@ -282,7 +283,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onGenerate = (Function0) rememberedSubmit;
                 composer.endReplaceGroup();
-                o0_2.b(onGenerate, buttonModifier, canSubmit, buttonShape, buttonColors, null, null, contentPadding, null, W.ComposableLambdaKt.composableLambda(641318325, new GenerateVideoButton(isVideo, remaining), composer), composer,
+                o0_2.b(onGenerate, buttonModifier, canSubmit, buttonShape, buttonColors, null, null, contentPadding, null, ComposableLambdaKt.composableLambda(composer, 641318325, true, new GenerateVideoButton(isVideo, remaining)), composer,
                         817889328, 352);
                 composer.endReplaceGroup();
             }
@@ -323,7 +324,7 @@ public abstract class WorkshopComposablesKt {
                 long tint = h0.v_2.b(0.12F, AppColors.accentSecondary(composer));
                 RoundedCornerShape cardShape = B.e_2.b(14);
                 L.D0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
-                        W.ComposableLambdaKt.composableLambda(1724727045, new RechargeRetryContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt), composer), composer, 12582918, 120);
+                        ComposableLambdaKt.composableLambda(composer, 1724727045, true, new RechargeRetryContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt)), composer, 12582918, 120);
                 composer.endReplaceGroup();
             } else if (current instanceof CompletedState) {
                 composer.startReplaceGroup(476068156);
@@ -535,7 +536,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onItemClick = (Function0) rememberedClick;
                 composer.endReplaceGroup();
-                L.D0_2.a(q.x_2.y(cardModifier, onItemClick), cardShape, cardColor, 0L, 0.0F, 0.0F, border, W.ComposableLambdaKt.composableLambda(654654328, new InspoItemContent(0, item), composer), composer,
+                L.D0_2.a(q.x_2.y(cardModifier, onItemClick), cardShape, cardColor, 0L, 0.0F, 0.0F, border, ComposableLambdaKt.composableLambda(composer, 654654328, true, new InspoItemContent(0, item)), composer,
                         12582912, 56);
             }
             composer.endReplaceGroup();
@@ -743,7 +744,7 @@ public abstract class WorkshopComposablesKt {
             long cardColor = AppColors.surface(composer);
             RoundedCornerShape cardShape = B.e_2.b(16);
             L.D0_2.a(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
-                    W.ComposableLambdaKt.composableLambda(-1914680796, new StatusCardContent(subtitle, title), composer), composer, 12779526, 88);
+                    ComposableLambdaKt.composableLambda(composer, -1914680796, true, new StatusCardContent(subtitle, title)), composer, 12779526, 88);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
@@ -907,7 +908,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function0 onSave = (Function0) rememberedSave;
             composer.endReplaceGroup();
-            o0_2.b(onSave, null, canSave, saveShape, saveColors, null, null, null, null, W.ComposableLambdaKt.composableLambda(954808743, new SaveLabelLambda(isVideo), composer), composer, 805306368,
+            o0_2.b(onSave, null, canSave, saveShape, saveColors, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 954808743, true, new SaveLabelLambda(isVideo)), composer, 805306368,
                     482);
             RoundedCornerShape shareShape = B.e_2.b(corner);
             ButtonColors shareColors = L.n_2.a(AppColors.surface(composer), 0L, composer, 14);
@@ -1166,7 +1167,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onSelect = (Function0) rememberedSelect;
                 composer.endReplaceGroup();
-                L.D0_2.a(q.x_2.y(modifier, onSelect), tabShape, tabColor, 0L, 0.0F, 0.0F, tabBorder, W.ComposableLambdaKt.composableLambda(-1015987375, new StyledTextLambda(selected, label, 0), composer), composer,
+                L.D0_2.a(q.x_2.y(modifier, onSelect), tabShape, tabColor, 0L, 0.0F, 0.0F, tabBorder, ComposableLambdaKt.composableLambda(composer, -1015987375, true, new StyledTextLambda(selected, label, 0)), composer,
                         12582912, 56);
             }
             composer.endReplaceGroup();
