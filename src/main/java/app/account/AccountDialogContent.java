@@ -1,8 +1,8 @@
 package app.account;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.font.TextWeight;
 import androidx.compose.ui.text.font.FontWeight;
@@ -69,7 +69,7 @@ public final class AccountDialogContent implements Action2 {
                         Texts.text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 131066);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -87,7 +87,7 @@ public final class AccountDialogContent implements Action2 {
                         Texts.text(text, modifier, color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 199728, 0, 131024);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -120,7 +120,7 @@ public final class AccountDialogContent implements Action2 {
                         Function2 setKeyHash = UiNodeCompanion.setKeyHash;
                         // Writing the key hash only when inserting or when it differs from the
                         // remembered value avoids redundant updates on recomposition.
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
                         }
                         // The modifier is applied after policy and locals so the node is fully
@@ -145,7 +145,7 @@ public final class AccountDialogContent implements Action2 {
                         // Passing true closes the node opened by startReusableNode.
                         composer.endNode();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -160,7 +160,7 @@ public final class AccountDialogContent implements Action2 {
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 0, 0, 131070);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

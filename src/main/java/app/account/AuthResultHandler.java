@@ -2,7 +2,6 @@ package app.account;
 
 import app.functions.NavActions;
 
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -14,7 +13,7 @@ import com.garlerix.acc.data.PaymentManager;
 import app.account2.PaymentResultHandler;
 import app.account2.WxPayResultClearer;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringUtils;
 
@@ -65,7 +64,7 @@ public final class AuthResultHandler implements NavActions {
             case 1: {
                 // Registers the WeChat pay result listener while the effect is active; the
                 // returned clearer runs on disposal.
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) value);
+                Intrinsics.checkNotNullParameter(value, "$this$DisposableEffect");
                 PaymentManager manager = PaymentManager.INSTANCE;
                 manager.setOnWxPayResult((Function2) new PaymentResultHandler(this.loading, this.message, this.context));
                 return new WxPayResultClearer();

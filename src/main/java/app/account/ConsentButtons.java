@@ -14,7 +14,7 @@ import app.material.Text;
 
 import app.theme.ThemeColors;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class ConsentButtons implements ComposableLambda3 {
                 RowScope button = (RowScope) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", button);
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
                 // Bit 16 set with bit 0 clear means nothing changed, so if the composer can skip,
                 // the whole group is reused instead of redrawn.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -55,7 +55,7 @@ public final class ConsentButtons implements ComposableLambda3 {
                 RowScope outlinedButton = (RowScope) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
-                Intrinsics.checkNotNullParameter("$this$OutlinedButton", outlinedButton);
+                Intrinsics.checkNotNullParameter(outlinedButton, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -13,7 +13,7 @@ import androidx.lifecycle.J;
 
 import java.util.regex.Pattern;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.AccountViewModel;
 import app.main.PasswordLoginHandler;
@@ -83,8 +83,8 @@ public final class LoginAction implements ClickAction {
                     AccountViewModel smsViewModel = this.viewModel;
                     String phoneNumber = (String) this.phone.getValue();
                     String smsCode = (String) this.code.getValue();
-                    Intrinsics.checkNotNullParameter("phone", phoneNumber);
-                    Intrinsics.checkNotNullParameter("code", smsCode);
+                    Intrinsics.checkNotNullParameter(phoneNumber, "phone");
+                    Intrinsics.checkNotNullParameter(smsCode, "code");
                     CoroutineLauncher.launch(J.j(smsViewModel), null, 0, new SmsLoginHandler(phoneNumber, smsCode, authResultHandler, null), 3);
                 } else if (((Number) this.loginType.getValue()).intValue() == 1) {
                     AccountViewModel loginViewModel = this.viewModel;
@@ -92,15 +92,15 @@ public final class LoginAction implements ClickAction {
                     // untrimmed value.
                     String trimmedEmail = StringSearch.trim((String) this.email.getValue()).toString();
                     String passwordValue = (String) this.password.getValue();
-                    Intrinsics.checkNotNullParameter("email", trimmedEmail);
-                    Intrinsics.checkNotNullParameter("password", passwordValue);
+                    Intrinsics.checkNotNullParameter(trimmedEmail, "email");
+                    Intrinsics.checkNotNullParameter(passwordValue, "password");
                     CoroutineLauncher.launch(J.j(loginViewModel), null, 0, new PasswordLoginHandler(trimmedEmail, passwordValue, authResultHandler, null), 3);
                 } else {
                     AccountViewModel registerViewModel = this.viewModel;
                     String trimmedEmail = StringSearch.trim((String) this.email.getValue()).toString();
                     String passwordValue = (String) this.password.getValue();
-                    Intrinsics.checkNotNullParameter("email", trimmedEmail);
-                    Intrinsics.checkNotNullParameter("password", passwordValue);
+                    Intrinsics.checkNotNullParameter(trimmedEmail, "email");
+                    Intrinsics.checkNotNullParameter(passwordValue, "password");
                     CoroutineLauncher.launch(J.j(registerViewModel), null, 0, new RegisterFlow(trimmedEmail, passwordValue, authResultHandler, null), 3);
                 }
             }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lists.ListUtils;
 
@@ -87,7 +87,7 @@ public final class ProfileActionHandler implements NavActions {
             }
             case 2: {
                 String summary = (String) value;
-                Intrinsics.checkNotNullParameter("summary", summary);
+                Intrinsics.checkNotNullParameter(summary, "summary");
                 AgentConfig config = ((AccountViewModel) this.host).findAgent("copy");
                 // Falls back to a built-in copy agent when the view model has none configured.
                 if (config == null) {
@@ -99,7 +99,7 @@ public final class ProfileActionHandler implements NavActions {
             }
             default: {
                 AgentConfig agentConfig = (AgentConfig) value;
-                Intrinsics.checkNotNullParameter("agent", agentConfig);
+                Intrinsics.checkNotNullParameter(agentConfig, "agent");
                 ((MutableState) this.flag).setValue(Boolean.FALSE);
                 // The input text is sent, then cleared, so the same text is not resent.
                 MutableState input = (MutableState) this.host;

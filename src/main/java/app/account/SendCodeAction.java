@@ -13,7 +13,7 @@ import androidx.lifecycle.J;
 
 import java.util.regex.Pattern;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.AccountViewModel;
 import app.main.SmsSendFlow;
@@ -70,7 +70,7 @@ public final class SendCodeAction implements ClickAction {
         String value = (String) this.$phone.getValue();
         SmsCodeCallback smsCodeCallback = new SmsCodeCallback(this.$context, this.$sending, this.$countdown, this.$hint, this.$error);
         AccountViewModel accountViewModel = this.$viewModel;
-        Intrinsics.checkNotNullParameter("phone", value);
+        Intrinsics.checkNotNullParameter(value, "phone");
         CoroutineLauncher.launch(J.j(accountViewModel), null, 0, new SmsSendFlow(value, smsCodeCallback, null), 3);
         return Unit.INSTANCE;
     }

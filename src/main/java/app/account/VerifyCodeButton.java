@@ -1,8 +1,8 @@
 package app.account;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.font.TextWeight;
 
@@ -56,7 +56,7 @@ public final class VerifyCodeButton implements Action3 {
                     RowScope scope = (RowScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    Checks.checkParameter("$this$Button", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     // Bits 0x11 equal to 16 mean neither scope nor composer inputs changed,
                     // allowing the skip.
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -77,14 +77,14 @@ public final class VerifyCodeButton implements Action3 {
                         Texts.text(label, null, Palette.onButton, TextUnits.sp(14), null, TextWeight.button, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     RowScope scope = (RowScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    Checks.checkParameter("$this$Button", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else if ((Boolean) busy.getValue()) {
@@ -108,7 +108,7 @@ public final class VerifyCodeButton implements Action3 {
                                 composer, 12782592, 0, 130898);
                         composer.endReplaceGroup();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

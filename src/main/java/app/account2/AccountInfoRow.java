@@ -3,7 +3,7 @@ package app.account2;
 import layout.PaddingKt;
 import layout.SizeKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.account2;
 
 import layout.PaddingKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ProfileScreenKt;
 
 import kotlin.Unit;

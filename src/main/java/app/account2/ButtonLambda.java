@@ -1,12 +1,11 @@
 package app.account2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
 import functions.ComposableLambda3;
 
-import androidx.compose.foundation.layout.RowScope;
 
 import material.Text;
 
@@ -38,7 +37,7 @@ public final class ButtonLambda implements ComposableLambda3 {
             case 0: {
                 // The receiver must not be null; the check throws using the Kotlin receiver name
                 // as its message.
-                Intrinsics.checkNotNullParameter("$this$Button", (RowScope) obj);
+                Intrinsics.checkNotNullParameter(obj, "$this$Button");
                 Composer composer = (Composer) obj2;
                 // The mask 17 covers bit 0 and the receiver's bit 4, so skipping needs both bits
                 // to report no change.
@@ -50,7 +49,7 @@ public final class ButtonLambda implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("$this$TextButton", (RowScope) obj);
+                Intrinsics.checkNotNullParameter(obj, "$this$TextButton");
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -60,7 +59,7 @@ public final class ButtonLambda implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter("$this$Button", (RowScope) obj);
+                Intrinsics.checkNotNullParameter(obj, "$this$Button");
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -72,7 +71,7 @@ public final class ButtonLambda implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter("$this$TextButton", (RowScope) obj);
+                Intrinsics.checkNotNullParameter(obj, "$this$TextButton");
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -83,7 +82,7 @@ public final class ButtonLambda implements ComposableLambda3 {
             }
             // Kinds 3, 4 and higher all render the same cancel label as kind 1.
             default: {
-                Intrinsics.checkNotNullParameter("$this$TextButton", (RowScope) obj);
+                Intrinsics.checkNotNullParameter(obj, "$this$TextButton");
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -1,7 +1,7 @@
 package app.account2;
 
 import callbacks.ClickAction;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import coroutine.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;

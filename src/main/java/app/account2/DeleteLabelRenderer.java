@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.RowScope;
 
 import functions.ComposableLambda3;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class DeleteLabelRenderer implements ComposableLambda3 {
                 this_Button = (RowScope) receiver;
                 composer = (Composer) composerParam;
                 changed = ((Number) changedParam).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", this_Button);
+                Intrinsics.checkNotNullParameter(this_Button, "$this$Button");
                 // Bits 0 and 4 of the changed mask are tested together. A result of 16 means
                 // nothing changed, and rendering is skipped only if the composer also allows
                 // skipping.
@@ -64,7 +64,7 @@ public final class DeleteLabelRenderer implements ComposableLambda3 {
                 this_Button = (RowScope) receiver;
                 composer = (Composer) composerParam;
                 changed = ((Number) changedParam).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", this_Button);
+                Intrinsics.checkNotNullParameter(this_Button, "$this$Button");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextKt.text(((Boolean) loading.getValue()).booleanValue()
                             ? "\u6ce8\u9500\u4e2d\u2026"

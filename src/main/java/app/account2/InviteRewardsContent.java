@@ -42,7 +42,7 @@ import layout.PaddingKt;
 import layout.SizeKt;
 
 import app.account.StateResetAction;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.creation.TextUpdater;
 import app.ui.ProfileScreenKt;
 

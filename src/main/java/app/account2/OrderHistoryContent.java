@@ -1,7 +1,7 @@
 package app.account2;
 
 import callbacks.ComposableLambda;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import compose.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -187,7 +187,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                         // created is a Unix timestamp in seconds
                         String timeStr = new SimpleDateFormat("HH:mm", Locale.CHINA)
                                 .format(new Date(item.getCreated() * 1000));
-                        Intrinsics.checkNotNullExpressionValue("format(...)", timeStr);
+                        Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
                         long timeSize = FontSizes.sp(11);
                         Text.text(timeStr, null, ThemeColors.contentColor(c), timeSize, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131058);

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import callbacks.ComposableLambda;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class PaymentResultHandler implements ComposableLambda {
     public final Object invoke(Object success, Object message) {
         boolean s = (Boolean) success;
         String msg = (String) message;
-        Intrinsics.checkNotNullParameter("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.submitting.setValue(Boolean.FALSE);
         if (!s) {
             // On failure the result dialog is dismissed and a toast is shown. On success the

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.StringBuilders;
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.UiActions;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.garlerix.acc.data.ApiKt;
 
@@ -78,7 +78,7 @@ import java.util.Iterator;
 /**
  * A composable body picked by section: 0 draws the support e-mail row, 1 the invite poster with
  * save and share, 2 the cache size and clear-cache rows, and any other value the privacy, terms,
- * version and record-number rows. Every branch returns UnitValue.instance whether it draws or
+ * version and record-number rows. Every branch returns Unit.INSTANCE whether it draws or
  * skips.
  */
 public final class SettingsPanel implements TwoArgFunction {
@@ -138,7 +138,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         Function2 setKeyHash = NodeOps.setKeyHash;
                         // The key hash is written only on first insert or when the stored slot no
                         // longer matches, which avoids a redundant write on every recomposition.
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Function2 setModifier = NodeOps.setModifier;
@@ -180,7 +180,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
                         ComposeHelpers.set(setLocals, composer, rowLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, materializedRow);
@@ -196,7 +196,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         composer.endNode();
                         composer.endNode();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 // Invite poster with save and share actions
@@ -226,7 +226,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         Function2 setLocals = NodeOps.setLocals;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
                         Function2 setKeyHash = NodeOps.setKeyHash;
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Function2 setModifier = NodeOps.setModifier;
@@ -279,7 +279,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
                         ComposeHelpers.set(setLocals, composer, rowLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, rowModifier);
@@ -336,7 +336,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // This closes the outer column opened at the start of the branch.
                         composer.endNode();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 // Cache size and clear-cache rows
@@ -362,7 +362,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         Function2 setLocals = NodeOps.setLocals;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
                         Function2 setKeyHash = NodeOps.setKeyHash;
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Function2 setModifier = NodeOps.setModifier;
@@ -385,7 +385,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, sizeRowPolicy);
                         ComposeHelpers.set(setLocals, composer, sizeRowLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), sizeRowKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sizeRowKeyHash)) {
                             KeyHashes.apply(sizeRowKeyHash, composer, sizeRowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, sizeRowModifier);
@@ -453,7 +453,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(NodeOps.setMeasurePolicy, composer, clearRowPolicy);
                         ComposeHelpers.set(NodeOps.setLocals, composer, clearRowLocals);
                         Function2 clearRowKeySetter = NodeOps.setKeyHash;
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), clearRowKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), clearRowKeyHash)) {
                             KeyHashes.apply(clearRowKeyHash, composer, clearRowKeyHash, clearRowKeySetter);
                         }
                         ComposeHelpers.set(NodeOps.setModifier, composer, clearRowModifier);
@@ -466,7 +466,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // These two closes end the clear row and then the column.
                         composer.endNode();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 // Privacy, terms, version and record-number rows
@@ -492,7 +492,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         Function2 setLocals = NodeOps.setLocals;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
                         Function2 setKeyHash = NodeOps.setKeyHash;
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Function2 setModifier = NodeOps.setModifier;
@@ -531,7 +531,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, privacyPolicy);
                         ComposeHelpers.set(setLocals, composer, privacyLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), privacyKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), privacyKeyHash)) {
                             KeyHashes.apply(privacyKeyHash, composer, privacyKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, privacyRowModifier);
@@ -567,7 +567,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, termsPolicy);
                         ComposeHelpers.set(setLocals, composer, termsLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), termsKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), termsKeyHash)) {
                             KeyHashes.apply(termsKeyHash, composer, termsKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, termsRowModifier);
@@ -593,7 +593,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, versionPolicy);
                         ComposeHelpers.set(setLocals, composer, versionLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), versionKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), versionKeyHash)) {
                             KeyHashes.apply(versionKeyHash, composer, versionKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, versionRowModifier);
@@ -631,7 +631,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, recordPolicy);
                         ComposeHelpers.set(setLocals, composer, recordLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), recordKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), recordKeyHash)) {
                             KeyHashes.apply(recordKeyHash, composer, recordKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, recordRowModifier);
@@ -646,7 +646,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // of this branch.
                         composer.endNode();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }
