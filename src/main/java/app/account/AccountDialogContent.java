@@ -33,12 +33,11 @@ import strings.StringBuilders;
 import theme.ThemeColors;
 
 import ui.Alignments;
-import ui.EmptyModifier;
-import ui.Modifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class AccountDialogContent implements Action2 {
 
@@ -78,10 +77,10 @@ public final class AccountDialogContent implements Action2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Case 1 renders a small hint line with explicit size, weight and padding.
-                        long fontSize = TextUnits.sp(12);
+                        long fontSize = TextUnitKt.getSp(12);
                         long color = ThemeColors.hintColor(composer);
                         FontWeight weight = TextWeight.hint;
-                        Modifier modifier = androidx.compose.foundation.layout.a_2.i(EmptyModifier.INSTANCE, 12, 7);
+                        Modifier modifier = androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 12, 7);
                         // Flag 199728 tells the callee that the modifier, color, size and weight
                         // arguments are stable or already known.
                         Texts.text(text, modifier, color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
@@ -96,7 +95,7 @@ public final class AccountDialogContent implements Action2 {
                         composer.skipToGroupEnd();
                     } else {
                         Alignment.Vertical alignment = Alignments.centerVertically;
-                        Modifier empty = EmptyModifier.INSTANCE;
+                        Modifier empty = Modifier.Companion;
                         Modifier padded = androidx.compose.foundation.layout.a_2.i(empty, 12, 10);
                         // The policy lays children out left to right, starting at the row's start
                         // and centred vertically.
@@ -104,7 +103,7 @@ public final class AccountDialogContent implements Action2 {
                         // Inlined row layout node: create or reuse the node, then apply policy, locals and modifier
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Modifiers.materialize(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         UiNode.COMPANION.getClass();
                         Function0 factory = UiNodeCompanion.constructor;
                         // Starting a reusable node must precede the create-or-reuse choice, and
@@ -126,7 +125,7 @@ public final class AccountDialogContent implements Action2 {
                         // The modifier is applied after policy and locals so the node is fully
                         // configured before its children are emitted.
                         ComposeHelpers.set(UiNodeCompanion.setModifier, composer, materialized);
-                        Texts.text("\u2728", null, 0L, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false,
+                        Texts.text("\u2728", null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 3078, 0, 131062);
                         // The spacer width of 8 separates the icon glyph from the label.
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(empty, 8));
@@ -134,7 +133,7 @@ public final class AccountDialogContent implements Action2 {
                         // any length becomes the bracketed part.
                         String label = StringBuilders.concat(new StringBuilder("\u6bcf\u65e5\u7075\u611f\u7b7e\u300c"),
                                 text, "\u300d");
-                        long fontSize = TextUnits.sp(12);
+                        long fontSize = TextUnitKt.getSp(12);
                         long accent = ThemeColors.accentColor(composer);
                         // The weighted modifier lets the label take the remaining row width, so
                         // the trailing arrow stays visible.

@@ -3,7 +3,7 @@ package app.account;
 import app.functions.ComposableLambda;
 import app.functions.NavActions;
 
-import app.runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui.UiComponents;
@@ -39,7 +39,7 @@ public final class AgreementText implements ComposableLambda {
         ((Integer) changedValue).intValue();
         // Bit 0 is forced on so the re-invoked call treats its parameters as forced to update; the
         // incoming changed value is ignored.
-        int updatedChangedFlags = ComposeHelpers.updateChangedFlags(this.$$changed | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         NavActions navActions = this.$onValueChange;
         int defaults = this.$$default;
         UiComponents.LabeledTextField(this.$title, this.$value, this.$color, this.$enabled, navActions, composer, updatedChangedFlags, defaults);

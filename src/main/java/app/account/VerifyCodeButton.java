@@ -21,9 +21,9 @@ import androidx.compose.runtime.State;
 
 import theme.ThemeColors;
 
-import ui.EmptyModifier;
+import androidx.compose.ui.Modifier;
 
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class VerifyCodeButton implements Action3 {
 
@@ -74,7 +74,7 @@ public final class VerifyCodeButton implements Action3 {
                                     ? ((Number) seconds.getValue()).intValue() + "s \u540e\u91cd\u53d1"
                                     : "\u83b7\u53d6\u9a8c\u8bc1\u7801";
                         }
-                        Texts.text(label, null, Palette.onButton, TextUnits.sp(14), null, TextWeight.button, null, 0L,
+                        Texts.text(label, null, Palette.onButton, TextUnitKt.getSp(14), null, TextWeight.button, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     }
                     return Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class VerifyCodeButton implements Action3 {
                         // content.
                         composer.startReplaceGroup(-1651165389);
                         // The spinner is sized 22 with stroke width 2.
-                        ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 22),
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 22),
                                 ThemeColors.onButtonColor(composer), 2, 0L, 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     } else {
@@ -103,8 +103,8 @@ public final class VerifyCodeButton implements Action3 {
                         // the third.
                         String label = mode != 0 ? mode != 1 ? "\u6ce8  \u518c" : "\u767b  \u5f55"
                                 : "\u767b\u5f55 / \u6ce8\u518c";
-                        Texts.text(label, null, ThemeColors.onButtonColor(composer), TextUnits.sp(16), null,
-                                TextWeight.button, null, TextUnits.sp(2), null, null, 0L, 0, false, 0, 0, null, null,
+                        Texts.text(label, null, ThemeColors.onButtonColor(composer), TextUnitKt.getSp(16), null,
+                                TextWeight.button, null, TextUnitKt.getSp(2), null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 12782592, 0, 130898);
                         composer.endReplaceGroup();
                     }

@@ -35,10 +35,9 @@ import theme.ThemeColors;
 
 import ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 
-import units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Three stacked texts: title, subtitle and value, in a top-aligned column with 15 dp padding.
@@ -66,11 +65,11 @@ public final class AccountInfoRow implements ComposableLambda {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = PaddingKt.padding(ModifierCompanion.INSTANCE, 15);
+            Modifier padded = PaddingKt.padding(Modifier.Companion, 15);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierHelper.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeNode.COMPANION.getClass();
             Function0 factory = NodeSetters.create;
             composer.startReusableNode();
@@ -90,12 +89,12 @@ public final class AccountInfoRow implements ComposableLambda {
                 CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposeHelpers.set(NodeSetters.setModifier, composer, materialized);
-            long titleSize = FontSizes.sp(18);
+            long titleSize = TextUnitKt.getSp(18);
             long subtitleColor = this.subtitleColor;
             long valueColor = this.valueColor;
             Text.render(this.title, null, 0L, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-            SpacerKt.spacer(composer, SizeKt.height(ModifierCompanion.INSTANCE, 6));
-            long subtitleSize = FontSizes.spDecimal(13.5d);
+            SpacerKt.spacer(composer, SizeKt.height(Modifier.Companion, 6));
+            long subtitleSize = TextUnitKt.getSp(13.5d);
             androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.emphasis;
             Text.render(this.subtitle, null, subtitleColor, subtitleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             // A replace group surrounds the theme-color reads so that their composer slots stay in
@@ -105,7 +104,7 @@ public final class AccountInfoRow implements ComposableLambda {
             // The highlight color gets its own text color, others a faded subtitle color
             long valueTextColor = Colors.sameColor(valueColor, highlight) ? ThemeColors.onHighlight(composer) : Colors.withAlpha(0.6f, subtitleColor);
             composer.endReplaceGroup();
-            Text.render(this.value, null, valueTextColor, FontSizes.spDecimal(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            Text.render(this.value, null, valueTextColor, TextUnitKt.getSp(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // Closes the reusable node opened above; the earlier end(false) closes only the
             // replace group.
             composer.endNode();

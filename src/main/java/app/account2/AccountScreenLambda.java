@@ -28,6 +28,7 @@ import node.NodeSetters;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import runtime.EmptyKey;
 import androidx.compose.runtime.MutableState;
@@ -40,10 +41,9 @@ import theme.ThemeColors;
 
 import ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 
-import units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 import units.Icons;
 
 import java.util.List;
@@ -111,7 +111,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                     if (remembered == emptyKey) {
                         // Starts from InitialState, which the isEmpty check below treats as a
                         // List, so before loading finishes the empty-state text is shown.
-                        remembered = ComposeHelpers.mutableStateOf(InitialState.INSTANCE, EmptyKey.structuralPolicy);
+                        remembered = SnapshotStateKt.mutableStateOf(InitialState.INSTANCE, EmptyKey.structuralPolicy);
                         composer.updateRememberedValue(remembered);
                     }
                     MutableState mutableState = (MutableState) remembered;
@@ -126,12 +126,12 @@ public final class AccountScreenLambda implements ComposableLambda {
                     // and is not restarted by recomposition.
                     ComposeHelpers.launchedEffect(effect, composer, unit);
                     boolean isEmpty = ((List) mutableState.getValue()).isEmpty();
-                    Modifier modifier = ModifierCompanion.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     // The two branches use different group keys, so switching between the empty
                     // and filled layout replaces the subtree.
                     if (isEmpty) {
                         composer.startReplaceGroup(-2115652690);
-                        long textSize = FontSizes.sp(12);
+                        long textSize = TextUnitKt.getSp(12);
                         long textColor = ThemeColors.secondaryText(composer);
                         Modifier padded = PaddingKt.padding(modifier, 20);
                         Text.render("还没有邀请记录，把链接分享给朋友吧", padded, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
@@ -142,7 +142,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierHelper.materialize(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         ComposeNode.COMPANION.getClass();
                         Function0 factory = NodeSetters.create;
                         composer.startReusableNode();
@@ -162,7 +162,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                         // Each entry is drawn as plain text with 14 horizontal and 10 vertical
                         // padding; entries carry no key.
                         for (String entry : (List<String>) mutableState.getValue()) {
-                            long textSize = FontSizes.sp(13);
+                            long textSize = TextUnitKt.getSp(13);
                             Text.render(entry, PaddingKt.paddingSymmetric(modifier, 14, 10), 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131060);
                         }
                         // The three ends close, in order, the loop group, the column node, and the

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 
 import theme.ThemeColors;
 
-import units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Button-content lambdas; obj is the receiving scope, obj2 the composer and obj3 the changed
@@ -66,7 +66,7 @@ public final class ButtonLambda implements ComposableLambda3 {
                 } else {
                     // Only this label sets an explicit color and size; 3078 marks the text and
                     // size as static.
-                    Text.render("复制链接", null, ThemeColors.onPrimary(composer), FontSizes.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    Text.render("复制链接", null, ThemeColors.onPrimary(composer), TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }

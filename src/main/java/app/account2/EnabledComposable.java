@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import functions.ComposableLambda;
 
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -27,7 +27,7 @@ public final class EnabledComposable implements ComposableLambda {
         ((Number) obj2).intValue();
         // Bit 1 is forced so that the restarted call does not skip; obj2 is read only for its
         // cast.
-        ProfileScreenKt.OrderListContent(ComposeHelpers.updateChangedFlags(this.flags | 1), composer, this.enabled);
+        ProfileScreenKt.OrderListContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import functions.ComposableLambda;
 
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -29,7 +29,7 @@ public final class FlagComposable implements ComposableLambda {
         ((Number) obj2).intValue();
         // OR-ing in 1 forces the recomposition bit, so the content redraws instead of being
         // skipped. The incoming flags are ignored.
-        ProfileScreenKt.workListContent(ComposeHelpers.updateChangedFlags(this.flags | 1), this.defaults, composer, this.enabled);
+        ProfileScreenKt.workListContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults, composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

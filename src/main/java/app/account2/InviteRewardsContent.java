@@ -23,12 +23,11 @@ import layout.Arrangement;
 
 import text.FontWeight;
 
-import units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 
 import node.ComposeNodeFactories;
 import node.ComposeUi;
@@ -75,7 +74,7 @@ public final class InviteRewardsContent implements ComposableLambda {
         Composer composer;
         int changed;
         Unit unit = Unit.INSTANCE;
-        Modifier modifier = ModifierCompanion.Companion;
+        Modifier modifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 composer = (Composer) o1;
@@ -111,7 +110,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, alignment, composer, 48);
                 int int32 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierHelper.materialize(composer, padded);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUi.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.constructor;
                 composer.startNode();
@@ -133,8 +132,8 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized);
                 InviteResponse inviteResponse = (InviteResponse) this.inviteState.getValue();
                 // A null response shows 0, so the count is visible before any invite data loads.
-                TextKt.text(String.valueOf(inviteResponse != null ? inviteResponse.getCount() : 0), null, 0L, FontSizes.sp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-                TextKt.text("已邀请", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextKt.text(String.valueOf(inviteResponse != null ? inviteResponse.getCount() : 0), null, 0L, TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                TextKt.text("已邀请", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 // This closes the node opened by startNode. The end(true) call must match it.
                 composer.endNode();
                 return unit;
@@ -151,7 +150,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, alignment, composer, 48);
                 int int32 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierHelper.materialize(composer, padded);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUi.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.constructor;
                 composer.startNode();
@@ -169,8 +168,8 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized);
                 InviteResponse inviteResponse2 = (InviteResponse) this.inviteState.getValue();
                 // A null response shows 0 points, as in kind 1.
-                TextKt.text(String.valueOf(inviteResponse2 != null ? inviteResponse2.getPoints() : 0), null, ThemeColors.textPrimary(composer), FontSizes.sp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                TextKt.text("累计积分", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextKt.text(String.valueOf(inviteResponse2 != null ? inviteResponse2.getPoints() : 0), null, ThemeColors.textPrimary(composer), TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                TextKt.text("累计积分", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 return unit;
             }
@@ -188,7 +187,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 RowMeasurePolicy measurePolicy2 = RowLayout.measurePolicy(Arrangement.Start, alignment2, composer, 48);
                 int int322 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ModifierHelper.materialize(composer, padded);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUi.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.constructor;
                 composer.startNode();
@@ -204,9 +203,9 @@ public final class InviteRewardsContent implements ComposableLambda {
                     CompositeKeyHelper.updateCompositeKeyHash(int322, composer, int322, setCompositeKeyHash2);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized2);
-                TextKt.text("💙", null, 0L, FontSizes.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                TextKt.text("💙", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
-                TextKt.text("支付宝", null, ThemeColors.textTertiary(composer), FontSizes.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                TextKt.text("支付宝", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 // The weighted spacer pushes the dot to the row's end.
                 SpacerKt.Spacer(composer, ColumnScope.weightModifier());
                 composer.startReplaceGroup(-142506608);
@@ -232,7 +231,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 RowMeasurePolicy measurePolicy3 = RowLayout.measurePolicy(Arrangement.Start, alignment3, composer, 48);
                 int int323 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ModifierHelper.materialize(composer, padded);
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUi.Companion.getClass();
                 Function0 constructor2 = ComposeNodeFactories.constructor;
                 composer.startNode();
@@ -248,9 +247,9 @@ public final class InviteRewardsContent implements ComposableLambda {
                     CompositeKeyHelper.updateCompositeKeyHash(int323, composer, int323, setCompositeKeyHash3);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized3);
-                TextKt.text("💚", null, 0L, FontSizes.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                TextKt.text("💚", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
-                TextKt.text("微信支付", null, ThemeColors.textTertiary(composer), FontSizes.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                TextKt.text("微信支付", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 SpacerKt.Spacer(composer, ColumnScope.weightModifier());
                 composer.startReplaceGroup(-142473684);
                 // Marks the currently selected payment method
@@ -273,7 +272,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 MeasurePolicy measurePolicy4 = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                 int int324 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized4 = ModifierHelper.materialize(composer, modifier);
+                Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUi.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.constructor;
                 composer.startNode();
@@ -311,7 +310,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 RowMeasurePolicy measurePolicy5 = RowLayout.measurePolicy(Arrangement.Start, alignment5, composer, 48);
                 int int325 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap5 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized5 = ModifierHelper.materialize(composer, padded);
+                Modifier materialized5 = ComposedModifierKt.materializeModifier(composer, padded);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -326,10 +325,10 @@ public final class InviteRewardsContent implements ComposableLambda {
                     CompositeKeyHelper.updateCompositeKeyHash(int325, composer, int325, setCompositeKeyHash4);
                 }
                 ComposeHelpers.set(setModifier, composer, materialized5);
-                long titleSize = FontSizes.sp(14);
+                long titleSize = TextUnitKt.getSp(14);
                 long warningColor = Color.colorOf(4294924890L);
                 TextKt.text("注销账号", ColumnScope.weightModifier(), warningColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
-                TextKt.text("永久删除全部数据 ›", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextKt.text("永久删除全部数据 ›", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 // The first end closes the row and the second closes the box.
                 composer.endNode();
                 composer.endNode();
@@ -345,7 +344,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 MeasurePolicy measurePolicy6 = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                 int int326 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap6 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized6 = ModifierHelper.materialize(composer, modifier);
+                Modifier materialized6 = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUi.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.constructor;
                 composer.startNode();

@@ -7,7 +7,7 @@ import compose.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import font.FontWeight;
 import graphics.Color;
-import style.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 import text.Text;
 import theme.ThemeColors;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ import messages.AgentMessage;
 import kotlin.Unit;
 import modifier.Alignment;
 import androidx.compose.ui.Modifier;
-import modifier.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 
 import com.garlerix.acc.data.OrderItem;
 
@@ -63,7 +63,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                     MeasurePolicy policy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, c, 0);
                     int key = c.getCompoundKeyHash();
                     CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
-                    Modifier composed = ModifierHelper.resolve(c, modifier);
+                    Modifier composed = ComposedModifierKt.materializeModifier(c, modifier);
                     ComposeUi.INSTANCE.getClass();
                     Function0 constructor = ComposeNodeFactories.constructor;
                     c.startNode();
@@ -87,12 +87,12 @@ public final class OrderHistoryContent implements ComposableLambda {
                     for (AgentMessage item : (List<AgentMessage>) this.orderItems) {
                         String title = (String) item.title;
                         String subtitle = (String) item.subtitle;
-                        Text.text(title, null, 0L, FontSizes.sp(14), null, FontWeight.Medium,
+                        Text.text(title, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Medium,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
                         SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.d(mod, 4));
-                        long size = FontSizes.sp(12);
+                        long size = TextUnitKt.getSp(12);
                         Text.text(subtitle, null, ThemeColors.contentColor(c), size, null, null,
-                                null, 0L, null, null, FontSizes.sp(17), 0, false, 0, 0, null, null, c, 3072, 6, 130034);
+                                null, 0L, null, null, TextUnitKt.getSp(17), 0, false, 0, 0, null, null, c, 3072, 6, 130034);
                         SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.d(mod, 12));
                     }
                     // Group ends must mirror the start calls in reverse order. The first call
@@ -114,7 +114,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                     MeasurePolicy policy = BoxLayout.columnPolicy(vArrange, hAlign, c, 0);
                     int key = c.getCompoundKeyHash();
                     CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
-                    Modifier composed = ModifierHelper.resolve(c, modifier);
+                    Modifier composed = ComposedModifierKt.materializeModifier(c, modifier);
                     ComposeUi.INSTANCE.getClass();
                     Function0 constructor = ComposeNodeFactories.constructor;
                     c.startNode();
@@ -139,7 +139,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                                 Arrangement.Start, Alignment.CenterVertically, c, 48);
                         int rowKey = c.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
-                        Modifier rowComposed = ModifierHelper.resolve(c, rowModifier);
+                        Modifier rowComposed = ComposedModifierKt.materializeModifier(c, rowModifier);
                         ComposeUi.INSTANCE.getClass();
                         Function0 rowConstructor = ComposeNodeFactories.constructor;
                         c.startNode();
@@ -160,14 +160,14 @@ public final class OrderHistoryContent implements ComposableLambda {
                         // "bonus" get their own.
                         String emoji = Intrinsics.areEqual(kind, "recharge") ? "\ud83d\udc8e" :
                                 Intrinsics.areEqual(kind, "bonus") ? "\ud83c\udf81" : "\u26a1";
-                        Text.text(emoji, null, 0L, FontSizes.sp(16), null, null, null, 0L, null, null,
+                        Text.text(emoji, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
                         SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.k(mod, 10));
                         Modifier colModifier = ColumnScope.defaultModifier();
                         MeasurePolicy colPolicy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, c, 0);
                         int colKey = c.getCompoundKeyHash();
                         CompositionLocalMap colLocals = c.getCurrentCompositionLocalMap();
-                        Modifier colComposed = ModifierHelper.resolve(c, colModifier);
+                        Modifier colComposed = ComposedModifierKt.materializeModifier(c, colModifier);
                         c.startNode();
                         if (c.getInserting()) {
                             // The nested column reuses the row's node constructor and key-hash
@@ -182,13 +182,13 @@ public final class OrderHistoryContent implements ComposableLambda {
                             CompositeKeyHelper.updateHash(colKey, c, colKey, rowSetHash);
                         }
                         ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, colComposed);
-                        Text.text(item.getTitle(), null, 0L, FontSizes.sp(14), null, FontWeight.Normal,
+                        Text.text(item.getTitle(), null, 0L, TextUnitKt.getSp(14), null, FontWeight.Normal,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
                         // created is a Unix timestamp in seconds
                         String timeStr = new SimpleDateFormat("HH:mm", Locale.CHINA)
                                 .format(new Date(item.getCreated() * 1000));
                         Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
-                        long timeSize = FontSizes.sp(11);
+                        long timeSize = TextUnitKt.getSp(11);
                         Text.text(timeStr, null, ThemeColors.contentColor(c), timeSize, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131058);
                         // This closes the nested column node, so the delta text below sits in the
@@ -197,7 +197,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                         // Positive deltas get an explicit "+", so 5 shows as "+5". Negative values
                         // already carry "-", and 0 shows as "0".
                         String deltaText = (item.getDelta() > 0 ? "+" : "") + item.getDelta();
-                        long deltaSize = FontSizes.sp(14);
+                        long deltaSize = TextUnitKt.getSp(14);
                         androidx.compose.ui.text.font.FontWeight bold = FontWeight.Bold;
                         long deltaColor;
                         // Both branches open an outer group that is closed by the shared end call

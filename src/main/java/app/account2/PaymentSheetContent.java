@@ -3,7 +3,7 @@ package app.account2;
 import callbacks.ClickAction;
 import callbacks.ComposableLambda;
 import androidx.compose.runtime.Composer;
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import app.ui.ProfileScreenKt;
@@ -34,7 +34,7 @@ public final class PaymentSheetContent implements ComposableLambda {
         ((Integer) step).intValue();
         ProfileScreenKt.SettingsItem(
                 this.title, this.subtitle, this.amountText, this.minAmount, this.maxAmount,
-                this.modifier, this.onDismiss, (Composer) composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                this.modifier, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

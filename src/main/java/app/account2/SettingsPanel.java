@@ -1,5 +1,6 @@
 package app.account2;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -47,6 +48,7 @@ import node.NodeOps;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
+import androidx.compose.runtime.SnapshotStateKt;
 import runtime.EmptyKey;
 import androidx.compose.runtime.MutableState;
 import runtime.Remember;
@@ -63,13 +65,12 @@ import text.Text;
 import theme.ThemeColors;
 
 import ui.Alignments;
-import ui.EmptyModifier;
 import androidx.compose.ui.Alignment;
-import ui.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 
-import units.FontSizes;
+import androidx.compose.ui.draw.ClipKt;
 
 import java.io.File;
 import java.util.Arrays;
@@ -114,11 +115,11 @@ public final class SettingsPanel implements TwoArgFunction {
                     if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = EmptyModifier.instance;
+                        Modifier modifier = Modifier.Companion;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierHelper.materialize(composer, modifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         Function0 nodeFactory = NodeOps.factory;
                         // Node setup always runs in this order: start the node, create or reuse
                         // it, then set measure policy, locals, key hash and modifier. Reordering
@@ -171,7 +172,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
+                        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -184,10 +185,10 @@ public final class SettingsPanel implements TwoArgFunction {
                             KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, materializedRow);
-                        Text.render("\ud83d\udce7", null, 0L, FontSizes.sp(15), null, null, null, 0L, null, null, 0L, 0, false,
+                        Text.render("\ud83d\udce7", null, 0L, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 3078, 0, 131062);
                         Spacers.place(composer, androidx.compose.foundation.layout.c_2.k(modifier, 10));
-                        long emailSize = FontSizes.sp(13);
+                        long emailSize = TextUnitKt.getSp(13);
                         Text.render("\u590d\u5236\u5ba2\u670d\u90ae\u7bb1\uff08support@mail.example\uff09", null,
                                 ThemeColors.accent(composer), emailSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3078, 0, 131058);
@@ -207,13 +208,13 @@ public final class SettingsPanel implements TwoArgFunction {
                     if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = EmptyModifier.instance;
+                        Modifier modifier = Modifier.Companion;
                         Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, 14);
                         Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierHelper.materialize(composer, padded);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                         Function0 nodeFactory = NodeOps.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -242,7 +243,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // with the same radius that is reused as the spacer height below.
                         Modifier posterWidth = androidx.compose.foundation.layout.c_2.b(modifier, 0.7F);
                         float cornerRadius = 10;
-                        RemoteImage.render(request, "\u9080\u8bf7\u6d77\u62a5", FontSizes.clip(posterWidth, Corners.rounded(cornerRadius)), null, null, composer, 48, 4088);
+                        RemoteImage.render(request, "\u9080\u8bf7\u6d77\u62a5", ClipKt.clip(posterWidth, Corners.rounded(cornerRadius)), null, null, composer, 48, 4088);
                         Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, cornerRadius));
                         // The coroutine scope is remembered with no keys, so it is created once on
                         // first composition and kept for the life of this slot, even when the
@@ -261,7 +262,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // so while one action runs the other is disabled too.
                         Object cachedBusy = composer.rememberedValue();
                         if (cachedBusy == empty) {
-                            cachedBusy = ComposeHelpers.mutableStateOf(Boolean.FALSE, EmptyKey.defaultPolicy);
+                            cachedBusy = SnapshotStateKt.mutableStateOf(Boolean.FALSE, EmptyKey.defaultPolicy);
                             composer.updateRememberedValue(cachedBusy);
                         }
                         MutableState busy = (MutableState) cachedBusy;
@@ -270,7 +271,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(24), Alignments.top, composer, 6);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ModifierHelper.materialize(composer, modifier);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -288,7 +289,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         String saveLabel = ((Boolean) busy.getValue()).booleanValue() ? "\u5904\u7406\u4e2d\u2026"
                                 : "\u2b07 \u4fdd\u5b58\u76f8\u518c";
                         long saveColor = ThemeColors.accent(composer);
-                        long saveSize = FontSizes.sp(13);
+                        long saveSize = TextUnitKt.getSp(13);
                         FontWeight weight = FontWeights.action;
                         boolean saveEnabled = !(Boolean) busy.getValue();
                         composer.startReplaceGroup(-990019953);
@@ -310,7 +311,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         Text.render(saveLabel, androidx.compose.foundation.a_2.e(modifier, saveEnabled, null, onSave, 6), saveColor, saveSize, null, weight, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
                         long shareColor = ThemeColors.accent(composer);
-                        long shareSize = FontSizes.sp(13);
+                        long shareSize = TextUnitKt.getSp(13);
                         boolean shareEnabled = !(Boolean) busy.getValue();
                         composer.startReplaceGroup(-989995312);
                         // The bitwise OR again ensures both changed() checks run on every
@@ -329,7 +330,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // belongs to the outer column.
                         composer.endNode();
                         Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
-                        long hintSize = FontSizes.sp(12);
+                        long hintSize = TextUnitKt.getSp(12);
                         Text.render("\u5206\u4eab\u6d77\u62a5\u7ed9\u597d\u53cb\uff0c\u626b\u7801\u5373\u8fbe", null,
                                 ThemeColors.secondary(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3078, 0, 131058);
@@ -345,11 +346,11 @@ public final class SettingsPanel implements TwoArgFunction {
                     if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = EmptyModifier.instance;
+                        Modifier modifier = Modifier.Companion;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierHelper.materialize(composer, modifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         Function0 nodeFactory = NodeOps.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -376,7 +377,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy sizeRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int sizeRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier sizeRowModifier = ModifierHelper.materialize(composer, sizeRowPadding);
+                        Modifier sizeRowModifier = ComposedModifierKt.materializeModifier(composer, sizeRowPadding);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -389,7 +390,7 @@ public final class SettingsPanel implements TwoArgFunction {
                             KeyHashes.apply(sizeRowKeyHash, composer, sizeRowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, sizeRowModifier);
-                        long labelSize = FontSizes.sp(14);
+                        long labelSize = TextUnitKt.getSp(14);
                         Text.render("\u7f13\u5b58\u5360\u7528", RowWeight.fill(), 0L, labelSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131060);
                         Context currentContext = context;
@@ -416,7 +417,7 @@ public final class SettingsPanel implements TwoArgFunction {
                                 : totalBytes >= 1024L
                                 ? String.format("%.0f KB", Arrays.copyOf(new Object[]{Double.valueOf(totalBytes / 1024.0)}, 1))
                                 : totalBytes + " B";
-                        long sizeTextSize = FontSizes.sp(13);
+                        long sizeTextSize = TextUnitKt.getSp(13);
                         Text.render(sizeText, null, ThemeColors.secondary(composer), sizeTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                         // This closes the size row before the divider, so the divider becomes a
@@ -442,7 +443,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy clearRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int clearRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap clearRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier clearRowModifier = ModifierHelper.materialize(composer, clearModifier);
+                        Modifier clearRowModifier = ComposedModifierKt.materializeModifier(composer, clearModifier);
                         Function0 clearRowFactory = NodeOps.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -457,7 +458,7 @@ public final class SettingsPanel implements TwoArgFunction {
                             KeyHashes.apply(clearRowKeyHash, composer, clearRowKeyHash, clearRowKeySetter);
                         }
                         ComposeHelpers.set(NodeOps.setModifier, composer, clearRowModifier);
-                        long clearSize = FontSizes.sp(14);
+                        long clearSize = TextUnitKt.getSp(14);
                         // The clear label uses a fixed ARGB colour instead of a theme colour, so
                         // it does not change with the theme.
                         Text.render("\u6e05\u9664\u7f13\u5b58", null, Colors.fromArgb(4294924890L), clearSize, null, null, null, 0L, null,
@@ -475,11 +476,11 @@ public final class SettingsPanel implements TwoArgFunction {
                     if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = EmptyModifier.instance;
+                        Modifier modifier = Modifier.Companion;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierHelper.materialize(composer, modifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         Function0 nodeFactory = NodeOps.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -522,7 +523,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy privacyPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int privacyKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap privacyLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier privacyRowModifier = ModifierHelper.materialize(composer, privacyModifier);
+                        Modifier privacyRowModifier = ComposedModifierKt.materializeModifier(composer, privacyModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -535,7 +536,7 @@ public final class SettingsPanel implements TwoArgFunction {
                             KeyHashes.apply(privacyKeyHash, composer, privacyKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, privacyRowModifier);
-                        long privacySize = FontSizes.sp(14);
+                        long privacySize = TextUnitKt.getSp(14);
                         Text.render("\u9690\u79c1\u653f\u7b56", RowWeight.fill(), 0L, privacySize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131060);
                         // The chevron passes 0L as its size, so it takes the default text size.
@@ -558,7 +559,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy termsPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int termsKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap termsLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier termsRowModifier = ModifierHelper.materialize(composer, termsModifier);
+                        Modifier termsRowModifier = ComposedModifierKt.materializeModifier(composer, termsModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -571,7 +572,7 @@ public final class SettingsPanel implements TwoArgFunction {
                             KeyHashes.apply(termsKeyHash, composer, termsKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, termsRowModifier);
-                        long termsSize = FontSizes.sp(14);
+                        long termsSize = TextUnitKt.getSp(14);
                         Text.render("\u4f7f\u7528\u6761\u6b3e", RowWeight.fill(), 0L, termsSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131060);
                         Text.render("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -584,7 +585,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy versionPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int versionKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap versionLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier versionRowModifier = ModifierHelper.materialize(composer, versionModifier);
+                        Modifier versionRowModifier = ComposedModifierKt.materializeModifier(composer, versionModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -597,10 +598,10 @@ public final class SettingsPanel implements TwoArgFunction {
                             KeyHashes.apply(versionKeyHash, composer, versionKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, versionRowModifier);
-                        long versionLabelSize = FontSizes.sp(14);
+                        long versionLabelSize = TextUnitKt.getSp(14);
                         Text.render("\u7248\u672c", RowWeight.fill(), 0L, versionLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3078, 0, 131060);
-                        long versionValueSize = FontSizes.sp(13);
+                        long versionValueSize = TextUnitKt.getSp(13);
                         // The version string is fixed here, so it must be updated by hand to match
                         // the build.
                         Text.render("1.3.1", null, ThemeColors.secondary(composer), versionValueSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -622,7 +623,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy recordPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int recordKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap recordLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier recordRowModifier = ModifierHelper.materialize(composer, recordModifier);
+                        Modifier recordRowModifier = ComposedModifierKt.materializeModifier(composer, recordModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -635,10 +636,10 @@ public final class SettingsPanel implements TwoArgFunction {
                             KeyHashes.apply(recordKeyHash, composer, recordKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, recordRowModifier);
-                        long recordLabelSize = FontSizes.sp(14);
+                        long recordLabelSize = TextUnitKt.getSp(14);
                         Text.render("\u5907\u6848\u53f7", RowWeight.fill(), 0L, recordLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 3078, 0, 131060);
-                        long recordValueSize = FontSizes.sp(13);
+                        long recordValueSize = TextUnitKt.getSp(13);
                         Text.render("\u8fbdICP\u59070000000000\u53f7-1A", null, ThemeColors.secondary(composer), recordValueSize, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         composer.endNode();
