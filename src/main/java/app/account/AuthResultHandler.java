@@ -15,7 +15,7 @@ import app.account2.WxPayResultClearer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class AuthResultHandler implements NavActions {
                 if (str != null) {
                     // Success is recognised only by text: messages containing the login or
                     // register success phrase are toasted, anything else becomes the form error.
-                    if (StringUtils.contains(str, "登录成功", false) || StringUtils.contains(str, "注册成功", false)) {
+                    if (StringsKt.contains(str, "登录成功", false) || StringsKt.contains(str, "注册成功", false)) {
                         Toast.makeText(this.context, str, 1).show();
                     } else {
                         this.message.setValue(str);

@@ -4,7 +4,7 @@ import app.functions.ClickAction;
 
 import androidx.compose.runtime.MutableState;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class FormResetAction implements ClickAction {
                 break;
             case 3:
                 // Only marks the second state true when the text is non-blank.
-                if (!StringSearch.isBlank((String) this.state.getValue())) {
+                if (!StringsKt.isBlank((String) this.state.getValue())) {
                     this.other.setValue(Boolean.TRUE);
                 }
                 break;

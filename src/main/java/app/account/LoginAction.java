@@ -4,12 +4,14 @@ import app.functions.ClickAction;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.lifecycle.J;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.regex.Pattern;
 
@@ -22,7 +24,7 @@ import app.main.SmsLoginHandler;
 
 import app.ui.UiComponents;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -70,7 +72,7 @@ public final class LoginAction implements ClickAction {
                 this.errorMessage.setValue("请输入正确的手机号");
             } else if (((Number) this.loginType.getValue()).intValue() == 0 && ((String) this.code.getValue()).length() != 6) {
                 this.errorMessage.setValue("请输入 6 位短信验证码");
-            } else if (((Number) this.loginType.getValue()).intValue() != 0 && (StringSearch.isBlank((String) this.email.getValue()) || !StringSearch.contains((String) this.email.getValue(), "@"))) {
+            } else if (((Number) this.loginType.getValue()).intValue() != 0 && (StringsKt.isBlank((String) this.email.getValue()) || !StringsKt.contains((String) this.email.getValue(), "@", false))) {
                 this.errorMessage.setValue("请输入正确的邮箱");
             } else if (((Number) this.loginType.getValue()).intValue() != 0 && ((String) this.password.getValue()).length() < 8) {
                 this.errorMessage.setValue("密码至少 8 位");
@@ -85,23 +87,23 @@ public final class LoginAction implements ClickAction {
                     String smsCode = (String) this.code.getValue();
                     Intrinsics.checkNotNullParameter(phoneNumber, "phone");
                     Intrinsics.checkNotNullParameter(smsCode, "code");
-                    CoroutineLauncher.launch(J.j(smsViewModel), null, 0, new SmsLoginHandler(phoneNumber, smsCode, authResultHandler, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(smsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsLoginHandler(phoneNumber, smsCode, authResultHandler, null));
                 } else if (((Number) this.loginType.getValue()).intValue() == 1) {
                     AccountViewModel loginViewModel = this.viewModel;
                     // Email is trimmed before sending but the validation above ran on the
                     // untrimmed value.
-                    String trimmedEmail = StringSearch.trim((String) this.email.getValue()).toString();
+                    String trimmedEmail = StringsKt.trim((String) this.email.getValue()).toString();
                     String passwordValue = (String) this.password.getValue();
                     Intrinsics.checkNotNullParameter(trimmedEmail, "email");
                     Intrinsics.checkNotNullParameter(passwordValue, "password");
-                    CoroutineLauncher.launch(J.j(loginViewModel), null, 0, new PasswordLoginHandler(trimmedEmail, passwordValue, authResultHandler, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordLoginHandler(trimmedEmail, passwordValue, authResultHandler, null));
                 } else {
                     AccountViewModel registerViewModel = this.viewModel;
-                    String trimmedEmail = StringSearch.trim((String) this.email.getValue()).toString();
+                    String trimmedEmail = StringsKt.trim((String) this.email.getValue()).toString();
                     String passwordValue = (String) this.password.getValue();
                     Intrinsics.checkNotNullParameter(trimmedEmail, "email");
                     Intrinsics.checkNotNullParameter(passwordValue, "password");
-                    CoroutineLauncher.launch(J.j(registerViewModel), null, 0, new RegisterFlow(trimmedEmail, passwordValue, authResultHandler, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterFlow(trimmedEmail, passwordValue, authResultHandler, null));
                 }
             }
         }

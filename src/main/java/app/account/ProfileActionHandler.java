@@ -4,7 +4,9 @@ import app.functions.NavActions;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -26,7 +28,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Multi-purpose callback; the meaning of host, target and flag depends on kind, so casts below
@@ -66,7 +68,7 @@ public final class ProfileActionHandler implements NavActions {
                 int offset = (Integer) value;
                 // Looks up a URL entry using the value as both arguments; if none exists the flag
                 // is toggled instead of opening anything.
-                final AnnotatedString.Range configItem = (AnnotatedString.Range) ListUtils.firstOrNull(((AnnotatedString) this.host).getStringAnnotations("URL", offset, offset));
+                final AnnotatedString.Range configItem = (AnnotatedString.Range) CollectionsKt.firstOrNull(((AnnotatedString) this.host).getStringAnnotations("URL", offset, offset));
                 if (configItem != null) {
                     Uri uri = Uri.parse((String) configItem.getItem());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -81,7 +83,7 @@ public final class ProfileActionHandler implements NavActions {
                 Uri uri = (Uri) value;
                 // A null uri means the picker was cancelled, so nothing is loaded.
                 if (uri != null) {
-                    CoroutineLauncher.launch((CoroutineScope) this.host, null, 0, new FileAttachmentLoader((Context) this.target, uri, (AgentViewModel) this.flag, null), 3);
+                    BuildersKt.launch((CoroutineScope) this.host, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileAttachmentLoader((Context) this.target, uri, (AgentViewModel) this.flag, null));
                 }
                 return Unit.INSTANCE;
             }

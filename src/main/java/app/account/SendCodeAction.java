@@ -4,12 +4,14 @@ import app.functions.ClickAction;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.lifecycle.J;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.regex.Pattern;
 
@@ -71,7 +73,7 @@ public final class SendCodeAction implements ClickAction {
         SmsCodeCallback smsCodeCallback = new SmsCodeCallback(this.$context, this.$sending, this.$countdown, this.$hint, this.$error);
         AccountViewModel accountViewModel = this.$viewModel;
         Intrinsics.checkNotNullParameter(value, "phone");
-        CoroutineLauncher.launch(J.j(accountViewModel), null, 0, new SmsSendFlow(value, smsCodeCallback, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(accountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsSendFlow(value, smsCodeCallback, null));
         return Unit.INSTANCE;
     }
 }

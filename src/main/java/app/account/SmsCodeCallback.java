@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class SmsCodeCallback implements ComposableLambda {
             // above zero.
             this.$countdown.setValue(60);
             // A blank hint is ignored, so an earlier hint stays visible.
-            if (hintText != null && !StringSearch.isBlank(hintText)) {
+            if (hintText != null && !StringsKt.isBlank(hintText)) {
                 this.$hint.setValue(hintText);
             }
             Toast.makeText(this.$context, "验证码已发送", 0).show();

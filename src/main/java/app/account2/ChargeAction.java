@@ -3,7 +3,9 @@ package app.account2;
 import callbacks.ClickAction;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import app.main.AccountViewModel;
 import kotlin.Unit;
@@ -71,7 +73,7 @@ public final class ChargeAction implements ClickAction {
         PayOrderFlow flow = new PayOrderFlow(
                 this.context, this.activity, ((Plan)this.items.get(((Number)this.selectedIndex.getValue()).intValue())).product,
                 this.payMethod, this.submitting, this.errorMessage, this.onPaid, null);
-        CoroutineLauncher.launch(this.scope, null, 0, flow, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, flow);
         return Unit.INSTANCE;
     }
 }

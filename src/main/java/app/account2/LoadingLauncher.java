@@ -6,7 +6,9 @@ import kotlin.Unit;
 
 import functions.ClickAction;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.runtime.MutableState;
 
@@ -36,12 +38,12 @@ public final class LoadingLauncher implements ClickAction {
                 // The flag is set before the coroutine starts, so the UI shows loading right away;
                 // each loader gets the same state to reset.
                 this.loading.setValue(Boolean.TRUE);
-                CoroutineLauncher.launch(this.scope, null, 0, new PosterLoader(this.context, this.loading, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PosterLoader(this.context, this.loading, null));
                 return Unit.INSTANCE;
             // Any kind other than 0 uses the typed loader.
             default:
                 this.loading.setValue(Boolean.TRUE);
-                CoroutineLauncher.launch(this.scope, null, 0, new PosterLoaderTyped(this.context, this.loading, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PosterLoaderTyped(this.context, this.loading, null));
                 return Unit.INSTANCE;
         }
     }

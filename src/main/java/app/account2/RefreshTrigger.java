@@ -15,7 +15,9 @@ import kotlin.Unit;
 
 import functions.ClickAction;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for the account deletion buttons. Both kinds do the same work and differ only in
@@ -58,7 +60,7 @@ public final class RefreshTrigger implements ClickAction {
                 AccountViewModel scope = this.scope;
                 // Launching on the view model's scope lets the call outlive this composition, and
                 // it is cancelled only when the view model is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(scope), null, 0, new DeleteAccountCall(scope, handler, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountCall(scope, handler, null));
                 return Unit.INSTANCE;
             }
 
@@ -72,7 +74,7 @@ public final class RefreshTrigger implements ClickAction {
                 // difference between the branches.
                 AuthResultHandler handler = new AuthResultHandler(context, flag, state, 3);
                 AccountViewModel scope = this.scope;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(scope), null, 0, new DeleteAccountCall(scope, handler, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountCall(scope, handler, null));
                 return Unit.INSTANCE;
             }
         }
