@@ -54,7 +54,7 @@ public final class AuthResultHandler implements NavActions {
                     // Success is recognised only by text: messages containing the login or
                     // register success phrase are toasted, anything else becomes the form error.
                     if (StringsKt.contains(str, "登录成功", false) || StringsKt.contains(str, "注册成功", false)) {
-                        Toast.makeText(this.context, str, 1).show();
+                        Toast.makeText(this.context, str, Toast.LENGTH_LONG).show();
                     } else {
                         this.message.setValue(str);
                     }
@@ -77,7 +77,7 @@ public final class AuthResultHandler implements NavActions {
                 // null result falls back to the account-closed text.
                 this.message.setValue(hidden);
                 String text = str == null ? "账号已注销，感谢使用" : str;
-                Toast.makeText(this.context, text, 1).show();
+                Toast.makeText(this.context, text, Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
             default: {
@@ -86,7 +86,7 @@ public final class AuthResultHandler implements NavActions {
                 this.loading.setValue(hidden);
                 this.message.setValue(hidden);
                 String text = str == null ? "账号已注销，感谢使用" : str;
-                Toast.makeText(this.context, text, 1).show();
+                Toast.makeText(this.context, text, Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
         }

@@ -67,7 +67,7 @@ public final class LoginAction implements ClickAction {
             // Agreement is checked before any field, so an unticked box hides every other error.
             if (!UiComponents.readFlag(this.agreed)) {
                 this.errorMessage.setValue("请先勾选同意《用户协议》和《隐私政策》");
-                Toast.makeText(this.context, "请先勾选同意用户协议与隐私政策", 0).show();
+                Toast.makeText(this.context, "请先勾选同意用户协议与隐私政策", Toast.LENGTH_SHORT).show();
             } else if (((Number) this.loginType.getValue()).intValue() == 0 && !Pattern.compile("^1[3-9]\\d{9}$").matcher((String) this.phone.getValue()).matches()) {
                 this.errorMessage.setValue("请输入正确的手机号");
             } else if (((Number) this.loginType.getValue()).intValue() == 0 && ((String) this.code.getValue()).length() != 6) {

@@ -1,11 +1,11 @@
 package app.account;
 
-import runtime.EffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Effect result whose dispose does nothing, for effects that hold no resources to release.
  */
-public final class NoOpListener implements EffectResult {
+public final class NoOpListener implements DisposableEffectResult {
     @Override
     public final void dispose() {
     }

@@ -59,7 +59,7 @@ public final class SendCodeAction implements ClickAction {
         this.$error.setValue(null);
         if (!UiComponents.readFlag(this.$agreed)) {
             this.$error.setValue("请先勾选同意《用户协议》和《隐私政策》");
-            Toast.makeText(this.$context, "请先勾选同意用户协议与隐私政策", 0).show();
+            Toast.makeText(this.$context, "请先勾选同意用户协议与隐私政策", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         // Same 11-digit mobile pattern as login, starting 1 then 3–9.

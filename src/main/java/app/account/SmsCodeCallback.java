@@ -44,7 +44,7 @@ public final class SmsCodeCallback implements ComposableLambda {
             if (hintText != null && !StringsKt.isBlank(hintText)) {
                 this.$hint.setValue(hintText);
             }
-            Toast.makeText(this.$context, "验证码已发送", 0).show();
+            Toast.makeText(this.$context, "验证码已发送", Toast.LENGTH_SHORT).show();
         } else {
             this.$error.setValue(failure);
         }

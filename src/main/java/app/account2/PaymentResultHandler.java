@@ -32,7 +32,7 @@ public final class PaymentResultHandler implements ComposableLambda {
             ProfileScreenKt.dismissDialog(this.paymentResult);
             // An empty failure message is replaced by a default text, so the toast is never blank.
             if (msg.length() == 0) msg = "支付未完成";
-            Toast.makeText(this.context, msg, 0).show();
+            Toast.makeText(this.context, msg, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -145,7 +145,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         Function2 setModifier = NodeOps.setModifier;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
                         Alignment.Vertical centerVertically = Alignments.centerVertically;
-                        Modifier fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         // This group wraps the remembered click action. Its key and the slot read
                         // inside must stay the same between compositions, or the cached action is
                         // lost and rebuilt.
@@ -241,7 +241,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ImageLoadRequest request = requestBuilder.build();
                         // The poster takes 70% of the available width, and its corners are clipped
                         // with the same radius that is reused as the spacer height below.
-                        Modifier posterWidth = androidx.compose.foundation.layout.c_2.b(modifier, 0.7F);
+                        Modifier posterWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 0.7F);
                         float cornerRadius = 10;
                         RemoteImage.render(request, "\u9080\u8bf7\u6d77\u62a5", ClipKt.clip(posterWidth, Corners.rounded(cornerRadius)), null, null, composer, 48, 4088);
                         Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, cornerRadius));
@@ -424,7 +424,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // sibling of the rows inside the column.
                         composer.endNode();
                         Dividers.draw(0, composer);
-                        Modifier clearWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Modifier clearWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         composer.startReplaceGroup(-1903154520);
                         boolean contextChanged = composer.changed(currentContext);
                         Object cached = composer.rememberedValue();
@@ -498,7 +498,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         Function2 setModifier = NodeOps.setModifier;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
-                        Modifier privacyWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Modifier privacyWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         // Each link row has its own group key around its remembered action; the
                         // keys must stay distinct so the cached actions do not mix.
                         composer.startReplaceGroup(-1903134354);
@@ -544,7 +544,7 @@ public final class SettingsPanel implements TwoArgFunction {
                                 null, null, composer, 6, 0, 131066);
                         composer.endNode();
                         Dividers.draw(0, composer);
-                        Modifier termsWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Modifier termsWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         composer.startReplaceGroup(-1903115444);
                         boolean termsChanged = composer.changed(currentContext);
                         Object cachedTerms = composer.rememberedValue();
@@ -608,7 +608,7 @@ public final class SettingsPanel implements TwoArgFunction {
                                 null, null, composer, 3078, 0, 131058);
                         composer.endNode();
                         Dividers.draw(0, composer);
-                        Modifier recordWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Modifier recordWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         composer.startReplaceGroup(-1903083921);
                         boolean recordChanged = composer.changed(currentContext);
                         Object cachedRecord = composer.rememberedValue();
