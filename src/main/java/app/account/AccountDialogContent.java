@@ -21,8 +21,8 @@ import material.Texts;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import node.UiNode;
-import node.UiNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.nodes.ComposeNodeFactories;
 
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -104,8 +104,8 @@ public final class AccountDialogContent implements Action2 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        UiNode.COMPANION.getClass();
-                        Function0 factory = UiNodeCompanion.constructor;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeNodeFactories.CONSTRUCTOR;
                         // Starting a reusable node must precede the create-or-reuse choice, and
                         // composer.endNode() later closes the same node.
                         composer.startReusableNode();
@@ -114,9 +114,9 @@ public final class AccountDialogContent implements Action2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(UiNodeCompanion.setMeasurePolicy, composer, policy);
-                        ComposeHelpers.set(UiNodeCompanion.setLocals, composer, locals);
-                        Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, policy);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, locals);
+                        Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         // Writing the key hash only when inserting or when it differs from the
                         // remembered value avoids redundant updates on recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -124,7 +124,7 @@ public final class AccountDialogContent implements Action2 {
                         }
                         // The modifier is applied after policy and locals so the node is fully
                         // configured before its children are emitted.
-                        ComposeHelpers.set(UiNodeCompanion.setModifier, composer, materialized);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                         Texts.text("\u2728", null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 3078, 0, 131062);
                         // The spacer width of 8 separates the icon glyph from the label.

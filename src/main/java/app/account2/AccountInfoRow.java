@@ -20,9 +20,9 @@ import layout.SpacerKt;
 
 import material.Text;
 
-import node.ComposeNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
-import node.NodeSetters;
+import app.nodes.ComposeNodeFactories;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
@@ -70,8 +70,8 @@ public final class AccountInfoRow implements ComposableLambda {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            ComposeNode.COMPANION.getClass();
-            Function0 factory = NodeSetters.create;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeNodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
             // A new node is created only on first insertion; on recomposition the existing node is
             // reused.
@@ -80,15 +80,15 @@ public final class AccountInfoRow implements ComposableLambda {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-            ComposeHelpers.set(NodeSetters.setLocalMap, composer, localMap);
-            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy);
+            ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, localMap);
+            Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
             // The key hash is written again only when it differs from the remembered value, which
             // avoids a redundant node update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
-            ComposeHelpers.set(NodeSetters.setModifier, composer, materialized);
+            ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
             long titleSize = TextUnitKt.getSp(18);
             long subtitleColor = this.subtitleColor;
             long valueColor = this.valueColor;

@@ -22,9 +22,9 @@ import lists.InitialState;
 import material.IconKt;
 import material.Text;
 
-import node.ComposeNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
-import node.NodeSetters;
+import app.nodes.ComposeNodeFactories;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
@@ -143,21 +143,21 @@ public final class AccountScreenLambda implements ComposableLambda {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        ComposeNode.COMPANION.getClass();
-                        Function0 factory = NodeSetters.create;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeNodeFactories.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-                        ComposeHelpers.set(NodeSetters.setLocalMap, composer, localMap);
-                        Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, localMap);
+                        Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
                         }
-                        ComposeHelpers.set(NodeSetters.setModifier, composer, materialized);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                         composer.startReplaceGroup(-520423133);
                         // Each entry is drawn as plain text with 14 horizontal and 10 vertical
                         // padding; entries carry no key.

@@ -29,8 +29,8 @@ import ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 
-import node.ComposeNodeFactories;
-import node.ComposeUi;
+import app.nodes.ComposeNodeFactories;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -111,8 +111,8 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int int32 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeUi.Companion.getClass();
-                Function0 constructor = ComposeNodeFactories.constructor;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 // A new layout node is created when the composer is inserting. On recomposition
                 // the existing node is reused instead, so the setters below only update it.
@@ -121,15 +121,15 @@ public final class InviteRewardsContent implements ComposableLambda {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy);
-                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap);
-                Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                 // The key hash is written only on insertion or when the value stored in the slot
                 // differs, which avoids an update on every recomposition.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int32, composer, int32, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 InviteResponse inviteResponse = (InviteResponse) this.inviteState.getValue();
                 // A null response shows 0, so the count is visible before any invite data loads.
                 TextKt.text(String.valueOf(inviteResponse != null ? inviteResponse.getCount() : 0), null, 0L, TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
@@ -151,21 +151,21 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int int32 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeUi.Companion.getClass();
-                Function0 constructor = ComposeNodeFactories.constructor;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy);
-                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap);
-                Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int32, composer, int32, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 InviteResponse inviteResponse2 = (InviteResponse) this.inviteState.getValue();
                 // A null response shows 0 points, as in kind 1.
                 TextKt.text(String.valueOf(inviteResponse2 != null ? inviteResponse2.getPoints() : 0), null, ThemeColors.textPrimary(composer), TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -188,21 +188,21 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int int322 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeUi.Companion.getClass();
-                Function0 constructor = ComposeNodeFactories.constructor;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy2);
-                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap2);
-                Function2 setCompositeKeyHash2 = ComposeNodeFactories.setCompositeKeyHash;
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy2);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap2);
+                Function2 setCompositeKeyHash2 = ComposeNodeFactories.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int322))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int322, composer, int322, setCompositeKeyHash2);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized2);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized2);
                 TextKt.text("💙", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
                 TextKt.text("支付宝", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -232,21 +232,21 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int int323 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeUi.Companion.getClass();
-                Function0 constructor2 = ComposeNodeFactories.constructor;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor2 = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor2);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy3);
-                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap3);
-                Function2 setCompositeKeyHash3 = ComposeNodeFactories.setCompositeKeyHash;
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy3);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap3);
+                Function2 setCompositeKeyHash3 = ComposeNodeFactories.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int323))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int323, composer, int323, setCompositeKeyHash3);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized3);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized3);
                 TextKt.text("💚", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
                 TextKt.text("微信支付", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -273,23 +273,23 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int int324 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, modifier);
-                ComposeUi.Companion.getClass();
-                Function0 constructor = ComposeNodeFactories.constructor;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                 ComposeHelpers.set(setMeasurePolicy, composer, measurePolicy4);
-                Function2 setResolvedLocalMap = ComposeNodeFactories.setLocalMap;
+                Function2 setResolvedLocalMap = ComposeNodeFactories.SET_LOCALS;
                 ComposeHelpers.set(setResolvedLocalMap, composer, currentLocalMap4);
-                Function2 setCompositeKeyHash4 = ComposeNodeFactories.setCompositeKeyHash;
+                Function2 setCompositeKeyHash4 = ComposeNodeFactories.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int324))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int324, composer, int324, setCompositeKeyHash4);
                 }
-                Function2 setModifier = ComposeNodeFactories.setModifier;
+                Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                 ComposeHelpers.set(setModifier, composer, materialized4);
                 androidx.compose.ui.Alignment.Vertical alignment5 = Alignment.CenterVertically;
                 Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -345,21 +345,21 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int int326 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap6 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized6 = ComposedModifierKt.materializeModifier(composer, modifier);
-                ComposeUi.Companion.getClass();
-                Function0 constructor = ComposeNodeFactories.constructor;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy6);
-                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap6);
-                Function2 setCompositeKeyHash5 = ComposeNodeFactories.setCompositeKeyHash;
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy6);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap6);
+                Function2 setCompositeKeyHash5 = ComposeNodeFactories.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int326))) {
                     CompositeKeyHelper.updateCompositeKeyHash(int326, composer, int326, setCompositeKeyHash5);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized6);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized6);
                 ProfileScreenKt.AppearanceSettings(0, composer);
                 ProfileScreenKt.showDivider(0, composer);
                 MutableState toggleState = this.inviteState;

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 import text.Text;
 import theme.ThemeColors;
 import kotlin.jvm.functions.Function0;
-import node.ComposeNodeFactories;
-import node.ComposeUi;
+import app.nodes.ComposeNodeFactories;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import key.CompositeKeyHelper;
 import layout.Arrangement;
@@ -64,23 +64,23 @@ public final class OrderHistoryContent implements ComposableLambda {
                     int key = c.getCompoundKeyHash();
                     CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(c, modifier);
-                    ComposeUi.INSTANCE.getClass();
-                    Function0 constructor = ComposeNodeFactories.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                     c.startNode();
                     if (c.getInserting()) {
                         c.createNode(constructor);
                     } else {
                         c.useNode();
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, policy);
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, locals);
-                    Function2 setHash = ComposeNodeFactories.setCompositeKeyHash;
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MEASURE_POLICY, c, policy);
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_LOCALS, c, locals);
+                    Function2 setHash = ComposeNodeFactories.SET_KEY_HASH;
                     // The key hash is written only for a new node or when the remembered value
                     // differs, which avoids redundant writes on recomposition.
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), key)) {
                         CompositeKeyHelper.updateHash(key, c, key, setHash);
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, composed);
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MODIFIER, c, composed);
                     c.startReplaceableGroup(1137243718);
                     // Each entry emits a title, a 4-unit spacer, the subtitle and a 12-unit
                     // spacer. An empty list gives an empty column.
@@ -115,21 +115,21 @@ public final class OrderHistoryContent implements ComposableLambda {
                     int key = c.getCompoundKeyHash();
                     CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(c, modifier);
-                    ComposeUi.INSTANCE.getClass();
-                    Function0 constructor = ComposeNodeFactories.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                     c.startNode();
                     if (c.getInserting()) {
                         c.createNode(constructor);
                     } else {
                         c.useNode();
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, policy);
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, locals);
-                    Function2 setHash = ComposeNodeFactories.setCompositeKeyHash;
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MEASURE_POLICY, c, policy);
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_LOCALS, c, locals);
+                    Function2 setHash = ComposeNodeFactories.SET_KEY_HASH;
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), key)) {
                         CompositeKeyHelper.updateHash(key, c, key, setHash);
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, composed);
+                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MODIFIER, c, composed);
                     c.startReplaceableGroup(-192520372);
                     // Each order is drawn as one row: an icon by kind, the title and time in a
                     // nested column, then the signed delta.
@@ -140,21 +140,21 @@ public final class OrderHistoryContent implements ComposableLambda {
                         int rowKey = c.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
                         Modifier rowComposed = ComposedModifierKt.materializeModifier(c, rowModifier);
-                        ComposeUi.INSTANCE.getClass();
-                        Function0 rowConstructor = ComposeNodeFactories.constructor;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 rowConstructor = ComposeNodeFactories.CONSTRUCTOR;
                         c.startNode();
                         if (c.getInserting()) {
                             c.createNode(rowConstructor);
                         } else {
                             c.useNode();
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, rowPolicy);
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, rowLocals);
-                        Function2 rowSetHash = ComposeNodeFactories.setCompositeKeyHash;
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MEASURE_POLICY, c, rowPolicy);
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_LOCALS, c, rowLocals);
+                        Function2 rowSetHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowKey)) {
                             CompositeKeyHelper.updateHash(rowKey, c, rowKey, rowSetHash);
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, rowComposed);
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MODIFIER, c, rowComposed);
                         String kind = item.getKind();
                         // Unknown or null kinds fall through to the last icon; only "recharge" and
                         // "bonus" get their own.
@@ -176,12 +176,12 @@ public final class OrderHistoryContent implements ComposableLambda {
                         } else {
                             c.useNode();
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, colPolicy);
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, colLocals);
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MEASURE_POLICY, c, colPolicy);
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_LOCALS, c, colLocals);
                         if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), colKey)) {
                             CompositeKeyHelper.updateHash(colKey, c, colKey, rowSetHash);
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, colComposed);
+                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MODIFIER, c, colComposed);
                         Text.text(item.getTitle(), null, 0L, TextUnitKt.getSp(14), null, FontWeight.Normal,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
                         // created is a Unix timestamp in seconds

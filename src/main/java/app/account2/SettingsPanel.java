@@ -44,7 +44,7 @@ import layout.Spacers;
 import material.Dividers;
 
 import kotlin.jvm.functions.Function0;
-import node.NodeOps;
+import app.nodes.ComposeNodeFactories;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
@@ -120,7 +120,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                        Function0 nodeFactory = NodeOps.factory;
+                        Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                         // Node setup always runs in this order: start the node, create or reuse
                         // it, then set measure policy, locals, key hash and modifier. Reordering
                         // these shifts the slots the composer reads back.
@@ -132,17 +132,17 @@ public final class SettingsPanel implements TwoArgFunction {
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocals = NodeOps.setLocals;
+                        Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        Function2 setKeyHash = NodeOps.setKeyHash;
+                        Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         // The key hash is written only on first insert or when the stored slot no
                         // longer matches, which avoids a redundant write on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeOps.setModifier;
+                        Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
                         Alignment.Vertical centerVertically = Alignments.centerVertically;
                         Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -215,22 +215,22 @@ public final class SettingsPanel implements TwoArgFunction {
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
-                        Function0 nodeFactory = NodeOps.factory;
+                        Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocals = NodeOps.setLocals;
+                        Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        Function2 setKeyHash = NodeOps.setKeyHash;
+                        Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeOps.setModifier;
+                        Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
                         // The request is built from the context supplied through the composition
                         // locals, not from the context field, and it loads the poster from an
@@ -351,22 +351,22 @@ public final class SettingsPanel implements TwoArgFunction {
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                        Function0 nodeFactory = NodeOps.factory;
+                        Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocals = NodeOps.setLocals;
+                        Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        Function2 setKeyHash = NodeOps.setKeyHash;
+                        Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeOps.setModifier;
+                        Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
                         Alignment.Vertical centerVertically = Alignments.centerVertically;
                         float horizontalPadding = 14;
@@ -444,20 +444,20 @@ public final class SettingsPanel implements TwoArgFunction {
                         int clearRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap clearRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier clearRowModifier = ComposedModifierKt.materializeModifier(composer, clearModifier);
-                        Function0 clearRowFactory = NodeOps.factory;
+                        Function0 clearRowFactory = ComposeNodeFactories.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(clearRowFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(NodeOps.setMeasurePolicy, composer, clearRowPolicy);
-                        ComposeHelpers.set(NodeOps.setLocals, composer, clearRowLocals);
-                        Function2 clearRowKeySetter = NodeOps.setKeyHash;
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, clearRowPolicy);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, clearRowLocals);
+                        Function2 clearRowKeySetter = ComposeNodeFactories.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), clearRowKeyHash)) {
                             KeyHashes.apply(clearRowKeyHash, composer, clearRowKeyHash, clearRowKeySetter);
                         }
-                        ComposeHelpers.set(NodeOps.setModifier, composer, clearRowModifier);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, clearRowModifier);
                         long clearSize = TextUnitKt.getSp(14);
                         // The clear label uses a fixed ARGB colour instead of a theme colour, so
                         // it does not change with the theme.
@@ -481,22 +481,22 @@ public final class SettingsPanel implements TwoArgFunction {
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                        Function0 nodeFactory = NodeOps.factory;
+                        Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocals = NodeOps.setLocals;
+                        Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        Function2 setKeyHash = NodeOps.setKeyHash;
+                        Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeOps.setModifier;
+                        Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
                         Modifier privacyWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         // Each link row has its own group key around its remembered action; the
