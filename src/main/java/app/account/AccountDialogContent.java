@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import functions.Action2;
 
-import keys.KeyHashes;
+import app.util.CompositeKeyHelper;
 
 import layout.Arrangements;
 import layout.RowContentScope;
@@ -120,7 +120,7 @@ public final class AccountDialogContent implements Action2 {
                         // Writing the key hash only when inserting or when it differs from the
                         // remembered value avoids redundant updates on recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         // The modifier is applied after policy and locals so the node is fully
                         // configured before its children are emitted.

@@ -11,7 +11,7 @@ import functions.ComposableLambda;
 
 import graphics.Colors;
 
-import keys.CompositeKeyHelper;
+import app.util.CompositeKeyHelper;
 
 import layout.Arrangement;
 import layout.BoxLayout;
@@ -86,7 +86,7 @@ public final class AccountInfoRow implements ComposableLambda {
             // The key hash is written again only when it differs from the remembered value, which
             // avoids a redundant node update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
+                CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
             long titleSize = TextUnitKt.getSp(18);

@@ -11,7 +11,7 @@ import functions.ComposableLambda;
 
 import helpers.StringBuilders;
 
-import keys.CompositeKeyHelper;
+import app.util.CompositeKeyHelper;
 
 import layout.Arrangement;
 import layout.BoxLayout;
@@ -155,7 +155,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                         ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, localMap);
                         Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                            CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
+                            CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                         }
                         ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                         composer.startReplaceGroup(-520423133);

@@ -34,7 +34,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import composition.CompositeKeyHelper;
+import app.util.CompositeKeyHelper;
 
 import androidx.compose.foundation.a_2;
 import layout.PaddingKt;
@@ -127,7 +127,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 // The key hash is written only on insertion or when the value stored in the slot
                 // differs, which avoids an update on every recomposition.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int32, composer, int32, setCompositeKeyHash);
+                    CompositeKeyHelper.updateKey(int32, composer, int32, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 InviteResponse inviteResponse = (InviteResponse) this.inviteState.getValue();
@@ -163,7 +163,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
                 Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int32, composer, int32, setCompositeKeyHash);
+                    CompositeKeyHelper.updateKey(int32, composer, int32, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 InviteResponse inviteResponse2 = (InviteResponse) this.inviteState.getValue();
@@ -200,7 +200,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap2);
                 Function2 setCompositeKeyHash2 = ComposeNodeFactories.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int322))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int322, composer, int322, setCompositeKeyHash2);
+                    CompositeKeyHelper.updateKey(int322, composer, int322, setCompositeKeyHash2);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized2);
                 TextKt.text("💙", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
@@ -244,7 +244,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap3);
                 Function2 setCompositeKeyHash3 = ComposeNodeFactories.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int323))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int323, composer, int323, setCompositeKeyHash3);
+                    CompositeKeyHelper.updateKey(int323, composer, int323, setCompositeKeyHash3);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized3);
                 TextKt.text("💚", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
@@ -287,12 +287,12 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(setResolvedLocalMap, composer, currentLocalMap4);
                 Function2 setCompositeKeyHash4 = ComposeNodeFactories.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int324))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int324, composer, int324, setCompositeKeyHash4);
+                    CompositeKeyHelper.updateKey(int324, composer, int324, setCompositeKeyHash4);
                 }
                 Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                 ComposeHelpers.set(setModifier, composer, materialized4);
                 androidx.compose.ui.Alignment.Vertical alignment5 = Alignment.CenterVertically;
-                Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 composer.startReplaceGroup(-1903207571);
                 Object remembered = composer.rememberedValue();
                 if (remembered == Remember.empty) {
@@ -322,7 +322,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 // The inner row reuses the outer box's key-hash setter and constructor. Both nodes
                 // are the same node kind.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int325))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int325, composer, int325, setCompositeKeyHash4);
+                    CompositeKeyHelper.updateKey(int325, composer, int325, setCompositeKeyHash4);
                 }
                 ComposeHelpers.set(setModifier, composer, materialized5);
                 long titleSize = TextUnitKt.getSp(14);
@@ -357,7 +357,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap6);
                 Function2 setCompositeKeyHash5 = ComposeNodeFactories.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int326))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int326, composer, int326, setCompositeKeyHash5);
+                    CompositeKeyHelper.updateKey(int326, composer, int326, setCompositeKeyHash5);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized6);
                 ProfileScreenKt.AppearanceSettings(0, composer);

@@ -3,7 +3,7 @@ package app.account2;
 import callbacks.ComposableLambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
-import compose.ComposeHelpers;
+import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import font.FontWeight;
 import graphics.Color;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import app.nodes.ComposeNodeFactories;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import key.CompositeKeyHelper;
+import app.util.CompositeKeyHelper;
 import layout.Arrangement;
 import layout.BoxLayout;
 import layout.ColumnScope;
@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowLayout;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.SpacerKt;
-import messages.AgentMessage;
+import kotlin.Pair;
 import kotlin.Unit;
 import modifier.Alignment;
 import androidx.compose.ui.Modifier;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Renders a vertical list of order entries. Mode 0 expects orderItems to hold AgentMessage, and
+ * Renders a vertical list of order entries. Mode 0 expects orderItems to hold Pair, and
  * any other mode expects OrderItem. A mismatch throws ClassCastException while the loop runs.
  */
 public final class OrderHistoryContent implements ComposableLambda {
@@ -72,21 +72,21 @@ public final class OrderHistoryContent implements ComposableLambda {
                     } else {
                         c.useNode();
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MEASURE_POLICY, c, policy);
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_LOCALS, c, locals);
+                    ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, c, policy);
+                    ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, c, locals);
                     Function2 setHash = ComposeNodeFactories.SET_KEY_HASH;
                     // The key hash is written only for a new node or when the remembered value
                     // differs, which avoids redundant writes on recomposition.
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), key)) {
-                        CompositeKeyHelper.updateHash(key, c, key, setHash);
+                        CompositeKeyHelper.updateKey(key, c, key, setHash);
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MODIFIER, c, composed);
+                    ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, c, composed);
                     c.startReplaceableGroup(1137243718);
                     // Each entry emits a title, a 4-unit spacer, the subtitle and a 12-unit
                     // spacer. An empty list gives an empty column.
-                    for (AgentMessage item : (List<AgentMessage>) this.orderItems) {
-                        String title = (String) item.title;
-                        String subtitle = (String) item.subtitle;
+                    for (Pair item : (List<Pair>) this.orderItems) {
+                        String title = (String) item.getFirst();
+                        String subtitle = (String) item.getSecond();
                         Text.text(title, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Medium,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
                         SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.d(mod, 4));
@@ -123,13 +123,13 @@ public final class OrderHistoryContent implements ComposableLambda {
                     } else {
                         c.useNode();
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MEASURE_POLICY, c, policy);
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_LOCALS, c, locals);
+                    ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, c, policy);
+                    ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, c, locals);
                     Function2 setHash = ComposeNodeFactories.SET_KEY_HASH;
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), key)) {
-                        CompositeKeyHelper.updateHash(key, c, key, setHash);
+                        CompositeKeyHelper.updateKey(key, c, key, setHash);
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MODIFIER, c, composed);
+                    ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, c, composed);
                     c.startReplaceableGroup(-192520372);
                     // Each order is drawn as one row: an icon by kind, the title and time in a
                     // nested column, then the signed delta.
@@ -148,13 +148,13 @@ public final class OrderHistoryContent implements ComposableLambda {
                         } else {
                             c.useNode();
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MEASURE_POLICY, c, rowPolicy);
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_LOCALS, c, rowLocals);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, c, rowPolicy);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, c, rowLocals);
                         Function2 rowSetHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowKey)) {
-                            CompositeKeyHelper.updateHash(rowKey, c, rowKey, rowSetHash);
+                            CompositeKeyHelper.updateKey(rowKey, c, rowKey, rowSetHash);
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MODIFIER, c, rowComposed);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, c, rowComposed);
                         String kind = item.getKind();
                         // Unknown or null kinds fall through to the last icon; only "recharge" and
                         // "bonus" get their own.
@@ -176,12 +176,12 @@ public final class OrderHistoryContent implements ComposableLambda {
                         } else {
                             c.useNode();
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MEASURE_POLICY, c, colPolicy);
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_LOCALS, c, colLocals);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, c, colPolicy);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, c, colLocals);
                         if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), colKey)) {
-                            CompositeKeyHelper.updateHash(colKey, c, colKey, rowSetHash);
+                            CompositeKeyHelper.updateKey(colKey, c, colKey, rowSetHash);
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.SET_MODIFIER, c, colComposed);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, c, colComposed);
                         Text.text(item.getTitle(), null, 0L, TextUnitKt.getSp(14), null, FontWeight.Normal,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
                         // created is a Unix timestamp in seconds

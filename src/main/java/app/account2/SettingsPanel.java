@@ -30,7 +30,7 @@ import image.ImageLoadRequestBuilder;
 
 import imagecompose.RemoteImage;
 
-import keys.KeyHashes;
+import app.util.CompositeKeyHelper;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
@@ -140,7 +140,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // The key hash is written only on first insert or when the stored slot no
                         // longer matches, which avoids a redundant write on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
@@ -182,7 +182,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
                         ComposeHelpers.set(setLocals, composer, rowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, materializedRow);
                         Text.render("\ud83d\udce7", null, 0L, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false,
@@ -228,7 +228,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(setLocals, composer, columnLocals);
                         Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
@@ -281,7 +281,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
                         ComposeHelpers.set(setLocals, composer, rowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, rowModifier);
                         // While busy the label switches to the in-progress text and the click is
@@ -364,7 +364,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(setLocals, composer, columnLocals);
                         Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
@@ -387,7 +387,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(setMeasurePolicy, composer, sizeRowPolicy);
                         ComposeHelpers.set(setLocals, composer, sizeRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sizeRowKeyHash)) {
-                            KeyHashes.apply(sizeRowKeyHash, composer, sizeRowKeyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(sizeRowKeyHash, composer, sizeRowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, sizeRowModifier);
                         long labelSize = TextUnitKt.getSp(14);
@@ -455,7 +455,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, clearRowLocals);
                         Function2 clearRowKeySetter = ComposeNodeFactories.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), clearRowKeyHash)) {
-                            KeyHashes.apply(clearRowKeyHash, composer, clearRowKeyHash, clearRowKeySetter);
+                            CompositeKeyHelper.updateKey(clearRowKeyHash, composer, clearRowKeyHash, clearRowKeySetter);
                         }
                         ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, clearRowModifier);
                         long clearSize = TextUnitKt.getSp(14);
@@ -494,7 +494,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(setLocals, composer, columnLocals);
                         Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
@@ -533,7 +533,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(setMeasurePolicy, composer, privacyPolicy);
                         ComposeHelpers.set(setLocals, composer, privacyLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), privacyKeyHash)) {
-                            KeyHashes.apply(privacyKeyHash, composer, privacyKeyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(privacyKeyHash, composer, privacyKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, privacyRowModifier);
                         long privacySize = TextUnitKt.getSp(14);
@@ -569,7 +569,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(setMeasurePolicy, composer, termsPolicy);
                         ComposeHelpers.set(setLocals, composer, termsLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), termsKeyHash)) {
-                            KeyHashes.apply(termsKeyHash, composer, termsKeyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(termsKeyHash, composer, termsKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, termsRowModifier);
                         long termsSize = TextUnitKt.getSp(14);
@@ -595,7 +595,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(setMeasurePolicy, composer, versionPolicy);
                         ComposeHelpers.set(setLocals, composer, versionLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), versionKeyHash)) {
-                            KeyHashes.apply(versionKeyHash, composer, versionKeyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(versionKeyHash, composer, versionKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, versionRowModifier);
                         long versionLabelSize = TextUnitKt.getSp(14);
@@ -633,7 +633,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(setMeasurePolicy, composer, recordPolicy);
                         ComposeHelpers.set(setLocals, composer, recordLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), recordKeyHash)) {
-                            KeyHashes.apply(recordKeyHash, composer, recordKeyHash, setKeyHash);
+                            CompositeKeyHelper.updateKey(recordKeyHash, composer, recordKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, recordRowModifier);
                         long recordLabelSize = TextUnitKt.getSp(14);

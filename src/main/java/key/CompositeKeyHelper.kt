@@ -1,9 +1,0 @@
-package key
-
-import androidx.compose.runtime.Composer
-import app.util.CompositeKeyHelper as Helper
-
-/** The composite-key-hash outline under key.CompositeKeyHelper.updateHash (see app.util.CompositeKeyHelper). */
-object CompositeKeyHelper {
-    @JvmStatic fun updateHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = Helper.updateKey(hash, composer, value, setter)
-}
