@@ -17,7 +17,7 @@ import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Spacers;
 
-import material.Texts;
+import app.text.TextLabel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -65,7 +65,7 @@ public final class AccountDialogContent implements Action2 {
                         long color = ThemeColors.textColor(composer);
                         // The trailing bitmask marks which defaulted parameters were left unset,
                         // so only text and color are taken from the arguments here.
-                        Texts.text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextLabel.show(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 131066);
                     }
                     return Unit.INSTANCE;
@@ -83,7 +83,7 @@ public final class AccountDialogContent implements Action2 {
                         Modifier modifier = androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 12, 7);
                         // Flag 199728 tells the callee that the modifier, color, size and weight
                         // arguments are stable or already known.
-                        Texts.text(text, modifier, color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
+                        TextLabel.show(text, modifier, color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 199728, 0, 131024);
                     }
                     return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class AccountDialogContent implements Action2 {
                         // The modifier is applied after policy and locals so the node is fully
                         // configured before its children are emitted.
                         ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
-                        Texts.text("\u2728", null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false,
+                        TextLabel.show("\u2728", null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 3078, 0, 131062);
                         // The spacer width of 8 separates the icon glyph from the label.
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(empty, 8));
@@ -137,9 +137,9 @@ public final class AccountDialogContent implements Action2 {
                         long accent = ThemeColors.accentColor(composer);
                         // The weighted modifier lets the label take the remaining row width, so
                         // the trailing arrow stays visible.
-                        Texts.text(label, RowContentScope.weighted(), accent, fontSize, null, null, null, 0L, null, null,
+                        TextLabel.show(label, RowContentScope.weighted(), accent, fontSize, null, null, null, 0L, null, null,
                                 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
-                        Texts.text("\u203a", null, ThemeColors.accentColor(composer), 0L, null, null, null, 0L, null,
+                        TextLabel.show("\u203a", null, ThemeColors.accentColor(composer), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                         // Passing true closes the node opened by startReusableNode.
                         composer.endNode();
@@ -154,7 +154,7 @@ public final class AccountDialogContent implements Action2 {
                     } else {
                         // The default variant builds a multi-sentence message with text inserted
                         // after the first phrase.
-                        Texts.text(StringBuilders.concat(new StringBuilder("\u5c06\u9000\u51fa\u5f53\u524d\u8d26\u53f7 "), text,
+                        TextLabel.show(StringBuilders.concat(new StringBuilder("\u5c06\u9000\u51fa\u5f53\u524d\u8d26\u53f7 "), text,
                                 "\uff0c\u8fd4\u56de\u767b\u5f55\u9875\u540e\u5373\u53ef\u767b\u5f55\u5176\u4ed6\u8d26\u53f7\u3002\n\n\u672c\u673a\u804a\u5929\u8bb0\u5f55\u4f1a\u6e05\u9664\uff0c\u4e91\u7aef\u7684\u79ef\u5206\u3001\u4f1a\u5458\u548c\u4f5c\u54c1\u90fd\u4fdd\u7559\u5728\u8d26\u53f7\u91cc\uff0c\u91cd\u65b0\u767b\u5f55\u5373\u53ef\u627e\u56de\u3002"),
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 0, 0, 131070);

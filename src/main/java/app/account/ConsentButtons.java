@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.font.FontWeight;
 
-import app.material.Text;
+import app.text.TextLabel;
 
 import app.theme.ThemeColors;
 
@@ -47,7 +47,7 @@ public final class ConsentButtons implements ComposableLambda3 {
                     // Agree label uses bold-free normal weight at 16sp and leaves color to the
                     // button's content color; the trailing ints are the changed and default masks
                     // matching these arguments.
-                    Text.text("同意", null, 0L, TextUnitKt.getSp(16), null, FontWeight.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
+                    TextLabel.show("同意", null, 0L, TextUnitKt.getSp(16), null, FontWeight.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,7 +62,7 @@ public final class ConsentButtons implements ComposableLambda3 {
                     // Disagree label takes its color from the theme rather than the outlined
                     // button, so it stays readable on the unfilled background.
                     long sp = TextUnitKt.getSp(16);
-                    Text.text("不同意", null, ThemeColors.textColor(composer), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextLabel.show("不同意", null, ThemeColors.textColor(composer), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }

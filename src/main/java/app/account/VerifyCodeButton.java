@@ -13,7 +13,7 @@ import graphics.Palette;
 import androidx.compose.foundation.layout.RowScope;
 
 import material.ProgressIndicators;
-import material.Texts;
+import app.text.TextLabel;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -74,7 +74,7 @@ public final class VerifyCodeButton implements Action3 {
                                     ? ((Number) seconds.getValue()).intValue() + "s \u540e\u91cd\u53d1"
                                     : "\u83b7\u53d6\u9a8c\u8bc1\u7801";
                         }
-                        Texts.text(label, null, Palette.onButton, TextUnitKt.getSp(14), null, TextWeight.button, null, 0L,
+                        TextLabel.show(label, null, Palette.onButton, TextUnitKt.getSp(14), null, TextWeight.button, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     }
                     return Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class VerifyCodeButton implements Action3 {
                         // the third.
                         String label = mode != 0 ? mode != 1 ? "\u6ce8  \u518c" : "\u767b  \u5f55"
                                 : "\u767b\u5f55 / \u6ce8\u518c";
-                        Texts.text(label, null, ThemeColors.onButtonColor(composer), TextUnitKt.getSp(16), null,
+                        TextLabel.show(label, null, ThemeColors.onButtonColor(composer), TextUnitKt.getSp(16), null,
                                 TextWeight.button, null, TextUnitKt.getSp(2), null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 12782592, 0, 130898);
                         composer.endReplaceGroup();

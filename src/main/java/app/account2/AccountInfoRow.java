@@ -18,7 +18,7 @@ import layout.BoxLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SpacerKt;
 
-import material.Text;
+import app.text.TextLabel;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -92,11 +92,11 @@ public final class AccountInfoRow implements ComposableLambda {
             long titleSize = TextUnitKt.getSp(18);
             long subtitleColor = this.subtitleColor;
             long valueColor = this.valueColor;
-            Text.render(this.title, null, 0L, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            TextLabel.show(this.title, null, 0L, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             SpacerKt.spacer(composer, SizeKt.height(Modifier.Companion, 6));
             long subtitleSize = TextUnitKt.getSp(13.5d);
             androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.emphasis;
-            Text.render(this.subtitle, null, subtitleColor, subtitleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            TextLabel.show(this.subtitle, null, subtitleColor, subtitleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             // A replace group surrounds the theme-color reads so that their composer slots stay in
             // a stable position.
             composer.startReplaceGroup(-730486105);
@@ -104,7 +104,7 @@ public final class AccountInfoRow implements ComposableLambda {
             // The highlight color gets its own text color, others a faded subtitle color
             long valueTextColor = Colors.sameColor(valueColor, highlight) ? ThemeColors.onHighlight(composer) : Colors.withAlpha(0.6f, subtitleColor);
             composer.endReplaceGroup();
-            Text.render(this.value, null, valueTextColor, TextUnitKt.getSp(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            TextLabel.show(this.value, null, valueTextColor, TextUnitKt.getSp(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // Closes the reusable node opened above; the earlier end(false) closes only the
             // replace group.
             composer.endNode();

@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import lists.InitialState;
 
 import material.IconKt;
-import material.Text;
+import app.text.TextLabel;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -92,7 +92,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                 } else {
                     // 196614 combines the default flags with the strong font weight argument,
                     // which is passed as stable.
-                    Text.render("切换账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextLabel.show("切换账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }
@@ -134,7 +134,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                         long textSize = TextUnitKt.getSp(12);
                         long textColor = ThemeColors.secondaryText(composer);
                         Modifier padded = PaddingKt.padding(modifier, 20);
-                        Text.render("还没有邀请记录，把链接分享给朋友吧", padded, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                        TextLabel.show("还没有邀请记录，把链接分享给朋友吧", padded, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2115414300);
@@ -163,7 +163,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                         // padding; entries carry no key.
                         for (String entry : (List<String>) mutableState.getValue()) {
                             long textSize = TextUnitKt.getSp(13);
-                            Text.render(entry, PaddingKt.paddingSymmetric(modifier, 14, 10), 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131060);
+                            TextLabel.show(entry, PaddingKt.paddingSymmetric(modifier, 14, 10), 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131060);
                         }
                         // The three ends close, in order, the loop group, the column node, and the
                         // non-empty replace group.
@@ -179,7 +179,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.render("注销账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextLabel.show("注销账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }
@@ -190,7 +190,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                 } else {
                     // Flag value 6 marks the constant string as static, so only the text argument
                     // is considered.
-                    Text.render("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextLabel.show("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -244,7 +244,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.render("注销账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextLabel.show("注销账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }
@@ -254,7 +254,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.render("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextLabel.show("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.account2;
 
-import material.TextKt;
+import app.text.TextLabel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -45,7 +45,7 @@ public final class DeleteLabelRenderer implements ComposableLambda3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The text is chosen only by the loading flag. A null or non-Boolean value in
                     // the state would throw on the cast.
-                    TextKt.text(((Boolean) loading.getValue()).booleanValue()
+                    TextLabel.show(((Boolean) loading.getValue()).booleanValue()
                             ? "\u6ce8\u9500\u4e2d\u2026"
                             : "\u6c38\u4e45\u5220\u9664", null, 0L, 0L, null,
                             null, null, 0L, null,
@@ -66,7 +66,7 @@ public final class DeleteLabelRenderer implements ComposableLambda3 {
                 changed = ((Number) changedParam).intValue();
                 Intrinsics.checkNotNullParameter(this_Button, "$this$Button");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    TextKt.text(((Boolean) loading.getValue()).booleanValue()
+                    TextLabel.show(((Boolean) loading.getValue()).booleanValue()
                             ? "\u6ce8\u9500\u4e2d\u2026"
                             : "\u6c38\u4e45\u5220\u9664", null, 0L, 0L, null,
                             null, null, 0L, null,

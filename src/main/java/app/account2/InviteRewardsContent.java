@@ -1,6 +1,6 @@
 package app.account2;
 
-import material.TextKt;
+import app.text.TextLabel;
 import material.Buttons;
 
 import runtime.ComposeHelpers;
@@ -132,8 +132,8 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 InviteResponse inviteResponse = (InviteResponse) this.inviteState.getValue();
                 // A null response shows 0, so the count is visible before any invite data loads.
-                TextKt.text(String.valueOf(inviteResponse != null ? inviteResponse.getCount() : 0), null, 0L, TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-                TextKt.text("已邀请", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextLabel.show(String.valueOf(inviteResponse != null ? inviteResponse.getCount() : 0), null, 0L, TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                TextLabel.show("已邀请", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 // This closes the node opened by startNode. The end(true) call must match it.
                 composer.endNode();
                 return unit;
@@ -168,8 +168,8 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 InviteResponse inviteResponse2 = (InviteResponse) this.inviteState.getValue();
                 // A null response shows 0 points, as in kind 1.
-                TextKt.text(String.valueOf(inviteResponse2 != null ? inviteResponse2.getPoints() : 0), null, ThemeColors.textPrimary(composer), TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                TextKt.text("累计积分", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextLabel.show(String.valueOf(inviteResponse2 != null ? inviteResponse2.getPoints() : 0), null, ThemeColors.textPrimary(composer), TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                TextLabel.show("累计积分", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 return unit;
             }
@@ -203,15 +203,15 @@ public final class InviteRewardsContent implements ComposableLambda {
                     CompositeKeyHelper.updateKey(int322, composer, int322, setCompositeKeyHash2);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized2);
-                TextKt.text("💙", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                TextLabel.show("💙", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
-                TextKt.text("支付宝", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                TextLabel.show("支付宝", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 // The weighted spacer pushes the dot to the row's end.
                 SpacerKt.Spacer(composer, ColumnScope.weightModifier());
                 composer.startReplaceGroup(-142506608);
                 // Marks the currently selected payment method
                 if (Intrinsics.areEqual((String) this.inviteState.getValue(), "alipay")) {
-                    TextKt.text("●", null, ThemeColors.textPrimary(composer), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+                    TextLabel.show("●", null, ThemeColors.textPrimary(composer), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
                 }
                 // This closes the conditional group first, then the row node. Reversing the order
                 // would unbalance the composer.
@@ -247,14 +247,14 @@ public final class InviteRewardsContent implements ComposableLambda {
                     CompositeKeyHelper.updateKey(int323, composer, int323, setCompositeKeyHash3);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized3);
-                TextKt.text("💚", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                TextLabel.show("💚", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
-                TextKt.text("微信支付", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                TextLabel.show("微信支付", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 SpacerKt.Spacer(composer, ColumnScope.weightModifier());
                 composer.startReplaceGroup(-142473684);
                 // Marks the currently selected payment method
                 if (Intrinsics.areEqual((String) this.inviteState.getValue(), "wx")) {
-                    TextKt.text("●", null, ThemeColors.textPrimary(composer), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+                    TextLabel.show("●", null, ThemeColors.textPrimary(composer), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -327,8 +327,8 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(setModifier, composer, materialized5);
                 long titleSize = TextUnitKt.getSp(14);
                 long warningColor = Color.colorOf(4294924890L);
-                TextKt.text("注销账号", ColumnScope.weightModifier(), warningColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
-                TextKt.text("永久删除全部数据 ›", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextLabel.show("注销账号", ColumnScope.weightModifier(), warningColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
+                TextLabel.show("永久删除全部数据 ›", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 // The first end closes the row and the second closes the box.
                 composer.endNode();
                 composer.endNode();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import font.FontWeight;
 import graphics.Color;
 import androidx.compose.ui.unit.TextUnitKt;
-import text.Text;
+import app.text.TextLabel;
 import theme.ThemeColors;
 import kotlin.jvm.functions.Function0;
 import app.nodes.ComposeNodeFactories;
@@ -87,11 +87,11 @@ public final class OrderHistoryContent implements ComposableLambda {
                     for (Pair item : (List<Pair>) this.orderItems) {
                         String title = (String) item.getFirst();
                         String subtitle = (String) item.getSecond();
-                        Text.text(title, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Medium,
+                        TextLabel.show(title, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Medium,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
                         SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.d(mod, 4));
                         long size = TextUnitKt.getSp(12);
-                        Text.text(subtitle, null, ThemeColors.contentColor(c), size, null, null,
+                        TextLabel.show(subtitle, null, ThemeColors.contentColor(c), size, null, null,
                                 null, 0L, null, null, TextUnitKt.getSp(17), 0, false, 0, 0, null, null, c, 3072, 6, 130034);
                         SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.d(mod, 12));
                     }
@@ -160,7 +160,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                         // "bonus" get their own.
                         String emoji = Intrinsics.areEqual(kind, "recharge") ? "\ud83d\udc8e" :
                                 Intrinsics.areEqual(kind, "bonus") ? "\ud83c\udf81" : "\u26a1";
-                        Text.text(emoji, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null,
+                        TextLabel.show(emoji, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
                         SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.k(mod, 10));
                         Modifier colModifier = ColumnScope.defaultModifier();
@@ -182,14 +182,14 @@ public final class OrderHistoryContent implements ComposableLambda {
                             CompositeKeyHelper.updateKey(colKey, c, colKey, rowSetHash);
                         }
                         ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, c, colComposed);
-                        Text.text(item.getTitle(), null, 0L, TextUnitKt.getSp(14), null, FontWeight.Normal,
+                        TextLabel.show(item.getTitle(), null, 0L, TextUnitKt.getSp(14), null, FontWeight.Normal,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
                         // created is a Unix timestamp in seconds
                         String timeStr = new SimpleDateFormat("HH:mm", Locale.CHINA)
                                 .format(new Date(item.getCreated() * 1000));
                         Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
                         long timeSize = TextUnitKt.getSp(11);
-                        Text.text(timeStr, null, ThemeColors.contentColor(c), timeSize, null, null,
+                        TextLabel.show(timeStr, null, ThemeColors.contentColor(c), timeSize, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131058);
                         // This closes the nested column node, so the delta text below sits in the
                         // row, not in the column.
@@ -213,7 +213,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                             deltaColor = ThemeColors.mutedColor(c);
                         }
                         c.endReplaceableGroup();
-                        Text.text(deltaText, null, deltaColor, deltaSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131026);
+                        TextLabel.show(deltaText, null, deltaColor, deltaSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131026);
                         // This closes the row node for the entry; the two calls after the loop
                         // close the list group and the outer column.
                         c.endNode();

@@ -60,7 +60,7 @@ import sequences.FilteredSequence;
 
 import shapes.Corners;
 
-import text.Text;
+import app.text.TextLabel;
 
 import theme.ThemeColors;
 
@@ -185,11 +185,11 @@ public final class SettingsPanel implements TwoArgFunction {
                             CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, materializedRow);
-                        Text.render("\ud83d\udce7", null, 0L, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false,
+                        TextLabel.show("\ud83d\udce7", null, 0L, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 3078, 0, 131062);
                         Spacers.place(composer, androidx.compose.foundation.layout.c_2.k(modifier, 10));
                         long emailSize = TextUnitKt.getSp(13);
-                        Text.render("\u590d\u5236\u5ba2\u670d\u90ae\u7bb1\uff08support@mail.example\uff09", null,
+                        TextLabel.show("\u590d\u5236\u5ba2\u670d\u90ae\u7bb1\uff08support@mail.example\uff09", null,
                                 ThemeColors.accent(composer), emailSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3078, 0, 131058);
                         // The first close ends the row and the second ends the column; both are
@@ -308,7 +308,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ClickAction onSave = (ClickAction) cachedSave;
                         composer.endReplaceGroup();
-                        Text.render(saveLabel, androidx.compose.foundation.a_2.e(modifier, saveEnabled, null, onSave, 6), saveColor, saveSize, null, weight, null, 0L,
+                        TextLabel.show(saveLabel, androidx.compose.foundation.a_2.e(modifier, saveEnabled, null, onSave, 6), saveColor, saveSize, null, weight, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
                         long shareColor = ThemeColors.accent(composer);
                         long shareSize = TextUnitKt.getSp(13);
@@ -324,14 +324,14 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ClickAction onShare = (ClickAction) cachedShare;
                         composer.endReplaceGroup();
-                        Text.render("\u2197 \u5206\u4eab", androidx.compose.foundation.a_2.e(modifier, shareEnabled, null, onShare, 6), shareColor, shareSize,
+                        TextLabel.show("\u2197 \u5206\u4eab", androidx.compose.foundation.a_2.e(modifier, shareEnabled, null, onShare, 6), shareColor, shareSize,
                                 null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
                         // This closes the action row only; the hint text that follows still
                         // belongs to the outer column.
                         composer.endNode();
                         Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
                         long hintSize = TextUnitKt.getSp(12);
-                        Text.render("\u5206\u4eab\u6d77\u62a5\u7ed9\u597d\u53cb\uff0c\u626b\u7801\u5373\u8fbe", null,
+                        TextLabel.show("\u5206\u4eab\u6d77\u62a5\u7ed9\u597d\u53cb\uff0c\u626b\u7801\u5373\u8fbe", null,
                                 ThemeColors.secondary(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3078, 0, 131058);
                         // This closes the outer column opened at the start of the branch.
@@ -391,7 +391,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setModifier, composer, sizeRowModifier);
                         long labelSize = TextUnitKt.getSp(14);
-                        Text.render("\u7f13\u5b58\u5360\u7528", RowWeight.fill(), 0L, labelSize, null, null, null, 0L, null, null, 0L, 0,
+                        TextLabel.show("\u7f13\u5b58\u5360\u7528", RowWeight.fill(), 0L, labelSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131060);
                         Context currentContext = context;
                         // The cache size is measured again on every composition that is not
@@ -418,7 +418,7 @@ public final class SettingsPanel implements TwoArgFunction {
                                 ? String.format("%.0f KB", Arrays.copyOf(new Object[]{Double.valueOf(totalBytes / 1024.0)}, 1))
                                 : totalBytes + " B";
                         long sizeTextSize = TextUnitKt.getSp(13);
-                        Text.render(sizeText, null, ThemeColors.secondary(composer), sizeTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextLabel.show(sizeText, null, ThemeColors.secondary(composer), sizeTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                         // This closes the size row before the divider, so the divider becomes a
                         // sibling of the rows inside the column.
@@ -461,7 +461,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         long clearSize = TextUnitKt.getSp(14);
                         // The clear label uses a fixed ARGB colour instead of a theme colour, so
                         // it does not change with the theme.
-                        Text.render("\u6e05\u9664\u7f13\u5b58", null, Colors.fromArgb(4294924890L), clearSize, null, null, null, 0L, null,
+                        TextLabel.show("\u6e05\u9664\u7f13\u5b58", null, Colors.fromArgb(4294924890L), clearSize, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         composer.endNode();
                         // These two closes end the clear row and then the column.
@@ -537,10 +537,10 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setModifier, composer, privacyRowModifier);
                         long privacySize = TextUnitKt.getSp(14);
-                        Text.render("\u9690\u79c1\u653f\u7b56", RowWeight.fill(), 0L, privacySize, null, null, null, 0L, null, null, 0L, 0,
+                        TextLabel.show("\u9690\u79c1\u653f\u7b56", RowWeight.fill(), 0L, privacySize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131060);
                         // The chevron passes 0L as its size, so it takes the default text size.
-                        Text.render("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextLabel.show("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 6, 0, 131066);
                         composer.endNode();
                         Dividers.draw(0, composer);
@@ -573,9 +573,9 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setModifier, composer, termsRowModifier);
                         long termsSize = TextUnitKt.getSp(14);
-                        Text.render("\u4f7f\u7528\u6761\u6b3e", RowWeight.fill(), 0L, termsSize, null, null, null, 0L, null, null, 0L, 0,
+                        TextLabel.show("\u4f7f\u7528\u6761\u6b3e", RowWeight.fill(), 0L, termsSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131060);
-                        Text.render("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextLabel.show("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 6, 0, 131066);
                         composer.endNode();
                         Dividers.draw(0, composer);
@@ -599,12 +599,12 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setModifier, composer, versionRowModifier);
                         long versionLabelSize = TextUnitKt.getSp(14);
-                        Text.render("\u7248\u672c", RowWeight.fill(), 0L, versionLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextLabel.show("\u7248\u672c", RowWeight.fill(), 0L, versionLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3078, 0, 131060);
                         long versionValueSize = TextUnitKt.getSp(13);
                         // The version string is fixed here, so it must be updated by hand to match
                         // the build.
-                        Text.render("1.3.1", null, ThemeColors.secondary(composer), versionValueSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextLabel.show("1.3.1", null, ThemeColors.secondary(composer), versionValueSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3078, 0, 131058);
                         composer.endNode();
                         Dividers.draw(0, composer);
@@ -637,10 +637,10 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setModifier, composer, recordRowModifier);
                         long recordLabelSize = TextUnitKt.getSp(14);
-                        Text.render("\u5907\u6848\u53f7", RowWeight.fill(), 0L, recordLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        TextLabel.show("\u5907\u6848\u53f7", RowWeight.fill(), 0L, recordLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 3078, 0, 131060);
                         long recordValueSize = TextUnitKt.getSp(13);
-                        Text.render("\u8fbdICP\u59070000000000\u53f7-1A", null, ThemeColors.secondary(composer), recordValueSize, null, null, null, 0L, null,
+                        TextLabel.show("\u8fbdICP\u59070000000000\u53f7-1A", null, ThemeColors.secondary(composer), recordValueSize, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         composer.endNode();
                         // This final close ends the outer column and balances the first startNode
