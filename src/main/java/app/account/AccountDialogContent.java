@@ -45,9 +45,9 @@ public final class AccountDialogContent implements Action2 {
 
     public final String text;
 
-    public AccountDialogContent(String str, int i) {
-        this.variant = i;
-        this.text = str;
+    public AccountDialogContent(String text, int variant) {
+        this.variant = variant;
+        this.text = text;
     }
 
     @Override

@@ -15,22 +15,22 @@ import kotlin.Unit;
  * recomposes.
  */
 public final class AgreementText implements ComposableLambda {
-    public final String $title;
-    public final String $value;
-    public final int $$changed;
-    public final int $$default;
-    public final NavActions $onValueChange;
-    public final int $color;
-    public final boolean $enabled;
+    public final String title;
+    public final String value;
+    public final int changed;
+    public final int defaults;
+    public final NavActions onValueChange;
+    public final int color;
+    public final boolean enabled;
 
     public AgreementText(String title, String value, int color, boolean enabled, NavActions onValueChange, int changed, int defaults) {
-        this.$title = title;
-        this.$value = value;
-        this.$color = color;
-        this.$enabled = enabled;
-        this.$onValueChange = onValueChange;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.title = title;
+        this.value = value;
+        this.color = color;
+        this.enabled = enabled;
+        this.onValueChange = onValueChange;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class AgreementText implements ComposableLambda {
         ((Integer) changedValue).intValue();
         // Bit 0 is forced on so the re-invoked call treats its parameters as forced to update; the
         // incoming changed value is ignored.
-        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        NavActions navActions = this.$onValueChange;
-        int defaults = this.$$default;
-        UiComponents.LabeledTextField(this.$title, this.$value, this.$color, this.$enabled, navActions, composer, updatedChangedFlags, defaults);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        NavActions navActions = this.onValueChange;
+        int defaults = this.defaults;
+        UiComponents.LabeledTextField(this.title, this.value, this.color, this.enabled, navActions, composer, updatedChangedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -46,17 +46,17 @@ public final class AuthResultHandler implements NavActions {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                String str = (String) value;
+                String result = (String) value;
                 // Loading is cleared on every result, including null, so the form becomes usable
                 // again.
                 this.loading.setValue(Boolean.FALSE);
-                if (str != null) {
+                if (result != null) {
                     // Success is recognised only by text: messages containing the login or
                     // register success phrase are toasted, anything else becomes the form error.
-                    if (StringsKt.contains(str, "登录成功", false) || StringsKt.contains(str, "注册成功", false)) {
-                        Toast.makeText(this.context, str, Toast.LENGTH_LONG).show();
+                    if (StringsKt.contains(result, "登录成功", false) || StringsKt.contains(result, "注册成功", false)) {
+                        Toast.makeText(this.context, result, Toast.LENGTH_LONG).show();
                     } else {
-                        this.message.setValue(str);
+                        this.message.setValue(result);
                     }
                 }
                 return Unit.INSTANCE;
@@ -70,22 +70,22 @@ public final class AuthResultHandler implements NavActions {
                 return new WxPayResultClearer();
             }
             case 2: {
-                String str = (String) value;
+                String result = (String) value;
                 Boolean hidden = Boolean.FALSE;
                 this.loading.setValue(hidden);
                 // The message state here holds a visibility flag, so false hides the dialog; a
                 // null result falls back to the account-closed text.
                 this.message.setValue(hidden);
-                String text = str == null ? "账号已注销，感谢使用" : str;
+                String text = result == null ? "账号已注销，感谢使用" : result;
                 Toast.makeText(this.context, text, Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
             default: {
-                String str = (String) value;
+                String result = (String) value;
                 Boolean hidden = Boolean.FALSE;
                 this.loading.setValue(hidden);
                 this.message.setValue(hidden);
-                String text = str == null ? "账号已注销，感谢使用" : str;
+                String text = result == null ? "账号已注销，感谢使用" : result;
                 Toast.makeText(this.context, text, Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }

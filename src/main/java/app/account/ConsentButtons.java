@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-import app.font.FontWeight;
+import font.FontWeight;
 
 import app.text.TextLabel;
 
@@ -47,7 +47,7 @@ public final class ConsentButtons implements ComposableLambda3 {
                     // Agree label uses bold-free normal weight at 16sp and leaves color to the
                     // button's content color; the trailing ints are the changed and default masks
                     // matching these arguments.
-                    TextLabel.show("同意", null, 0L, TextUnitKt.getSp(16), null, FontWeight.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
+                    TextLabel.show("同意", null, 0L, TextUnitKt.getSp(16), null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                 }
                 return Unit.INSTANCE;
             }

@@ -16,18 +16,18 @@ import kotlin.Unit;
  * the user.
  */
 public final class SmsCodeCallback implements ComposableLambda {
-    public final Context $context;
-    public final MutableState $countdown;
-    public final MutableState $error;
-    public final MutableState $hint;
-    public final MutableState $loading;
+    public final Context context;
+    public final MutableState countdown;
+    public final MutableState error;
+    public final MutableState hint;
+    public final MutableState loading;
 
     public SmsCodeCallback(Context context, MutableState loading, MutableState countdown, MutableState hint, MutableState error) {
-        this.$context = context;
-        this.$loading = loading;
-        this.$countdown = countdown;
-        this.$hint = hint;
-        this.$error = error;
+        this.context = context;
+        this.loading = loading;
+        this.countdown = countdown;
+        this.hint = hint;
+        this.error = error;
     }
 
     @Override
@@ -35,18 +35,18 @@ public final class SmsCodeCallback implements ComposableLambda {
         String failure = (String) errorValue;
         final String hintText = (String) hintValue;
         // Sending flag is cleared in both outcomes so the button can be used again.
-        this.$loading.setValue(Boolean.FALSE);
+        this.loading.setValue(Boolean.FALSE);
         if (failure == null) {
             // Starts a 60-second resend countdown; SendCodeAction refuses to send while it is
             // above zero.
-            this.$countdown.setValue(60);
+            this.countdown.setValue(60);
             // A blank hint is ignored, so an earlier hint stays visible.
             if (hintText != null && !StringsKt.isBlank(hintText)) {
-                this.$hint.setValue(hintText);
+                this.hint.setValue(hintText);
             }
-            Toast.makeText(this.$context, "验证码已发送", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, "验证码已发送", Toast.LENGTH_SHORT).show();
         } else {
-            this.$error.setValue(failure);
+            this.error.setValue(failure);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import app.font.TextWeight;
+import font.FontWeights;
 
 import functions.Action3;
 
@@ -41,11 +41,11 @@ public final class VerifyCodeButton implements Action3 {
      */
     public final MutableState number;
 
-    public VerifyCodeButton(MutableState mutableState, MutableState mutableState2,
-                            int i) {
-        this.variant = i;
-        this.busy = mutableState;
-        this.number = mutableState2;
+    public VerifyCodeButton(MutableState busy, MutableState number,
+                            int variant) {
+        this.variant = variant;
+        this.busy = busy;
+        this.number = number;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class VerifyCodeButton implements Action3 {
                                     ? ((Number) seconds.getValue()).intValue() + "s \u540e\u91cd\u53d1"
                                     : "\u83b7\u53d6\u9a8c\u8bc1\u7801";
                         }
-                        TextLabel.show(label, null, Palette.onButton, TextUnitKt.getSp(14), null, TextWeight.button, null, 0L,
+                        TextLabel.show(label, null, Palette.onButton, TextUnitKt.getSp(14), null, FontWeights.semiBold, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     }
                     return Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class VerifyCodeButton implements Action3 {
                         String label = mode != 0 ? mode != 1 ? "\u6ce8  \u518c" : "\u767b  \u5f55"
                                 : "\u767b\u5f55 / \u6ce8\u518c";
                         TextLabel.show(label, null, ThemeColors.onButtonColor(composer), TextUnitKt.getSp(16), null,
-                                TextWeight.button, null, TextUnitKt.getSp(2), null, null, 0L, 0, false, 0, 0, null, null,
+                                FontWeights.semiBold, null, TextUnitKt.getSp(2), null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 12782592, 0, 130898);
                         composer.endReplaceGroup();
                     }

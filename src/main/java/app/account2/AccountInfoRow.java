@@ -29,7 +29,7 @@ import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import text.FontWeight;
+import font.FontWeight;
 
 import theme.ThemeColors;
 
@@ -58,15 +58,15 @@ public final class AccountInfoRow implements ComposableLambda {
     }
 
     @Override // functions.ComposableLambda
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
         // Bits 0-1 equal to 2 means the arguments did not change, so a skippable recomposition can
         // keep the previous output.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier padded = PaddingKt.padding(Modifier.Companion, 15);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -95,7 +95,7 @@ public final class AccountInfoRow implements ComposableLambda {
             TextLabel.show(this.title, null, 0L, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             SpacerKt.spacer(composer, SizeKt.height(Modifier.Companion, 6));
             long subtitleSize = TextUnitKt.getSp(13.5d);
-            androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.emphasis;
+            androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Medium;
             TextLabel.show(this.subtitle, null, subtitleColor, subtitleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             // A replace group surrounds the theme-color reads so that their composer slots stay in
             // a stable position.

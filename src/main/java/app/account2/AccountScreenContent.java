@@ -62,7 +62,7 @@ public final class AccountScreenContent implements ComposableLambda {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
 
         Unit unit = Unit.INSTANCE;
         Object state = this.state;
@@ -73,8 +73,8 @@ public final class AccountScreenContent implements ComposableLambda {
         switch (this.kind) {
 
             case 0 -> {
-                Composer composer = (Composer) o1;
-                int changed = ((Number) o2).intValue();
+                Composer composer = (Composer) composerValue;
+                int changed = ((Number) changedValue).intValue();
                 // Kinds 0 and 1 skip only when the low two bits of the changed mask equal 2 and
                 // the composer can skip. The XOR form is equivalent to the test in the default
                 // branch.
@@ -116,8 +116,8 @@ public final class AccountScreenContent implements ComposableLambda {
             }
 
             case 1 -> {
-                Composer composer = (Composer) o1;
-                int changed = ((Number) o2).intValue();
+                Composer composer = (Composer) composerValue;
+                int changed = ((Number) changedValue).intValue();
                 if ((3 & changed ^ 2) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -149,8 +149,8 @@ public final class AccountScreenContent implements ComposableLambda {
             }
 
             default -> {
-                Composer composer = (Composer) o1;
-                int changed = ((Number) o2).intValue();
+                Composer composer = (Composer) composerValue;
+                int changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -31,13 +31,13 @@ public final class ActionButtonHost implements ComposableLambda {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
 
         switch (this.kind) {
 
             case 0 -> {
-                Composer composer = (Composer) o1;
-                int changed = ((Number) o2).intValue();
+                Composer composer = (Composer) composerValue;
+                int changed = ((Number) changedValue).intValue();
                 // Rendering is skipped only when the parameters are unchanged (low bits equal 2)
                 // and the composer permits it. Otherwise the group is skipped to its end.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -66,8 +66,8 @@ public final class ActionButtonHost implements ComposableLambda {
             // Any kind other than 0 uses reset code 23 and a different label. The group key
             // differs from kind 0's so their remembered values stay separate.
             default -> {
-                Composer composer = (Composer) o1;
-                int changed = ((Number) o2).intValue();
+                Composer composer = (Composer) composerValue;
+                int changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -16,7 +16,7 @@ import theme.ThemeColors;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * Button-content lambdas; obj is the receiving scope, obj2 the composer and obj3 the changed
+ * Button-content lambdas; scope is the receiving scope, composerValue the composer and changedValue the changed
  * flags.
  */
 public final class ButtonLambda implements ComposableLambda3 {
@@ -32,16 +32,16 @@ public final class ButtonLambda implements ComposableLambda3 {
     }
 
     @Override // functions.ComposableLambda3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerValue, Object changedValue) {
         switch (this.kind) {
             case 0: {
                 // The receiver must not be null; the check throws using the Kotlin receiver name
                 // as its message.
-                Intrinsics.checkNotNullParameter(obj, "$this$Button");
-                Composer composer = (Composer) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                Composer composer = (Composer) composerValue;
                 // The mask 17 covers bit 0 and the receiver's bit 4, so skipping needs both bits
                 // to report no change.
-                if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
+                if ((((Number) changedValue).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextLabel.show("退出并切换", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -49,9 +49,9 @@ public final class ButtonLambda implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(obj, "$this$TextButton");
-                Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextLabel.show("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -59,9 +59,9 @@ public final class ButtonLambda implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(obj, "$this$Button");
-                Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Only this label sets an explicit color and size; 3078 marks the text and
@@ -71,9 +71,9 @@ public final class ButtonLambda implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter(obj, "$this$TextButton");
-                Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextLabel.show("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -82,9 +82,9 @@ public final class ButtonLambda implements ComposableLambda3 {
             }
             // Kinds 3, 4 and higher all render the same cancel label as kind 1.
             default: {
-                Intrinsics.checkNotNullParameter(obj, "$this$TextButton");
-                Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextLabel.show("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);

@@ -22,10 +22,10 @@ public final class EnabledComposable implements ComposableLambda {
     }
 
     @Override // functions.ComposableLambda
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        // Bit 1 is forced so that the restarted call does not skip; obj2 is read only for its
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
+        // Bit 1 is forced so that the restarted call does not skip; changedValue is read only for its
         // cast.
         ProfileScreenKt.OrderListContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.enabled);
         return Unit.INSTANCE;

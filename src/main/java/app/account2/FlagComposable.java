@@ -24,9 +24,9 @@ public final class FlagComposable implements ComposableLambda {
     }
 
     @Override // functions.ComposableLambda
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // OR-ing in 1 forces the recomposition bit, so the content redraws instead of being
         // skipped. The incoming flags are ignored.
         ProfileScreenKt.workListContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults, composer, this.enabled);

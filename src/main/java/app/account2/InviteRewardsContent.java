@@ -21,7 +21,7 @@ import layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Arrangement;
 
-import text.FontWeight;
+import font.FontWeight;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -70,15 +70,15 @@ public final class InviteRewardsContent implements ComposableLambda {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer;
         int changed;
         Unit unit = Unit.INSTANCE;
         Modifier modifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 // Every kind uses the same skip rule: parameters unchanged (low bits equal 2) and
                 // the composer allows skipping.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -98,8 +98,8 @@ public final class InviteRewardsContent implements ComposableLambda {
                 return unit;
             }
             case 1: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
@@ -108,7 +108,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 Modifier padded = PaddingKt.padding(modifier, 14);
                 androidx.compose.ui.Alignment.Horizontal alignment = Alignment.CenterHorizontally;
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, alignment, composer, 48);
-                int int32 = composer.getCompoundKeyHash();
+                int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
@@ -126,8 +126,8 @@ public final class InviteRewardsContent implements ComposableLambda {
                 Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                 // The key hash is written only on insertion or when the value stored in the slot
                 // differs, which avoids an update on every recomposition.
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
-                    CompositeKeyHelper.updateKey(int32, composer, int32, setCompositeKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 InviteResponse inviteResponse = (InviteResponse) this.inviteState.getValue();
@@ -139,8 +139,8 @@ public final class InviteRewardsContent implements ComposableLambda {
                 return unit;
             }
             case 2: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
@@ -148,7 +148,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 Modifier padded = PaddingKt.padding(modifier, 14);
                 androidx.compose.ui.Alignment.Horizontal alignment = Alignment.CenterHorizontally;
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, alignment, composer, 48);
-                int int32 = composer.getCompoundKeyHash();
+                int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
@@ -162,32 +162,32 @@ public final class InviteRewardsContent implements ComposableLambda {
                 ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy);
                 ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
                 Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
-                    CompositeKeyHelper.updateKey(int32, composer, int32, setCompositeKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
-                InviteResponse inviteResponse2 = (InviteResponse) this.inviteState.getValue();
+                InviteResponse inviteResponse = (InviteResponse) this.inviteState.getValue();
                 // A null response shows 0 points, as in kind 1.
-                TextLabel.show(String.valueOf(inviteResponse2 != null ? inviteResponse2.getPoints() : 0), null, ThemeColors.textPrimary(composer), TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                TextLabel.show(String.valueOf(inviteResponse != null ? inviteResponse.getPoints() : 0), null, ThemeColors.textPrimary(composer), TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 TextLabel.show("累计积分", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 return unit;
             }
             case 3: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                androidx.compose.ui.Alignment.Vertical alignment2 = Alignment.CenterVertically;
+                androidx.compose.ui.Alignment.Vertical alignment = Alignment.CenterVertically;
                 // Kinds 3 and 4 are payment method rows: icon, label, a spacer taking the
                 // remaining width, and a selection dot.
                 Modifier padded = PaddingKt.padding(modifier, 16, 15);
-                RowMeasurePolicy measurePolicy2 = RowLayout.measurePolicy(Arrangement.Start, alignment2, composer, 48);
-                int int322 = composer.getCompoundKeyHash();
-                CompositionLocalMap currentLocalMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, padded);
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.Start, alignment, composer, 48);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
@@ -196,13 +196,13 @@ public final class InviteRewardsContent implements ComposableLambda {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy2);
-                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap2);
-                Function2 setCompositeKeyHash2 = ComposeNodeFactories.SET_KEY_HASH;
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int322))) {
-                    CompositeKeyHelper.updateKey(int322, composer, int322, setCompositeKeyHash2);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, rowPolicy);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized2);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 TextLabel.show("💙", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
                 TextLabel.show("支付宝", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -220,33 +220,33 @@ public final class InviteRewardsContent implements ComposableLambda {
                 return unit;
             }
             case 4: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                androidx.compose.ui.Alignment.Vertical alignment3 = Alignment.CenterVertically;
+                androidx.compose.ui.Alignment.Vertical alignment = Alignment.CenterVertically;
                 Modifier padded = PaddingKt.padding(modifier, 16, 15);
-                RowMeasurePolicy measurePolicy3 = RowLayout.measurePolicy(Arrangement.Start, alignment3, composer, 48);
-                int int323 = composer.getCompoundKeyHash();
-                CompositionLocalMap currentLocalMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, padded);
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.Start, alignment, composer, 48);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor2 = ComposeNodeFactories.CONSTRUCTOR;
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(constructor2);
+                    composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy3);
-                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap3);
-                Function2 setCompositeKeyHash3 = ComposeNodeFactories.SET_KEY_HASH;
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int323))) {
-                    CompositeKeyHelper.updateKey(int323, composer, int323, setCompositeKeyHash3);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, rowPolicy);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized3);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 TextLabel.show("💚", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
                 TextLabel.show("微信支付", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -263,16 +263,16 @@ public final class InviteRewardsContent implements ComposableLambda {
             // The outer box wraps a full-width clickable row, so two nodes are opened and closed
             // in nested order.
             case 5: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                MeasurePolicy measurePolicy4 = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                int int324 = composer.getCompoundKeyHash();
-                CompositionLocalMap currentLocalMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, modifier);
+                MeasurePolicy columnPolicy = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
@@ -282,16 +282,16 @@ public final class InviteRewardsContent implements ComposableLambda {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
-                ComposeHelpers.set(setMeasurePolicy, composer, measurePolicy4);
+                ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
                 Function2 setResolvedLocalMap = ComposeNodeFactories.SET_LOCALS;
-                ComposeHelpers.set(setResolvedLocalMap, composer, currentLocalMap4);
-                Function2 setCompositeKeyHash4 = ComposeNodeFactories.SET_KEY_HASH;
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int324))) {
-                    CompositeKeyHelper.updateKey(int324, composer, int324, setCompositeKeyHash4);
+                ComposeHelpers.set(setResolvedLocalMap, composer, columnLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
                 }
                 Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
-                ComposeHelpers.set(setModifier, composer, materialized4);
-                androidx.compose.ui.Alignment.Vertical alignment5 = Alignment.CenterVertically;
+                ComposeHelpers.set(setModifier, composer, materializedColumn);
+                androidx.compose.ui.Alignment.Vertical alignment = Alignment.CenterVertically;
                 Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 composer.startReplaceGroup(-1903207571);
                 Object remembered = composer.rememberedValue();
@@ -307,24 +307,24 @@ public final class InviteRewardsContent implements ComposableLambda {
                 Modifier clickable = a_2.e(fullWidth, false, null, onClick, 7);
                 float rowPadding = 14;
                 Modifier padded = PaddingKt.padding(clickable, rowPadding, rowPadding);
-                RowMeasurePolicy measurePolicy5 = RowLayout.measurePolicy(Arrangement.Start, alignment5, composer, 48);
-                int int325 = composer.getCompoundKeyHash();
-                CompositionLocalMap currentLocalMap5 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized5 = ComposedModifierKt.materializeModifier(composer, padded);
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.Start, alignment, composer, 48);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, padded);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(setMeasurePolicy, composer, measurePolicy5);
-                ComposeHelpers.set(setResolvedLocalMap, composer, currentLocalMap5);
+                ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
+                ComposeHelpers.set(setResolvedLocalMap, composer, rowLocalMap);
                 // The inner row reuses the outer box's key-hash setter and constructor. Both nodes
                 // are the same node kind.
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int325))) {
-                    CompositeKeyHelper.updateKey(int325, composer, int325, setCompositeKeyHash4);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(setModifier, composer, materialized5);
+                ComposeHelpers.set(setModifier, composer, materializedRow);
                 long titleSize = TextUnitKt.getSp(14);
                 long warningColor = Color.colorOf(4294924890L);
                 TextLabel.show("注销账号", ColumnScope.weightModifier(), warningColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
@@ -335,16 +335,16 @@ public final class InviteRewardsContent implements ComposableLambda {
                 return unit;
             }
             default: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                MeasurePolicy measurePolicy6 = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                int int326 = composer.getCompoundKeyHash();
-                CompositionLocalMap currentLocalMap6 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized6 = ComposedModifierKt.materializeModifier(composer, modifier);
+                MeasurePolicy columnPolicy = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
@@ -353,13 +353,13 @@ public final class InviteRewardsContent implements ComposableLambda {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy6);
-                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap6);
-                Function2 setCompositeKeyHash5 = ComposeNodeFactories.SET_KEY_HASH;
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int326))) {
-                    CompositeKeyHelper.updateKey(int326, composer, int326, setCompositeKeyHash5);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, columnPolicy);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized6);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 ProfileScreenKt.AppearanceSettings(0, composer);
                 ProfileScreenKt.showDivider(0, composer);
                 MutableState toggleState = this.inviteState;

@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.SpacerKt;
 import kotlin.Pair;
 import kotlin.Unit;
-import modifier.Alignment;
+import ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 

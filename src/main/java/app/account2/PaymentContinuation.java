@@ -26,9 +26,9 @@ public final class PaymentContinuation extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override // continuations.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    @Override // ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call, so checkPaymentResult reuses this frame
         // instead of starting again.
         this.label |= Integer.MIN_VALUE;

@@ -290,7 +290,7 @@ public final class SettingsPanel implements TwoArgFunction {
                                 : "\u2b07 \u4fdd\u5b58\u76f8\u518c";
                         long saveColor = ThemeColors.accent(composer);
                         long saveSize = TextUnitKt.getSp(13);
-                        FontWeight weight = FontWeights.action;
+                        FontWeight weight = FontWeights.semiBold;
                         boolean saveEnabled = !(Boolean) busy.getValue();
                         composer.startReplaceGroup(-990019953);
                         boolean scopeChanged = composer.changed(scope);
