@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import functions.ComposableLambda;
 
-import helpers.StringBuilders;
+import app.state.GroupSlots;
 
 import app.util.CompositeKeyHelper;
 
@@ -44,7 +44,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
-import units.Icons;
+import design.AppIcons;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                         composer.updateRememberedValue(remembered);
                     }
                     MutableState mutableState = (MutableState) remembered;
-                    Object loader = StringBuilders.nextGroupValue(1040126505, composer, false);
+                    Object loader = GroupSlots.cached(1040126505, composer, false);
                     if (loader == emptyKey) {
                         loader = new FriendEmailLoader(mutableState, null);
                         composer.updateRememberedValue(loader);
@@ -235,7 +235,7 @@ public final class AccountScreenLambda implements ComposableLambda {
                 if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconKt.icon(Icons.back(), "返回", null, ThemeColors.iconTint(composer), composer, 48, 4);
+                    IconKt.icon(AppIcons.back(), "返回", null, ThemeColors.iconTint(composer), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.account2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.StringBuilders;
+import strings.StringBuilders;
 
 /**
  * Value type for a purchasable plan; badge is the only field that may be null.
@@ -38,7 +38,7 @@ public final class Plan {
      * 0. The fields are folded with the usual 31 multiplier.
      */
     public final int hashCode() {
-        int hash = StringBuilders.hashWith(StringBuilders.hashWith(StringBuilders.hashWith(this.product.hashCode() * 31, 31, this.price), 31, this.points), 31, this.description);
+        int hash = StringBuilders.mixStringHash(StringBuilders.mixStringHash(StringBuilders.mixStringHash(this.product.hashCode() * 31, 31, this.price), 31, this.points), 31, this.description);
         String badge = this.badge;
         return hash + (badge == null ? 0 : badge.hashCode());
     }
@@ -54,6 +54,6 @@ public final class Plan {
         sb.append(", desc=");
         sb.append(this.description);
         sb.append(", badge=");
-        return StringBuilders.finish(sb, this.badge, ")");
+        return StringBuilders.concat(sb, this.badge, ")");
     }
 }
