@@ -21,7 +21,6 @@ import app.text.TextLabel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.node.ComposeUiNode;
 import app.nodes.ComposeNodeFactories;
 
 import runtime.ComposeHelpers;
@@ -104,7 +103,6 @@ public final class AccountDialogContent implements Action2 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeNodeFactories.CONSTRUCTOR;
                         // Starting a reusable node must precede the create-or-reuse choice, and
                         // composer.endNode() later closes the same node.

@@ -20,7 +20,6 @@ import layout.SpacerKt;
 
 import app.text.TextLabel;
 
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import app.nodes.ComposeNodeFactories;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +69,6 @@ public final class AccountInfoRow implements ComposableLambda {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeNodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
             // A new node is created only on first insertion; on recomposition the existing node is

@@ -11,7 +11,6 @@ import runtime.Remember;
 
 import android.content.Context;
 
-import layout.ButtonBorder;
 
 import app.account.StateResetAction;
 import app.main.AccountViewModel;
@@ -81,7 +80,6 @@ public final class AccountScreenContent implements ComposableLambda {
                 if ((3 & changed ^ 2) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ButtonBorder border = ButtonDefaults.border;
                     ButtonColors colors = ButtonDefaults.colors(ThemeColors.primary(composer), 0L, composer, 14);
                     MutableState flag = this.flag;
                     // The button is disabled while the request flag is true, which blocks repeat
@@ -121,7 +119,6 @@ public final class AccountScreenContent implements ComposableLambda {
                 if ((3 & changed ^ 2) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ButtonBorder border = ButtonDefaults.border;
                     ButtonColors colors = ButtonDefaults.colors(ThemeColors.primary(composer), 0L, composer, 14);
                     MutableState flag = this.flag;
                     boolean enabled = !(Boolean) flag.getValue();

@@ -22,7 +22,6 @@ import lists.InitialState;
 import material.IconKt;
 import app.text.TextLabel;
 
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import app.nodes.ComposeNodeFactories;
 import kotlin.jvm.functions.Function2;
@@ -143,7 +142,6 @@ public final class AccountScreenLambda implements ComposableLambda {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeNodeFactories.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {

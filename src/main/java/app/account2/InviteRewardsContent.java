@@ -30,7 +30,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 
 import app.nodes.ComposeNodeFactories;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -111,7 +110,6 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 // A new layout node is created when the composer is inserting. On recomposition
@@ -151,7 +149,6 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -188,7 +185,6 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -232,7 +228,6 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -273,7 +268,6 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, modifier);
-                ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -345,7 +339,6 @@ public final class InviteRewardsContent implements ComposableLambda {
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {

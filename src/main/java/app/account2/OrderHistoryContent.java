@@ -12,7 +12,6 @@ import app.text.TextLabel;
 import theme.ThemeColors;
 import kotlin.jvm.functions.Function0;
 import app.nodes.ComposeNodeFactories;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import app.util.CompositeKeyHelper;
 import layout.Arrangement;
@@ -64,7 +63,6 @@ public final class OrderHistoryContent implements ComposableLambda {
                     int key = c.getCompoundKeyHash();
                     CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(c, modifier);
-                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                     c.startNode();
                     if (c.getInserting()) {
@@ -115,7 +113,6 @@ public final class OrderHistoryContent implements ComposableLambda {
                     int key = c.getCompoundKeyHash();
                     CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(c, modifier);
-                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                     c.startNode();
                     if (c.getInserting()) {
@@ -140,7 +137,6 @@ public final class OrderHistoryContent implements ComposableLambda {
                         int rowKey = c.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
                         Modifier rowComposed = ComposedModifierKt.materializeModifier(c, rowModifier);
-                        ComposeUiNode.Companion.getClass();
                         Function0 rowConstructor = ComposeNodeFactories.CONSTRUCTOR;
                         c.startNode();
                         if (c.getInserting()) {
