@@ -11,7 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import com.garlerix.acc.data.InviteResponse;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import layout.BoxLayout;
 import layout.ColumnScope;
@@ -320,7 +320,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 }
                 ComposeHelpers.set(setModifier, composer, materializedRow);
                 long titleSize = TextUnitKt.getSp(14);
-                long warningColor = Color.colorOf(4294924890L);
+                long warningColor = ColorKt.Color(4294924890L);
                 TextLabel.show("注销账号", ColumnScope.weightModifier(), warningColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
                 TextLabel.show("永久删除全部数据 ›", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 // The first end closes the row and the second closes the box.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import font.FontWeight;
-import graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.text.TextLabel;
 import theme.ThemeColors;
@@ -202,7 +202,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                         if (item.getDelta() > 0) {
                             c.startReplaceableGroup(-1375468138);
                             c.startReplaceableGroup(-112397215);
-                            deltaColor = Color.of(4281649019L);
+                            deltaColor = ColorKt.Color(4281649019L);
                             c.endReplaceableGroup();
                         } else {
                             c.startReplaceableGroup(-1375467597);

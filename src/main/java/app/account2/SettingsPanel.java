@@ -23,7 +23,7 @@ import font.FontWeights;
 import functions.ClickAction;
 import functions.TwoArgFunction;
 
-import graphics.Colors;
+import androidx.compose.ui.graphics.ColorKt;
 
 import image.ImageLoadRequest;
 import image.ImageLoadRequestBuilder;
@@ -461,7 +461,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         long clearSize = TextUnitKt.getSp(14);
                         // The clear label uses a fixed ARGB colour instead of a theme colour, so
                         // it does not change with the theme.
-                        TextLabel.show("\u6e05\u9664\u7f13\u5b58", null, Colors.fromArgb(4294924890L), clearSize, null, null, null, 0L, null,
+                        TextLabel.show("\u6e05\u9664\u7f13\u5b58", null, ColorKt.Color(4294924890L), clearSize, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         composer.endNode();
                         // These two closes end the clear row and then the column.
