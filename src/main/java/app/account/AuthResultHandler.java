@@ -2,7 +2,6 @@ package app.account;
 
 import app.functions.NavActions;
 
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -14,9 +13,9 @@ import com.garlerix.acc.data.PaymentManager;
 import app.account2.PaymentResultHandler;
 import app.account2.WxPayResultClearer;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -47,17 +46,17 @@ public final class AuthResultHandler implements NavActions {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                String str = (String) value;
+                String result = (String) value;
                 // Loading is cleared on every result, including null, so the form becomes usable
                 // again.
                 this.loading.setValue(Boolean.FALSE);
-                if (str != null) {
+                if (result != null) {
                     // Success is recognised only by text: messages containing the login or
                     // register success phrase are toasted, anything else becomes the form error.
-                    if (StringUtils.contains(str, "登录成功", false) || StringUtils.contains(str, "注册成功", false)) {
-                        Toast.makeText(this.context, str, 1).show();
+                    if (StringsKt.contains(result, "登录成功", false) || StringsKt.contains(result, "注册成功", false)) {
+                        Toast.makeText(this.context, result, Toast.LENGTH_LONG).show();
                     } else {
-                        this.message.setValue(str);
+                        this.message.setValue(result);
                     }
                 }
                 return Unit.INSTANCE;
@@ -65,29 +64,29 @@ public final class AuthResultHandler implements NavActions {
             case 1: {
                 // Registers the WeChat pay result listener while the effect is active; the
                 // returned clearer runs on disposal.
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) value);
+                Intrinsics.checkNotNullParameter(value, "$this$DisposableEffect");
                 PaymentManager manager = PaymentManager.INSTANCE;
                 manager.setOnWxPayResult((Function2) new PaymentResultHandler(this.loading, this.message, this.context));
                 return new WxPayResultClearer();
             }
             case 2: {
-                String str = (String) value;
+                String result = (String) value;
                 Boolean hidden = Boolean.FALSE;
                 this.loading.setValue(hidden);
                 // The message state here holds a visibility flag, so false hides the dialog; a
                 // null result falls back to the account-closed text.
                 this.message.setValue(hidden);
-                String text = str == null ? "账号已注销，感谢使用" : str;
-                Toast.makeText(this.context, text, 1).show();
+                String text = result == null ? "账号已注销，感谢使用" : result;
+                Toast.makeText(this.context, text, Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
             default: {
-                String str = (String) value;
+                String result = (String) value;
                 Boolean hidden = Boolean.FALSE;
                 this.loading.setValue(hidden);
                 this.message.setValue(hidden);
-                String text = str == null ? "账号已注销，感谢使用" : str;
-                Toast.makeText(this.context, text, 1).show();
+                String text = result == null ? "账号已注销，感谢使用" : result;
+                Toast.makeText(this.context, text, Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
         }

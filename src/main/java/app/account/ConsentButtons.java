@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import app.units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.font.FontWeight;
+import font.FontWeight;
 
-import app.material.Text;
+import app.text.TextLabel;
 
 import app.theme.ThemeColors;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class ConsentButtons implements ComposableLambda3 {
                 RowScope button = (RowScope) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", button);
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
                 // Bit 16 set with bit 0 clear means nothing changed, so if the composer can skip,
                 // the whole group is reused instead of redrawn.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -47,7 +47,7 @@ public final class ConsentButtons implements ComposableLambda3 {
                     // Agree label uses bold-free normal weight at 16sp and leaves color to the
                     // button's content color; the trailing ints are the changed and default masks
                     // matching these arguments.
-                    Text.text("同意", null, 0L, FontSizes.sp(16), null, FontWeight.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
+                    TextLabel.show("同意", null, 0L, TextUnitKt.getSp(16), null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                 }
                 return Unit.INSTANCE;
             }
@@ -55,14 +55,14 @@ public final class ConsentButtons implements ComposableLambda3 {
                 RowScope outlinedButton = (RowScope) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
-                Intrinsics.checkNotNullParameter("$this$OutlinedButton", outlinedButton);
+                Intrinsics.checkNotNullParameter(outlinedButton, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Disagree label takes its color from the theme rather than the outlined
                     // button, so it stays readable on the unfilled background.
-                    long sp = FontSizes.sp(16);
-                    Text.text("不同意", null, ThemeColors.textColor(composer), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    long sp = TextUnitKt.getSp(16);
+                    TextLabel.show("不同意", null, ThemeColors.textColor(composer), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,10 @@
 package app.account;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import app.font.TextWeight;
+import font.FontWeights;
 
 import functions.Action3;
 
@@ -13,7 +13,7 @@ import graphics.Palette;
 import androidx.compose.foundation.layout.RowScope;
 
 import material.ProgressIndicators;
-import material.Texts;
+import app.text.TextLabel;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -21,9 +21,9 @@ import androidx.compose.runtime.State;
 
 import theme.ThemeColors;
 
-import ui.EmptyModifier;
+import androidx.compose.ui.Modifier;
 
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class VerifyCodeButton implements Action3 {
 
@@ -41,11 +41,11 @@ public final class VerifyCodeButton implements Action3 {
      */
     public final MutableState number;
 
-    public VerifyCodeButton(MutableState mutableState, MutableState mutableState2,
-                            int i) {
-        this.variant = i;
-        this.busy = mutableState;
-        this.number = mutableState2;
+    public VerifyCodeButton(MutableState busy, MutableState number,
+                            int variant) {
+        this.variant = variant;
+        this.busy = busy;
+        this.number = number;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class VerifyCodeButton implements Action3 {
                     RowScope scope = (RowScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    Checks.checkParameter("$this$Button", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     // Bits 0x11 equal to 16 mean neither scope nor composer inputs changed,
                     // allowing the skip.
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -74,17 +74,17 @@ public final class VerifyCodeButton implements Action3 {
                                     ? ((Number) seconds.getValue()).intValue() + "s \u540e\u91cd\u53d1"
                                     : "\u83b7\u53d6\u9a8c\u8bc1\u7801";
                         }
-                        Texts.text(label, null, Palette.onButton, TextUnits.sp(14), null, TextWeight.button, null, 0L,
+                        TextLabel.show(label, null, Palette.onButton, TextUnitKt.getSp(14), null, FontWeights.semiBold, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     RowScope scope = (RowScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    Checks.checkParameter("$this$Button", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else if ((Boolean) busy.getValue()) {
@@ -93,7 +93,7 @@ public final class VerifyCodeButton implements Action3 {
                         // content.
                         composer.startReplaceGroup(-1651165389);
                         // The spinner is sized 22 with stroke width 2.
-                        ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 22),
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 22),
                                 ThemeColors.onButtonColor(composer), 2, 0L, 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     } else {
@@ -103,12 +103,12 @@ public final class VerifyCodeButton implements Action3 {
                         // the third.
                         String label = mode != 0 ? mode != 1 ? "\u6ce8  \u518c" : "\u767b  \u5f55"
                                 : "\u767b\u5f55 / \u6ce8\u518c";
-                        Texts.text(label, null, ThemeColors.onButtonColor(composer), TextUnits.sp(16), null,
-                                TextWeight.button, null, TextUnits.sp(2), null, null, 0L, 0, false, 0, 0, null, null,
+                        TextLabel.show(label, null, ThemeColors.onButtonColor(composer), TextUnitKt.getSp(16), null,
+                                FontWeights.semiBold, null, TextUnitKt.getSp(2), null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 12782592, 0, 130898);
                         composer.endReplaceGroup();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,16 +2,16 @@ package app.account2;
 
 import layout.PaddingKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ProfileScreenKt;
 
 import kotlin.Unit;
 
 import functions.ComposableLambda;
 
-import helpers.StringBuilders;
+import app.state.GroupSlots;
 
-import keys.CompositeKeyHelper;
+import app.util.CompositeKeyHelper;
 
 import layout.Arrangement;
 import layout.BoxLayout;
@@ -20,31 +20,30 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import lists.InitialState;
 
 import material.IconKt;
-import material.Text;
+import app.text.TextLabel;
 
-import node.ComposeNode;
 import kotlin.jvm.functions.Function0;
-import node.NodeSetters;
+import app.nodes.ComposeNodeFactories;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import runtime.EmptyKey;
 import androidx.compose.runtime.MutableState;
 import runtime.Remember;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import text.FontWeight;
+import font.FontWeights;
 
 import theme.ThemeColors;
 
 import ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 
-import units.FontSizes;
-import units.Icons;
+import androidx.compose.ui.unit.TextUnitKt;
+import design.AppIcons;
 
 import java.util.List;
 
@@ -72,13 +71,13 @@ public final class AccountScreenLambda implements ComposableLambda {
     }
 
     @Override // functions.ComposableLambda
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerValue;
                 // Same skip rule in every branch: bits 0-1 equal to 2 on a skipping composer reuse
                 // the last output.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ProfileScreenKt.OrderListContent(6, composer, false);
@@ -86,19 +85,19 @@ public final class AccountScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // 196614 combines the default flags with the strong font weight argument,
                     // which is passed as stable.
-                    Text.render("切换账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextLabel.show("切换账号", null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                int changed = ((Number) changedValue).intValue();
                 Unit unit = Unit.INSTANCE;
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -111,11 +110,11 @@ public final class AccountScreenLambda implements ComposableLambda {
                     if (remembered == emptyKey) {
                         // Starts from InitialState, which the isEmpty check below treats as a
                         // List, so before loading finishes the empty-state text is shown.
-                        remembered = ComposeHelpers.mutableStateOf(InitialState.INSTANCE, EmptyKey.structuralPolicy);
+                        remembered = SnapshotStateKt.mutableStateOf(InitialState.INSTANCE, EmptyKey.structuralPolicy);
                         composer.updateRememberedValue(remembered);
                     }
                     MutableState mutableState = (MutableState) remembered;
-                    Object loader = StringBuilders.nextGroupValue(1040126505, composer, false);
+                    Object loader = GroupSlots.cached(1040126505, composer, false);
                     if (loader == emptyKey) {
                         loader = new FriendEmailLoader(mutableState, null);
                         composer.updateRememberedValue(loader);
@@ -126,44 +125,43 @@ public final class AccountScreenLambda implements ComposableLambda {
                     // and is not restarted by recomposition.
                     ComposeHelpers.launchedEffect(effect, composer, unit);
                     boolean isEmpty = ((List) mutableState.getValue()).isEmpty();
-                    Modifier modifier = ModifierCompanion.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     // The two branches use different group keys, so switching between the empty
                     // and filled layout replaces the subtree.
                     if (isEmpty) {
                         composer.startReplaceGroup(-2115652690);
-                        long textSize = FontSizes.sp(12);
+                        long textSize = TextUnitKt.getSp(12);
                         long textColor = ThemeColors.secondaryText(composer);
                         Modifier padded = PaddingKt.padding(modifier, 20);
-                        Text.render("还没有邀请记录，把链接分享给朋友吧", padded, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                        TextLabel.show("还没有邀请记录，把链接分享给朋友吧", padded, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2115414300);
                         Modifier padded = PaddingKt.paddingSymmetricDefault(modifier, 0.0f, 4, 1);
-                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierHelper.materialize(composer, padded);
-                        ComposeNode.COMPANION.getClass();
-                        Function0 factory = NodeSetters.create;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        Function0 factory = ComposeNodeFactories.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-                        ComposeHelpers.set(NodeSetters.setLocalMap, composer, localMap);
-                        Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, localMap);
+                        Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                            CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
+                            CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                         }
-                        ComposeHelpers.set(NodeSetters.setModifier, composer, materialized);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                         composer.startReplaceGroup(-520423133);
                         // Each entry is drawn as plain text with 14 horizontal and 10 vertical
                         // padding; entries carry no key.
                         for (String entry : (List<String>) mutableState.getValue()) {
-                            long textSize = FontSizes.sp(13);
-                            Text.render(entry, PaddingKt.paddingSymmetric(modifier, 14, 10), 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131060);
+                            long textSize = TextUnitKt.getSp(13);
+                            TextLabel.show(entry, PaddingKt.paddingSymmetric(modifier, 14, 10), 0L, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131060);
                         }
                         // The three ends close, in order, the loop group, the column node, and the
                         // non-empty replace group.
@@ -175,28 +173,28 @@ public final class AccountScreenLambda implements ComposableLambda {
                 return unit;
             }
             case 3: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.render("注销账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextLabel.show("注销账号", null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Flag value 6 marks the constant string as static, so only the text argument
                     // is considered.
-                    Text.render("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextLabel.show("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ProfileScreenKt.OrderListContent(6, composer, true);
@@ -204,8 +202,8 @@ public final class AccountScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ProfileScreenKt.workListContent(0, 1, composer, false);
@@ -213,8 +211,8 @@ public final class AccountScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ProfileScreenKt.showInvite(0, composer);
@@ -222,8 +220,8 @@ public final class AccountScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ProfileScreenKt.faqContent(0, composer);
@@ -231,30 +229,30 @@ public final class AccountScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconKt.icon(Icons.back(), "返回", null, ThemeColors.iconTint(composer), composer, 48, 4);
+                    IconKt.icon(AppIcons.back(), "返回", null, ThemeColors.iconTint(composer), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.render("注销账号", null, 0L, 0L, null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+                    TextLabel.show("注销账号", null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
                 return Unit.INSTANCE;
             }
             // Kind 11, and any higher kind, renders the same warning as kind 4.
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.render("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextLabel.show("将永久删除账号及全部数据（积分、会员、作品、对话记录），且无法恢复。确定继续吗？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.account2;
 
-import material.TextKt;
+import app.text.TextLabel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.RowScope;
 
 import functions.ComposableLambda3;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -38,14 +38,14 @@ public final class DeleteLabelRenderer implements ComposableLambda3 {
                 this_Button = (RowScope) receiver;
                 composer = (Composer) composerParam;
                 changed = ((Number) changedParam).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", this_Button);
+                Intrinsics.checkNotNullParameter(this_Button, "$this$Button");
                 // Bits 0 and 4 of the changed mask are tested together. A result of 16 means
                 // nothing changed, and rendering is skipped only if the composer also allows
                 // skipping.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The text is chosen only by the loading flag. A null or non-Boolean value in
                     // the state would throw on the cast.
-                    TextKt.text(((Boolean) loading.getValue()).booleanValue()
+                    TextLabel.show(((Boolean) loading.getValue()).booleanValue()
                             ? "\u6ce8\u9500\u4e2d\u2026"
                             : "\u6c38\u4e45\u5220\u9664", null, 0L, 0L, null,
                             null, null, 0L, null,
@@ -64,9 +64,9 @@ public final class DeleteLabelRenderer implements ComposableLambda3 {
                 this_Button = (RowScope) receiver;
                 composer = (Composer) composerParam;
                 changed = ((Number) changedParam).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", this_Button);
+                Intrinsics.checkNotNullParameter(this_Button, "$this$Button");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    TextKt.text(((Boolean) loading.getValue()).booleanValue()
+                    TextLabel.show(((Boolean) loading.getValue()).booleanValue()
                             ? "\u6ce8\u9500\u4e2d\u2026"
                             : "\u6c38\u4e45\u5220\u9664", null, 0L, 0L, null,
                             null, null, 0L, null,

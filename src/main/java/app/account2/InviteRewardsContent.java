@@ -1,6 +1,6 @@
 package app.account2;
 
-import material.TextKt;
+import app.text.TextLabel;
 import material.Buttons;
 
 import runtime.ComposeHelpers;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import com.garlerix.acc.data.InviteResponse;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import layout.BoxLayout;
 import layout.ColumnScope;
@@ -21,28 +21,26 @@ import layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Arrangement;
 
-import text.FontWeight;
+import font.FontWeight;
 
-import units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 
-import node.ComposeNodeFactories;
-import node.ComposeUi;
+import app.nodes.ComposeNodeFactories;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import composition.CompositeKeyHelper;
+import app.util.CompositeKeyHelper;
 
 import androidx.compose.foundation.a_2;
 import layout.PaddingKt;
 import layout.SizeKt;
 
 import app.account.StateResetAction;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.creation.TextUpdater;
 import app.ui.ProfileScreenKt;
 
@@ -71,15 +69,15 @@ public final class InviteRewardsContent implements ComposableLambda {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer;
         int changed;
         Unit unit = Unit.INSTANCE;
-        Modifier modifier = ModifierCompanion.Companion;
+        Modifier modifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 // Every kind uses the same skip rule: parameters unchanged (low bits equal 2) and
                 // the composer allows skipping.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -99,8 +97,8 @@ public final class InviteRewardsContent implements ComposableLambda {
                 return unit;
             }
             case 1: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
@@ -109,11 +107,10 @@ public final class InviteRewardsContent implements ComposableLambda {
                 Modifier padded = PaddingKt.padding(modifier, 14);
                 androidx.compose.ui.Alignment.Horizontal alignment = Alignment.CenterHorizontally;
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, alignment, composer, 48);
-                int int32 = composer.getCompoundKeyHash();
+                int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierHelper.materialize(composer, padded);
-                ComposeUi.Companion.getClass();
-                Function0 constructor = ComposeNodeFactories.constructor;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 // A new layout node is created when the composer is inserting. On recomposition
                 // the existing node is reused instead, so the setters below only update it.
@@ -122,26 +119,26 @@ public final class InviteRewardsContent implements ComposableLambda {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy);
-                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap);
-                Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                 // The key hash is written only on insertion or when the value stored in the slot
                 // differs, which avoids an update on every recomposition.
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int32, composer, int32, setCompositeKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 InviteResponse inviteResponse = (InviteResponse) this.inviteState.getValue();
                 // A null response shows 0, so the count is visible before any invite data loads.
-                TextKt.text(String.valueOf(inviteResponse != null ? inviteResponse.getCount() : 0), null, 0L, FontSizes.sp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-                TextKt.text("已邀请", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextLabel.show(String.valueOf(inviteResponse != null ? inviteResponse.getCount() : 0), null, 0L, TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                TextLabel.show("已邀请", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 // This closes the node opened by startNode. The end(true) call must match it.
                 composer.endNode();
                 return unit;
             }
             case 2: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
@@ -149,70 +146,68 @@ public final class InviteRewardsContent implements ComposableLambda {
                 Modifier padded = PaddingKt.padding(modifier, 14);
                 androidx.compose.ui.Alignment.Horizontal alignment = Alignment.CenterHorizontally;
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.Top, alignment, composer, 48);
-                int int32 = composer.getCompoundKeyHash();
+                int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierHelper.materialize(composer, padded);
-                ComposeUi.Companion.getClass();
-                Function0 constructor = ComposeNodeFactories.constructor;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy);
-                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap);
-                Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int32))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int32, composer, int32, setCompositeKeyHash);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized);
-                InviteResponse inviteResponse2 = (InviteResponse) this.inviteState.getValue();
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
+                InviteResponse inviteResponse = (InviteResponse) this.inviteState.getValue();
                 // A null response shows 0 points, as in kind 1.
-                TextKt.text(String.valueOf(inviteResponse2 != null ? inviteResponse2.getPoints() : 0), null, ThemeColors.textPrimary(composer), FontSizes.sp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                TextKt.text("累计积分", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextLabel.show(String.valueOf(inviteResponse != null ? inviteResponse.getPoints() : 0), null, ThemeColors.textPrimary(composer), TextUnitKt.getSp(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                TextLabel.show("累计积分", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 return unit;
             }
             case 3: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                androidx.compose.ui.Alignment.Vertical alignment2 = Alignment.CenterVertically;
+                androidx.compose.ui.Alignment.Vertical alignment = Alignment.CenterVertically;
                 // Kinds 3 and 4 are payment method rows: icon, label, a spacer taking the
                 // remaining width, and a selection dot.
                 Modifier padded = PaddingKt.padding(modifier, 16, 15);
-                RowMeasurePolicy measurePolicy2 = RowLayout.measurePolicy(Arrangement.Start, alignment2, composer, 48);
-                int int322 = composer.getCompoundKeyHash();
-                CompositionLocalMap currentLocalMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ModifierHelper.materialize(composer, padded);
-                ComposeUi.Companion.getClass();
-                Function0 constructor = ComposeNodeFactories.constructor;
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.Start, alignment, composer, 48);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy2);
-                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap2);
-                Function2 setCompositeKeyHash2 = ComposeNodeFactories.setCompositeKeyHash;
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int322))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int322, composer, int322, setCompositeKeyHash2);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, rowPolicy);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized2);
-                TextKt.text("💙", null, 0L, FontSizes.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
+                TextLabel.show("💙", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
-                TextKt.text("支付宝", null, ThemeColors.textTertiary(composer), FontSizes.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                TextLabel.show("支付宝", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 // The weighted spacer pushes the dot to the row's end.
                 SpacerKt.Spacer(composer, ColumnScope.weightModifier());
                 composer.startReplaceGroup(-142506608);
                 // Marks the currently selected payment method
                 if (Intrinsics.areEqual((String) this.inviteState.getValue(), "alipay")) {
-                    TextKt.text("●", null, ThemeColors.textPrimary(composer), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+                    TextLabel.show("●", null, ThemeColors.textPrimary(composer), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
                 }
                 // This closes the conditional group first, then the row node. Reversing the order
                 // would unbalance the composer.
@@ -221,41 +216,40 @@ public final class InviteRewardsContent implements ComposableLambda {
                 return unit;
             }
             case 4: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                androidx.compose.ui.Alignment.Vertical alignment3 = Alignment.CenterVertically;
+                androidx.compose.ui.Alignment.Vertical alignment = Alignment.CenterVertically;
                 Modifier padded = PaddingKt.padding(modifier, 16, 15);
-                RowMeasurePolicy measurePolicy3 = RowLayout.measurePolicy(Arrangement.Start, alignment3, composer, 48);
-                int int323 = composer.getCompoundKeyHash();
-                CompositionLocalMap currentLocalMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ModifierHelper.materialize(composer, padded);
-                ComposeUi.Companion.getClass();
-                Function0 constructor2 = ComposeNodeFactories.constructor;
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.Start, alignment, composer, 48);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(constructor2);
+                    composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy3);
-                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap3);
-                Function2 setCompositeKeyHash3 = ComposeNodeFactories.setCompositeKeyHash;
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int323))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int323, composer, int323, setCompositeKeyHash3);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, rowPolicy);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized3);
-                TextKt.text("💚", null, 0L, FontSizes.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
+                TextLabel.show("💚", null, 0L, TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 SpacerKt.Spacer(composer, SizeKt.width(modifier, 10));
-                TextKt.text("微信支付", null, ThemeColors.textTertiary(composer), FontSizes.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                TextLabel.show("微信支付", null, ThemeColors.textTertiary(composer), TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 SpacerKt.Spacer(composer, ColumnScope.weightModifier());
                 composer.startReplaceGroup(-142473684);
                 // Marks the currently selected payment method
                 if (Intrinsics.areEqual((String) this.inviteState.getValue(), "wx")) {
-                    TextKt.text("●", null, ThemeColors.textPrimary(composer), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+                    TextLabel.show("●", null, ThemeColors.textPrimary(composer), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -264,36 +258,35 @@ public final class InviteRewardsContent implements ComposableLambda {
             // The outer box wraps a full-width clickable row, so two nodes are opened and closed
             // in nested order.
             case 5: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                MeasurePolicy measurePolicy4 = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                int int324 = composer.getCompoundKeyHash();
-                CompositionLocalMap currentLocalMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized4 = ModifierHelper.materialize(composer, modifier);
-                ComposeUi.Companion.getClass();
-                Function0 constructor = ComposeNodeFactories.constructor;
+                MeasurePolicy columnPolicy = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
-                ComposeHelpers.set(setMeasurePolicy, composer, measurePolicy4);
-                Function2 setResolvedLocalMap = ComposeNodeFactories.setLocalMap;
-                ComposeHelpers.set(setResolvedLocalMap, composer, currentLocalMap4);
-                Function2 setCompositeKeyHash4 = ComposeNodeFactories.setCompositeKeyHash;
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int324))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int324, composer, int324, setCompositeKeyHash4);
+                Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+                ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
+                Function2 setResolvedLocalMap = ComposeNodeFactories.SET_LOCALS;
+                ComposeHelpers.set(setResolvedLocalMap, composer, columnLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
                 }
-                Function2 setModifier = ComposeNodeFactories.setModifier;
-                ComposeHelpers.set(setModifier, composer, materialized4);
-                androidx.compose.ui.Alignment.Vertical alignment5 = Alignment.CenterVertically;
-                Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
+                ComposeHelpers.set(setModifier, composer, materializedColumn);
+                androidx.compose.ui.Alignment.Vertical alignment = Alignment.CenterVertically;
+                Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 composer.startReplaceGroup(-1903207571);
                 Object remembered = composer.rememberedValue();
                 if (remembered == Remember.empty) {
@@ -308,59 +301,58 @@ public final class InviteRewardsContent implements ComposableLambda {
                 Modifier clickable = a_2.e(fullWidth, false, null, onClick, 7);
                 float rowPadding = 14;
                 Modifier padded = PaddingKt.padding(clickable, rowPadding, rowPadding);
-                RowMeasurePolicy measurePolicy5 = RowLayout.measurePolicy(Arrangement.Start, alignment5, composer, 48);
-                int int325 = composer.getCompoundKeyHash();
-                CompositionLocalMap currentLocalMap5 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized5 = ModifierHelper.materialize(composer, padded);
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.Start, alignment, composer, 48);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, padded);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(setMeasurePolicy, composer, measurePolicy5);
-                ComposeHelpers.set(setResolvedLocalMap, composer, currentLocalMap5);
+                ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
+                ComposeHelpers.set(setResolvedLocalMap, composer, rowLocalMap);
                 // The inner row reuses the outer box's key-hash setter and constructor. Both nodes
                 // are the same node kind.
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int325))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int325, composer, int325, setCompositeKeyHash4);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(setModifier, composer, materialized5);
-                long titleSize = FontSizes.sp(14);
-                long warningColor = Color.colorOf(4294924890L);
-                TextKt.text("注销账号", ColumnScope.weightModifier(), warningColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
-                TextKt.text("永久删除全部数据 ›", null, ThemeColors.textSecondary(composer), FontSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                ComposeHelpers.set(setModifier, composer, materializedRow);
+                long titleSize = TextUnitKt.getSp(14);
+                long warningColor = ColorKt.Color(4294924890L);
+                TextLabel.show("注销账号", ColumnScope.weightModifier(), warningColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
+                TextLabel.show("永久删除全部数据 ›", null, ThemeColors.textSecondary(composer), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 // The first end closes the row and the second closes the box.
                 composer.endNode();
                 composer.endNode();
                 return unit;
             }
             default: {
-                composer = (Composer) o1;
-                changed = ((Number) o2).intValue();
+                composer = (Composer) composerValue;
+                changed = ((Number) changedValue).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                MeasurePolicy measurePolicy6 = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                int int326 = composer.getCompoundKeyHash();
-                CompositionLocalMap currentLocalMap6 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized6 = ModifierHelper.materialize(composer, modifier);
-                ComposeUi.Companion.getClass();
-                Function0 constructor = ComposeNodeFactories.constructor;
+                MeasurePolicy columnPolicy = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy6);
-                ComposeHelpers.set(ComposeNodeFactories.setLocalMap, composer, currentLocalMap6);
-                Function2 setCompositeKeyHash5 = ComposeNodeFactories.setCompositeKeyHash;
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(int326))) {
-                    CompositeKeyHelper.updateCompositeKeyHash(int326, composer, int326, setCompositeKeyHash5);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, columnPolicy);
+                ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, currentLocalMap);
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
-                ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, materialized6);
+                ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
                 ProfileScreenKt.AppearanceSettings(0, composer);
                 ProfileScreenKt.showDivider(0, composer);
                 MutableState toggleState = this.inviteState;

@@ -1,20 +1,19 @@
 package app.account2;
 
 import callbacks.ComposableLambda;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
-import compose.ComposeHelpers;
+import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import font.FontWeight;
-import graphics.Color;
-import style.FontSizes;
-import text.Text;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.text.TextLabel;
 import theme.ThemeColors;
 import kotlin.jvm.functions.Function0;
-import node.ComposeNodeFactories;
-import node.ComposeUi;
+import app.nodes.ComposeNodeFactories;
 import kotlin.jvm.functions.Function2;
-import key.CompositeKeyHelper;
+import app.util.CompositeKeyHelper;
 import layout.Arrangement;
 import layout.BoxLayout;
 import layout.ColumnScope;
@@ -22,11 +21,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowLayout;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.SpacerKt;
-import messages.AgentMessage;
+import kotlin.Pair;
 import kotlin.Unit;
-import modifier.Alignment;
+import ui.Alignment;
 import androidx.compose.ui.Modifier;
-import modifier.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 
 import com.garlerix.acc.data.OrderItem;
 
@@ -36,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Renders a vertical list of order entries. Mode 0 expects orderItems to hold AgentMessage, and
+ * Renders a vertical list of order entries. Mode 0 expects orderItems to hold Pair, and
  * any other mode expects OrderItem. A mismatch throws ClassCastException while the loop runs.
  */
 public final class OrderHistoryContent implements ComposableLambda {
@@ -63,36 +62,35 @@ public final class OrderHistoryContent implements ComposableLambda {
                     MeasurePolicy policy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, c, 0);
                     int key = c.getCompoundKeyHash();
                     CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
-                    Modifier composed = ModifierHelper.resolve(c, modifier);
-                    ComposeUi.INSTANCE.getClass();
-                    Function0 constructor = ComposeNodeFactories.constructor;
+                    Modifier composed = ComposedModifierKt.materializeModifier(c, modifier);
+                    Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                     c.startNode();
                     if (c.getInserting()) {
                         c.createNode(constructor);
                     } else {
                         c.useNode();
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, policy);
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, locals);
-                    Function2 setHash = ComposeNodeFactories.setCompositeKeyHash;
+                    ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, c, policy);
+                    ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, c, locals);
+                    Function2 setHash = ComposeNodeFactories.SET_KEY_HASH;
                     // The key hash is written only for a new node or when the remembered value
                     // differs, which avoids redundant writes on recomposition.
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), key)) {
-                        CompositeKeyHelper.updateHash(key, c, key, setHash);
+                        CompositeKeyHelper.updateKey(key, c, key, setHash);
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, composed);
+                    ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, c, composed);
                     c.startReplaceableGroup(1137243718);
                     // Each entry emits a title, a 4-unit spacer, the subtitle and a 12-unit
                     // spacer. An empty list gives an empty column.
-                    for (AgentMessage item : (List<AgentMessage>) this.orderItems) {
-                        String title = (String) item.title;
-                        String subtitle = (String) item.subtitle;
-                        Text.text(title, null, 0L, FontSizes.sp(14), null, FontWeight.Medium,
+                    for (Pair item : (List<Pair>) this.orderItems) {
+                        String title = (String) item.getFirst();
+                        String subtitle = (String) item.getSecond();
+                        TextLabel.show(title, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Medium,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
                         SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.d(mod, 4));
-                        long size = FontSizes.sp(12);
-                        Text.text(subtitle, null, ThemeColors.contentColor(c), size, null, null,
-                                null, 0L, null, null, FontSizes.sp(17), 0, false, 0, 0, null, null, c, 3072, 6, 130034);
+                        long size = TextUnitKt.getSp(12);
+                        TextLabel.show(subtitle, null, ThemeColors.contentColor(c), size, null, null,
+                                null, 0L, null, null, TextUnitKt.getSp(17), 0, false, 0, 0, null, null, c, 3072, 6, 130034);
                         SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.d(mod, 12));
                     }
                     // Group ends must mirror the start calls in reverse order. The first call
@@ -114,22 +112,21 @@ public final class OrderHistoryContent implements ComposableLambda {
                     MeasurePolicy policy = BoxLayout.columnPolicy(vArrange, hAlign, c, 0);
                     int key = c.getCompoundKeyHash();
                     CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
-                    Modifier composed = ModifierHelper.resolve(c, modifier);
-                    ComposeUi.INSTANCE.getClass();
-                    Function0 constructor = ComposeNodeFactories.constructor;
+                    Modifier composed = ComposedModifierKt.materializeModifier(c, modifier);
+                    Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                     c.startNode();
                     if (c.getInserting()) {
                         c.createNode(constructor);
                     } else {
                         c.useNode();
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, policy);
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, locals);
-                    Function2 setHash = ComposeNodeFactories.setCompositeKeyHash;
+                    ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, c, policy);
+                    ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, c, locals);
+                    Function2 setHash = ComposeNodeFactories.SET_KEY_HASH;
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), key)) {
-                        CompositeKeyHelper.updateHash(key, c, key, setHash);
+                        CompositeKeyHelper.updateKey(key, c, key, setHash);
                     }
-                    ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, composed);
+                    ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, c, composed);
                     c.startReplaceableGroup(-192520372);
                     // Each order is drawn as one row: an icon by kind, the title and time in a
                     // nested column, then the signed delta.
@@ -139,35 +136,34 @@ public final class OrderHistoryContent implements ComposableLambda {
                                 Arrangement.Start, Alignment.CenterVertically, c, 48);
                         int rowKey = c.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
-                        Modifier rowComposed = ModifierHelper.resolve(c, rowModifier);
-                        ComposeUi.INSTANCE.getClass();
-                        Function0 rowConstructor = ComposeNodeFactories.constructor;
+                        Modifier rowComposed = ComposedModifierKt.materializeModifier(c, rowModifier);
+                        Function0 rowConstructor = ComposeNodeFactories.CONSTRUCTOR;
                         c.startNode();
                         if (c.getInserting()) {
                             c.createNode(rowConstructor);
                         } else {
                             c.useNode();
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, rowPolicy);
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, rowLocals);
-                        Function2 rowSetHash = ComposeNodeFactories.setCompositeKeyHash;
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, c, rowPolicy);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, c, rowLocals);
+                        Function2 rowSetHash = ComposeNodeFactories.SET_KEY_HASH;
                         if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowKey)) {
-                            CompositeKeyHelper.updateHash(rowKey, c, rowKey, rowSetHash);
+                            CompositeKeyHelper.updateKey(rowKey, c, rowKey, rowSetHash);
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, rowComposed);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, c, rowComposed);
                         String kind = item.getKind();
                         // Unknown or null kinds fall through to the last icon; only "recharge" and
                         // "bonus" get their own.
                         String emoji = Intrinsics.areEqual(kind, "recharge") ? "\ud83d\udc8e" :
                                 Intrinsics.areEqual(kind, "bonus") ? "\ud83c\udf81" : "\u26a1";
-                        Text.text(emoji, null, 0L, FontSizes.sp(16), null, null, null, 0L, null, null,
+                        TextLabel.show(emoji, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
                         SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.k(mod, 10));
                         Modifier colModifier = ColumnScope.defaultModifier();
                         MeasurePolicy colPolicy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, c, 0);
                         int colKey = c.getCompoundKeyHash();
                         CompositionLocalMap colLocals = c.getCurrentCompositionLocalMap();
-                        Modifier colComposed = ModifierHelper.resolve(c, colModifier);
+                        Modifier colComposed = ComposedModifierKt.materializeModifier(c, colModifier);
                         c.startNode();
                         if (c.getInserting()) {
                             // The nested column reuses the row's node constructor and key-hash
@@ -176,20 +172,20 @@ public final class OrderHistoryContent implements ComposableLambda {
                         } else {
                             c.useNode();
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setMeasurePolicy, c, colPolicy);
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setLocalMap, c, colLocals);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, c, colPolicy);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, c, colLocals);
                         if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), colKey)) {
-                            CompositeKeyHelper.updateHash(colKey, c, colKey, rowSetHash);
+                            CompositeKeyHelper.updateKey(colKey, c, colKey, rowSetHash);
                         }
-                        ComposeHelpers.setNodeProperty(ComposeNodeFactories.setModifier, c, colComposed);
-                        Text.text(item.getTitle(), null, 0L, FontSizes.sp(14), null, FontWeight.Normal,
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, c, colComposed);
+                        TextLabel.show(item.getTitle(), null, 0L, TextUnitKt.getSp(14), null, FontWeight.Normal,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
                         // created is a Unix timestamp in seconds
                         String timeStr = new SimpleDateFormat("HH:mm", Locale.CHINA)
                                 .format(new Date(item.getCreated() * 1000));
-                        Intrinsics.checkNotNullExpressionValue("format(...)", timeStr);
-                        long timeSize = FontSizes.sp(11);
-                        Text.text(timeStr, null, ThemeColors.contentColor(c), timeSize, null, null,
+                        Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
+                        long timeSize = TextUnitKt.getSp(11);
+                        TextLabel.show(timeStr, null, ThemeColors.contentColor(c), timeSize, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131058);
                         // This closes the nested column node, so the delta text below sits in the
                         // row, not in the column.
@@ -197,7 +193,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                         // Positive deltas get an explicit "+", so 5 shows as "+5". Negative values
                         // already carry "-", and 0 shows as "0".
                         String deltaText = (item.getDelta() > 0 ? "+" : "") + item.getDelta();
-                        long deltaSize = FontSizes.sp(14);
+                        long deltaSize = TextUnitKt.getSp(14);
                         androidx.compose.ui.text.font.FontWeight bold = FontWeight.Bold;
                         long deltaColor;
                         // Both branches open an outer group that is closed by the shared end call
@@ -206,14 +202,14 @@ public final class OrderHistoryContent implements ComposableLambda {
                         if (item.getDelta() > 0) {
                             c.startReplaceableGroup(-1375468138);
                             c.startReplaceableGroup(-112397215);
-                            deltaColor = Color.of(4281649019L);
+                            deltaColor = ColorKt.Color(4281649019L);
                             c.endReplaceableGroup();
                         } else {
                             c.startReplaceableGroup(-1375467597);
                             deltaColor = ThemeColors.mutedColor(c);
                         }
                         c.endReplaceableGroup();
-                        Text.text(deltaText, null, deltaColor, deltaSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131026);
+                        TextLabel.show(deltaText, null, deltaColor, deltaSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131026);
                         // This closes the row node for the entry; the two calls after the loop
                         // close the list group and the outer column.
                         c.endNode();

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import callbacks.ComposableLambda;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class PaymentResultHandler implements ComposableLambda {
     public final Object invoke(Object success, Object message) {
         boolean s = (Boolean) success;
         String msg = (String) message;
-        Intrinsics.checkNotNullParameter("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.submitting.setValue(Boolean.FALSE);
         if (!s) {
             // On failure the result dialog is dismissed and a toast is shown. On success the
@@ -32,7 +32,7 @@ public final class PaymentResultHandler implements ComposableLambda {
             ProfileScreenKt.dismissDialog(this.paymentResult);
             // An empty failure message is replaced by a default text, so the toast is never blank.
             if (msg.length() == 0) msg = "支付未完成";
-            Toast.makeText(this.context, msg, 0).show();
+            Toast.makeText(this.context, msg, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

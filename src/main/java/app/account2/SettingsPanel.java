@@ -1,13 +1,14 @@
 package app.account2;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.UiActions;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.garlerix.acc.data.ApiKt;
 
@@ -22,14 +23,14 @@ import font.FontWeights;
 import functions.ClickAction;
 import functions.TwoArgFunction;
 
-import graphics.Colors;
+import androidx.compose.ui.graphics.ColorKt;
 
 import image.ImageLoadRequest;
 import image.ImageLoadRequestBuilder;
 
 import imagecompose.RemoteImage;
 
-import keys.KeyHashes;
+import app.util.CompositeKeyHelper;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
@@ -43,10 +44,11 @@ import layout.Spacers;
 import material.Dividers;
 
 import kotlin.jvm.functions.Function0;
-import node.NodeOps;
+import app.nodes.ComposeNodeFactories;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
+import androidx.compose.runtime.SnapshotStateKt;
 import runtime.EmptyKey;
 import androidx.compose.runtime.MutableState;
 import runtime.Remember;
@@ -58,18 +60,17 @@ import sequences.FilteredSequence;
 
 import shapes.Corners;
 
-import text.Text;
+import app.text.TextLabel;
 
 import theme.ThemeColors;
 
 import ui.Alignments;
-import ui.EmptyModifier;
 import androidx.compose.ui.Alignment;
-import ui.ModifierHelper;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 
-import units.FontSizes;
+import androidx.compose.ui.draw.ClipKt;
 
 import java.io.File;
 import java.util.Arrays;
@@ -78,7 +79,7 @@ import java.util.Iterator;
 /**
  * A composable body picked by section: 0 draws the support e-mail row, 1 the invite poster with
  * save and share, 2 the cache size and clear-cache rows, and any other value the privacy, terms,
- * version and record-number rows. Every branch returns UnitValue.instance whether it draws or
+ * version and record-number rows. Every branch returns Unit.INSTANCE whether it draws or
  * skips.
  */
 public final class SettingsPanel implements TwoArgFunction {
@@ -114,12 +115,12 @@ public final class SettingsPanel implements TwoArgFunction {
                     if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = EmptyModifier.instance;
+                        Modifier modifier = Modifier.Companion;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierHelper.materialize(composer, modifier);
-                        Function0 nodeFactory = NodeOps.factory;
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                         // Node setup always runs in this order: start the node, create or reuse
                         // it, then set measure policy, locals, key hash and modifier. Reordering
                         // these shifts the slots the composer reads back.
@@ -131,20 +132,20 @@ public final class SettingsPanel implements TwoArgFunction {
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocals = NodeOps.setLocals;
+                        Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        Function2 setKeyHash = NodeOps.setKeyHash;
+                        Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                         // The key hash is written only on first insert or when the stored slot no
                         // longer matches, which avoids a redundant write on every recomposition.
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeOps.setModifier;
+                        Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
                         Alignment.Vertical centerVertically = Alignments.centerVertically;
-                        Modifier fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         // This group wraps the remembered click action. Its key and the slot read
                         // inside must stay the same between compositions, or the cached action is
                         // lost and rebuilt.
@@ -171,7 +172,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
+                        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -180,15 +181,15 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
                         ComposeHelpers.set(setLocals, composer, rowLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, materializedRow);
-                        Text.render("\ud83d\udce7", null, 0L, FontSizes.sp(15), null, null, null, 0L, null, null, 0L, 0, false,
+                        TextLabel.show("\ud83d\udce7", null, 0L, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 3078, 0, 131062);
                         Spacers.place(composer, androidx.compose.foundation.layout.c_2.k(modifier, 10));
-                        long emailSize = FontSizes.sp(13);
-                        Text.render("\u590d\u5236\u5ba2\u670d\u90ae\u7bb1\uff08support@mail.example\uff09", null,
+                        long emailSize = TextUnitKt.getSp(13);
+                        TextLabel.show("\u590d\u5236\u5ba2\u670d\u90ae\u7bb1\uff08support@mail.example\uff09", null,
                                 ThemeColors.accent(composer), emailSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3078, 0, 131058);
                         // The first close ends the row and the second ends the column; both are
@@ -196,7 +197,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         composer.endNode();
                         composer.endNode();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 // Invite poster with save and share actions
@@ -207,29 +208,29 @@ public final class SettingsPanel implements TwoArgFunction {
                     if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = EmptyModifier.instance;
+                        Modifier modifier = Modifier.Companion;
                         Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, 14);
                         Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierHelper.materialize(composer, padded);
-                        Function0 nodeFactory = NodeOps.factory;
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                        Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocals = NodeOps.setLocals;
+                        Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        Function2 setKeyHash = NodeOps.setKeyHash;
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeOps.setModifier;
+                        Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
                         // The request is built from the context supplied through the composition
                         // locals, not from the context field, and it loads the poster from an
@@ -240,9 +241,9 @@ public final class SettingsPanel implements TwoArgFunction {
                         ImageLoadRequest request = requestBuilder.build();
                         // The poster takes 70% of the available width, and its corners are clipped
                         // with the same radius that is reused as the spacer height below.
-                        Modifier posterWidth = androidx.compose.foundation.layout.c_2.b(modifier, 0.7F);
+                        Modifier posterWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 0.7F);
                         float cornerRadius = 10;
-                        RemoteImage.render(request, "\u9080\u8bf7\u6d77\u62a5", FontSizes.clip(posterWidth, Corners.rounded(cornerRadius)), null, null, composer, 48, 4088);
+                        RemoteImage.render(request, "\u9080\u8bf7\u6d77\u62a5", ClipKt.clip(posterWidth, Corners.rounded(cornerRadius)), null, null, composer, 48, 4088);
                         Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, cornerRadius));
                         // The coroutine scope is remembered with no keys, so it is created once on
                         // first composition and kept for the life of this slot, even when the
@@ -261,7 +262,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // so while one action runs the other is disabled too.
                         Object cachedBusy = composer.rememberedValue();
                         if (cachedBusy == empty) {
-                            cachedBusy = ComposeHelpers.mutableStateOf(Boolean.FALSE, EmptyKey.defaultPolicy);
+                            cachedBusy = SnapshotStateKt.mutableStateOf(Boolean.FALSE, EmptyKey.defaultPolicy);
                             composer.updateRememberedValue(cachedBusy);
                         }
                         MutableState busy = (MutableState) cachedBusy;
@@ -270,7 +271,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(24), Alignments.top, composer, 6);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ModifierHelper.materialize(composer, modifier);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -279,8 +280,8 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
                         ComposeHelpers.set(setLocals, composer, rowLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, rowModifier);
                         // While busy the label switches to the in-progress text and the click is
@@ -288,8 +289,8 @@ public final class SettingsPanel implements TwoArgFunction {
                         String saveLabel = ((Boolean) busy.getValue()).booleanValue() ? "\u5904\u7406\u4e2d\u2026"
                                 : "\u2b07 \u4fdd\u5b58\u76f8\u518c";
                         long saveColor = ThemeColors.accent(composer);
-                        long saveSize = FontSizes.sp(13);
-                        FontWeight weight = FontWeights.action;
+                        long saveSize = TextUnitKt.getSp(13);
+                        FontWeight weight = FontWeights.semiBold;
                         boolean saveEnabled = !(Boolean) busy.getValue();
                         composer.startReplaceGroup(-990019953);
                         boolean scopeChanged = composer.changed(scope);
@@ -307,10 +308,10 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ClickAction onSave = (ClickAction) cachedSave;
                         composer.endReplaceGroup();
-                        Text.render(saveLabel, androidx.compose.foundation.a_2.e(modifier, saveEnabled, null, onSave, 6), saveColor, saveSize, null, weight, null, 0L,
+                        TextLabel.show(saveLabel, androidx.compose.foundation.a_2.e(modifier, saveEnabled, null, onSave, 6), saveColor, saveSize, null, weight, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
                         long shareColor = ThemeColors.accent(composer);
-                        long shareSize = FontSizes.sp(13);
+                        long shareSize = TextUnitKt.getSp(13);
                         boolean shareEnabled = !(Boolean) busy.getValue();
                         composer.startReplaceGroup(-989995312);
                         // The bitwise OR again ensures both changed() checks run on every
@@ -323,20 +324,20 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ClickAction onShare = (ClickAction) cachedShare;
                         composer.endReplaceGroup();
-                        Text.render("\u2197 \u5206\u4eab", androidx.compose.foundation.a_2.e(modifier, shareEnabled, null, onShare, 6), shareColor, shareSize,
+                        TextLabel.show("\u2197 \u5206\u4eab", androidx.compose.foundation.a_2.e(modifier, shareEnabled, null, onShare, 6), shareColor, shareSize,
                                 null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
                         // This closes the action row only; the hint text that follows still
                         // belongs to the outer column.
                         composer.endNode();
                         Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
-                        long hintSize = FontSizes.sp(12);
-                        Text.render("\u5206\u4eab\u6d77\u62a5\u7ed9\u597d\u53cb\uff0c\u626b\u7801\u5373\u8fbe", null,
+                        long hintSize = TextUnitKt.getSp(12);
+                        TextLabel.show("\u5206\u4eab\u6d77\u62a5\u7ed9\u597d\u53cb\uff0c\u626b\u7801\u5373\u8fbe", null,
                                 ThemeColors.secondary(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3078, 0, 131058);
                         // This closes the outer column opened at the start of the branch.
                         composer.endNode();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 // Cache size and clear-cache rows
@@ -345,27 +346,27 @@ public final class SettingsPanel implements TwoArgFunction {
                     if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = EmptyModifier.instance;
+                        Modifier modifier = Modifier.Companion;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierHelper.materialize(composer, modifier);
-                        Function0 nodeFactory = NodeOps.factory;
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocals = NodeOps.setLocals;
+                        Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        Function2 setKeyHash = NodeOps.setKeyHash;
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeOps.setModifier;
+                        Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
                         Alignment.Vertical centerVertically = Alignments.centerVertically;
                         float horizontalPadding = 14;
@@ -376,7 +377,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy sizeRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int sizeRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier sizeRowModifier = ModifierHelper.materialize(composer, sizeRowPadding);
+                        Modifier sizeRowModifier = ComposedModifierKt.materializeModifier(composer, sizeRowPadding);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -385,12 +386,12 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, sizeRowPolicy);
                         ComposeHelpers.set(setLocals, composer, sizeRowLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), sizeRowKeyHash)) {
-                            KeyHashes.apply(sizeRowKeyHash, composer, sizeRowKeyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sizeRowKeyHash)) {
+                            CompositeKeyHelper.updateKey(sizeRowKeyHash, composer, sizeRowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, sizeRowModifier);
-                        long labelSize = FontSizes.sp(14);
-                        Text.render("\u7f13\u5b58\u5360\u7528", RowWeight.fill(), 0L, labelSize, null, null, null, 0L, null, null, 0L, 0,
+                        long labelSize = TextUnitKt.getSp(14);
+                        TextLabel.show("\u7f13\u5b58\u5360\u7528", RowWeight.fill(), 0L, labelSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131060);
                         Context currentContext = context;
                         // The cache size is measured again on every composition that is not
@@ -416,14 +417,14 @@ public final class SettingsPanel implements TwoArgFunction {
                                 : totalBytes >= 1024L
                                 ? String.format("%.0f KB", Arrays.copyOf(new Object[]{Double.valueOf(totalBytes / 1024.0)}, 1))
                                 : totalBytes + " B";
-                        long sizeTextSize = FontSizes.sp(13);
-                        Text.render(sizeText, null, ThemeColors.secondary(composer), sizeTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        long sizeTextSize = TextUnitKt.getSp(13);
+                        TextLabel.show(sizeText, null, ThemeColors.secondary(composer), sizeTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                         // This closes the size row before the divider, so the divider becomes a
                         // sibling of the rows inside the column.
                         composer.endNode();
                         Dividers.draw(0, composer);
-                        Modifier clearWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Modifier clearWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         composer.startReplaceGroup(-1903154520);
                         boolean contextChanged = composer.changed(currentContext);
                         Object cached = composer.rememberedValue();
@@ -442,31 +443,31 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy clearRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int clearRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap clearRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier clearRowModifier = ModifierHelper.materialize(composer, clearModifier);
-                        Function0 clearRowFactory = NodeOps.factory;
+                        Modifier clearRowModifier = ComposedModifierKt.materializeModifier(composer, clearModifier);
+                        Function0 clearRowFactory = ComposeNodeFactories.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(clearRowFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(NodeOps.setMeasurePolicy, composer, clearRowPolicy);
-                        ComposeHelpers.set(NodeOps.setLocals, composer, clearRowLocals);
-                        Function2 clearRowKeySetter = NodeOps.setKeyHash;
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), clearRowKeyHash)) {
-                            KeyHashes.apply(clearRowKeyHash, composer, clearRowKeyHash, clearRowKeySetter);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, clearRowPolicy);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_LOCALS, composer, clearRowLocals);
+                        Function2 clearRowKeySetter = ComposeNodeFactories.SET_KEY_HASH;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), clearRowKeyHash)) {
+                            CompositeKeyHelper.updateKey(clearRowKeyHash, composer, clearRowKeyHash, clearRowKeySetter);
                         }
-                        ComposeHelpers.set(NodeOps.setModifier, composer, clearRowModifier);
-                        long clearSize = FontSizes.sp(14);
+                        ComposeHelpers.set(ComposeNodeFactories.SET_MODIFIER, composer, clearRowModifier);
+                        long clearSize = TextUnitKt.getSp(14);
                         // The clear label uses a fixed ARGB colour instead of a theme colour, so
                         // it does not change with the theme.
-                        Text.render("\u6e05\u9664\u7f13\u5b58", null, Colors.fromArgb(4294924890L), clearSize, null, null, null, 0L, null,
+                        TextLabel.show("\u6e05\u9664\u7f13\u5b58", null, ColorKt.Color(4294924890L), clearSize, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         composer.endNode();
                         // These two closes end the clear row and then the column.
                         composer.endNode();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 // Privacy, terms, version and record-number rows
@@ -475,29 +476,29 @@ public final class SettingsPanel implements TwoArgFunction {
                     if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = EmptyModifier.instance;
+                        Modifier modifier = Modifier.Companion;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierHelper.materialize(composer, modifier);
-                        Function0 nodeFactory = NodeOps.factory;
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                         ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocals = NodeOps.setLocals;
+                        Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                         ComposeHelpers.set(setLocals, composer, columnLocals);
-                        Function2 setKeyHash = NodeOps.setKeyHash;
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = NodeOps.setModifier;
+                        Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, columnModifier);
-                        Modifier privacyWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Modifier privacyWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         // Each link row has its own group key around its remembered action; the
                         // keys must stay distinct so the cached actions do not mix.
                         composer.startReplaceGroup(-1903134354);
@@ -522,7 +523,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy privacyPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int privacyKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap privacyLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier privacyRowModifier = ModifierHelper.materialize(composer, privacyModifier);
+                        Modifier privacyRowModifier = ComposedModifierKt.materializeModifier(composer, privacyModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -531,19 +532,19 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, privacyPolicy);
                         ComposeHelpers.set(setLocals, composer, privacyLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), privacyKeyHash)) {
-                            KeyHashes.apply(privacyKeyHash, composer, privacyKeyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), privacyKeyHash)) {
+                            CompositeKeyHelper.updateKey(privacyKeyHash, composer, privacyKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, privacyRowModifier);
-                        long privacySize = FontSizes.sp(14);
-                        Text.render("\u9690\u79c1\u653f\u7b56", RowWeight.fill(), 0L, privacySize, null, null, null, 0L, null, null, 0L, 0,
+                        long privacySize = TextUnitKt.getSp(14);
+                        TextLabel.show("\u9690\u79c1\u653f\u7b56", RowWeight.fill(), 0L, privacySize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131060);
                         // The chevron passes 0L as its size, so it takes the default text size.
-                        Text.render("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextLabel.show("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 6, 0, 131066);
                         composer.endNode();
                         Dividers.draw(0, composer);
-                        Modifier termsWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Modifier termsWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         composer.startReplaceGroup(-1903115444);
                         boolean termsChanged = composer.changed(currentContext);
                         Object cachedTerms = composer.rememberedValue();
@@ -558,7 +559,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy termsPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int termsKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap termsLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier termsRowModifier = ModifierHelper.materialize(composer, termsModifier);
+                        Modifier termsRowModifier = ComposedModifierKt.materializeModifier(composer, termsModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -567,14 +568,14 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, termsPolicy);
                         ComposeHelpers.set(setLocals, composer, termsLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), termsKeyHash)) {
-                            KeyHashes.apply(termsKeyHash, composer, termsKeyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), termsKeyHash)) {
+                            CompositeKeyHelper.updateKey(termsKeyHash, composer, termsKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, termsRowModifier);
-                        long termsSize = FontSizes.sp(14);
-                        Text.render("\u4f7f\u7528\u6761\u6b3e", RowWeight.fill(), 0L, termsSize, null, null, null, 0L, null, null, 0L, 0,
+                        long termsSize = TextUnitKt.getSp(14);
+                        TextLabel.show("\u4f7f\u7528\u6761\u6b3e", RowWeight.fill(), 0L, termsSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131060);
-                        Text.render("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextLabel.show("\u203a", null, ThemeColors.secondary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 6, 0, 131066);
                         composer.endNode();
                         Dividers.draw(0, composer);
@@ -584,7 +585,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy versionPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int versionKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap versionLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier versionRowModifier = ModifierHelper.materialize(composer, versionModifier);
+                        Modifier versionRowModifier = ComposedModifierKt.materializeModifier(composer, versionModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -593,21 +594,21 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, versionPolicy);
                         ComposeHelpers.set(setLocals, composer, versionLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), versionKeyHash)) {
-                            KeyHashes.apply(versionKeyHash, composer, versionKeyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), versionKeyHash)) {
+                            CompositeKeyHelper.updateKey(versionKeyHash, composer, versionKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, versionRowModifier);
-                        long versionLabelSize = FontSizes.sp(14);
-                        Text.render("\u7248\u672c", RowWeight.fill(), 0L, versionLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        long versionLabelSize = TextUnitKt.getSp(14);
+                        TextLabel.show("\u7248\u672c", RowWeight.fill(), 0L, versionLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3078, 0, 131060);
-                        long versionValueSize = FontSizes.sp(13);
+                        long versionValueSize = TextUnitKt.getSp(13);
                         // The version string is fixed here, so it must be updated by hand to match
                         // the build.
-                        Text.render("1.3.1", null, ThemeColors.secondary(composer), versionValueSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextLabel.show("1.3.1", null, ThemeColors.secondary(composer), versionValueSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3078, 0, 131058);
                         composer.endNode();
                         Dividers.draw(0, composer);
-                        Modifier recordWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                        Modifier recordWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         composer.startReplaceGroup(-1903083921);
                         boolean recordChanged = composer.changed(currentContext);
                         Object cachedRecord = composer.rememberedValue();
@@ -622,7 +623,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         RowMeasurePolicy recordPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int recordKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap recordLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier recordRowModifier = ModifierHelper.materialize(composer, recordModifier);
+                        Modifier recordRowModifier = ComposedModifierKt.materializeModifier(composer, recordModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -631,22 +632,22 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ComposeHelpers.set(setMeasurePolicy, composer, recordPolicy);
                         ComposeHelpers.set(setLocals, composer, recordLocals);
-                        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), recordKeyHash)) {
-                            KeyHashes.apply(recordKeyHash, composer, recordKeyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), recordKeyHash)) {
+                            CompositeKeyHelper.updateKey(recordKeyHash, composer, recordKeyHash, setKeyHash);
                         }
                         ComposeHelpers.set(setModifier, composer, recordRowModifier);
-                        long recordLabelSize = FontSizes.sp(14);
-                        Text.render("\u5907\u6848\u53f7", RowWeight.fill(), 0L, recordLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        long recordLabelSize = TextUnitKt.getSp(14);
+                        TextLabel.show("\u5907\u6848\u53f7", RowWeight.fill(), 0L, recordLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 3078, 0, 131060);
-                        long recordValueSize = FontSizes.sp(13);
-                        Text.render("\u8fbdICP\u59070000000000\u53f7-1A", null, ThemeColors.secondary(composer), recordValueSize, null, null, null, 0L, null,
+                        long recordValueSize = TextUnitKt.getSp(13);
+                        TextLabel.show("\u8fbdICP\u59070000000000\u53f7-1A", null, ThemeColors.secondary(composer), recordValueSize, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         composer.endNode();
                         // This final close ends the outer column and balances the first startNode
                         // of this branch.
                         composer.endNode();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }
