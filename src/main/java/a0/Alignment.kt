@@ -1,12 +1,8 @@
 package a0
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-
 /*
  * a0.* names of the start dialogs and the home screen: Alignment constants (the home screen's typed
- * as AlignmentHorizontal / AlignmentVertical, the real ones by delegation), ModifierHelper.materialize = materializeModifier.
+ * as AlignmentHorizontal / AlignmentVertical, the real ones by delegation).
  */
 object Alignment {
     @JvmField val center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
@@ -20,6 +16,3 @@ object Alignment {
         object : AlignmentVertical, androidx.compose.ui.Alignment.Vertical by androidx.compose.ui.Alignment.CenterVertically {}
 }
 
-object ModifierHelper {
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-}

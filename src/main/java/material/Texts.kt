@@ -19,21 +19,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.text.TextLabel
 
-/* material3 Text and CircularProgressIndicator under the names the account lambdas call (Texts.text, ProgressIndicators.circular). */
-object Texts {
-    @JvmStatic @JvmName("text") @Composable
-    fun text(
-        text: String, modifier: Modifier? = Modifier, color: Color = Color.Unspecified,
-        fontSize: TextUnit = TextUnit.Unspecified, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null,
-        fontFamily: FontFamily? = null, letterSpacing: TextUnit = TextUnit.Unspecified,
-        textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
-        lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip,
-        softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = null, style: TextStyle? = LocalTextStyle.current,
-    ) = TextLabel.show(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
-        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
-}
-
+/* material3 Text and CircularProgressIndicator under the name the account lambdas call (ProgressIndicators.circular). */
 object ProgressIndicators {
     @JvmStatic @JvmName("circular") @Composable
     fun circular(

@@ -4,16 +4,8 @@ import app.nodes.ComposeNodeFactories as Factories
 
 /*
  * ComposeUiNode's companion, constructor and node setters under the profile lambdas' names
- * (NodeSetters, ComposeNodeFactories; see app.nodes).
+ * (ComposeNodeFactories; see app.nodes).
  */
-object NodeSetters {
-    @JvmField val create: Function0<Any?> = Factories.CONSTRUCTOR
-    @JvmField val setMeasurePolicy: Function2<*, *, *> = Factories.SET_MEASURE_POLICY
-    @JvmField val setLocalMap: Function2<*, *, *> = Factories.SET_LOCALS
-    @JvmField val setCompositeKeyHash: Function2<*, *, *> = Factories.SET_KEY_HASH
-    @JvmField val setModifier: Function2<*, *, *> = Factories.SET_MODIFIER
-}
-
 object ComposeNodeFactories {
     @JvmField val constructor: Function0<Any?> = Factories.CONSTRUCTOR
     @JvmField val setMeasurePolicy: Function2<*, *, *> = Factories.SET_MEASURE_POLICY

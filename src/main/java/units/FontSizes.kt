@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import design.AppIcons
 
 /** sp under units.FontSizes (sp for whole, spDecimal for fractional sizes). */
 object FontSizes {
@@ -19,11 +18,6 @@ object FontSizes {
 
     /** The poster's Modifier.clip(shape). */
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-}
-
-/** The back arrow under units.Icons (see design.AppIcons). */
-object Icons {
-    @JvmStatic fun back(): ImageVector = AppIcons.back()
 }
 
 /** The voice button's stop icon under units.IconCache (res.Icons.stop). */

@@ -6,9 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,20 +16,14 @@ import app.compose.call
 
 /*
  * app.layout names UiComponents uses:
- *   LayoutHelpers.spacer(composer, m) -> Spacer(m); LayoutHelpers.topInsets(m) -> m.statusBarsPadding(),
- *     bottomInsets(m) -> m.navigationBarsPadding()
+ *   LayoutHelpers.spacer(composer, m) -> Spacer(m)
  *   RowLayout.measure / ColumnLayout.measure / BoxMeasure.forAlignment -> rowMeasurePolicy /
  *     columnMeasurePolicy / maybeCachedBoxMeasurePolicy
  *   Arrangements.TOP / START -> Arrangement.Top / Start; Arrangements.spaced(gap) -> Arrangement.spacedBy(gap)
  *   SpacedArrangement(gap, SpacingAnchor(2, 1)) -> Arrangement.spacedBy(gap) (its start-aligning lambda)
- *   InsetSides(kind, 0) -> the insets selector ModifierHelper.withInsets pads by
  */
 object LayoutHelpers {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composer.call { Spacer(modifier) }
-
-    @JvmStatic fun topInsets(modifier: Modifier): Modifier = modifier.statusBarsPadding()
-
-    @JvmStatic fun bottomInsets(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 }
 
 object RowLayout {
@@ -62,8 +54,6 @@ object Arrangements {
 
     @JvmStatic fun spaced(gap: Float) = SpacedArrangement(gap, SpacingAnchor(2, 1))
 }
-
-class InsetSides(val kind: Int, @Suppress("UNUSED_PARAMETER") unused: Int)
 
 class SpacingAnchor(val arity: Int, val kind: Int)
 

@@ -7,11 +7,6 @@ object StringSearch {
     @JvmStatic fun trim(text: String): CharSequence = text.trim()
 }
 
-object StringUtils {
-    @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
-        text.contains(other, ignoreCase)
-}
-
 object StringBuilders {
     @JvmStatic fun join(first: String, second: String): String = first + second
 }

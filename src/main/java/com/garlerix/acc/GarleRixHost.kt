@@ -129,7 +129,7 @@ fun BottomNavScreen(vm: AccountViewModel) {
                 // The host's image and video view models; recharge opens the profile's recharge route.
                 val imageViewModel: GenerationViewModel = viewModel(key = "image")
                 val videoViewModel: GenerationViewModel = viewModel(key = "video")
-                val onRecharge = remember { object : N2.a_2 { override fun b(): Any = DispatchAction(subRoute, 6, tab).invoke() } }
+                val onRecharge = remember { object : functions.ClickAction { override fun invoke(): Any = DispatchAction(subRoute, 6, tab).invoke() } }
                 WorkshopComposablesKt.WorkshopScreen(vm, imageViewModel, videoViewModel, onRecharge, currentComposer, 0)
             }
             if (tab.intValue == PROFILE_TAB) {
