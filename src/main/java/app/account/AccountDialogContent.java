@@ -79,7 +79,7 @@ public final class AccountDialogContent implements Action2 {
                         long fontSize = TextUnitKt.getSp(12);
                         long color = ThemeColors.hintColor(composer);
                         FontWeight weight = TextWeight.hint;
-                        Modifier modifier = androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 12, 7);
+                        Modifier modifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(Modifier.Companion, 12, 7);
                         // Flag 199728 tells the callee that the modifier, color, size and weight
                         // arguments are stable or already known.
                         TextLabel.show(text, modifier, color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
@@ -95,7 +95,7 @@ public final class AccountDialogContent implements Action2 {
                     } else {
                         Alignment.Vertical alignment = Alignments.centerVertically;
                         Modifier empty = Modifier.Companion;
-                        Modifier padded = androidx.compose.foundation.layout.a_2.i(empty, 12, 10);
+                        Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(empty, 12, 10);
                         // The policy lays children out left to right, starting at the row's start
                         // and centred vertically.
                         MeasurePolicy policy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
@@ -126,7 +126,7 @@ public final class AccountDialogContent implements Action2 {
                         TextLabel.show("\u2728", null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 3078, 0, 131062);
                         // The spacer width of 8 separates the icon glyph from the label.
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(empty, 8));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.width(empty, 8));
                         // The label wraps text in corner brackets after a fixed prefix, so text of
                         // any length becomes the bracketed part.
                         String label = StringBuilders.concat(new StringBuilder("\u6bcf\u65e5\u7075\u611f\u7b7e\u300c"),

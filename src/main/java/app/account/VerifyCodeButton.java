@@ -93,7 +93,7 @@ public final class VerifyCodeButton implements Action3 {
                         // content.
                         composer.startReplaceGroup(-1651165389);
                         // The spinner is sized 22 with stroke width 2.
-                        ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 22),
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.SizeKtBridge.height(Modifier.Companion, 22),
                                 ThemeColors.onButtonColor(composer), 2, 0L, 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     } else {

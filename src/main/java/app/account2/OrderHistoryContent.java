@@ -58,7 +58,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                     c.skipToGroupEnd();
                 } else {
                     Modifier mod = Modifier.Companion;
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.h(mod, 14);
+                    Modifier modifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(mod, 14);
                     MeasurePolicy policy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, c, 0);
                     int key = c.getCompoundKeyHash();
                     CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
@@ -87,11 +87,11 @@ public final class OrderHistoryContent implements ComposableLambda {
                         String subtitle = (String) item.getSecond();
                         TextLabel.show(title, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Medium,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
-                        SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.d(mod, 4));
+                        SpacerKt.spacer(c, androidx.compose.foundation.layout.SizeKtBridge.height(mod, 4));
                         long size = TextUnitKt.getSp(12);
                         TextLabel.show(subtitle, null, ThemeColors.contentColor(c), size, null, null,
                                 null, 0L, null, null, TextUnitKt.getSp(17), 0, false, 0, 0, null, null, c, 3072, 6, 130034);
-                        SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.d(mod, 12));
+                        SpacerKt.spacer(c, androidx.compose.foundation.layout.SizeKtBridge.height(mod, 12));
                     }
                     // Group ends must mirror the start calls in reverse order. The first call
                     // closes the replaceable group and the second closes the node.
@@ -106,7 +106,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                     c.skipToGroupEnd();
                 } else {
                     Modifier mod = Modifier.Companion;
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.j(mod, 0.0F, 4, 1);
+                    Modifier modifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(mod, 0.0F, 4, 1);
                     androidx.compose.foundation.layout.Arrangement.Vertical vArrange = Arrangement.Top;
                     androidx.compose.ui.Alignment.Horizontal hAlign = Alignment.Start;
                     MeasurePolicy policy = BoxLayout.columnPolicy(vArrange, hAlign, c, 0);
@@ -131,7 +131,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                     // Each order is drawn as one row: an icon by kind, the title and time in a
                     // nested column, then the signed delta.
                     for (OrderItem item : (List<OrderItem>) this.orderItems) {
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(mod, 14, 10);
+                        Modifier rowModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(mod, 14, 10);
                         RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(
                                 Arrangement.Start, Alignment.CenterVertically, c, 48);
                         int rowKey = c.getCompoundKeyHash();
@@ -158,7 +158,7 @@ public final class OrderHistoryContent implements ComposableLambda {
                                 Intrinsics.areEqual(kind, "bonus") ? "\ud83c\udf81" : "\u26a1";
                         TextLabel.show(emoji, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
-                        SpacerKt.spacer(c, androidx.compose.foundation.layout.c_2.k(mod, 10));
+                        SpacerKt.spacer(c, androidx.compose.foundation.layout.SizeKtBridge.width(mod, 10));
                         Modifier colModifier = ColumnScope.defaultModifier();
                         MeasurePolicy colPolicy = BoxLayout.columnPolicy(Arrangement.Top, Alignment.Start, c, 0);
                         int colKey = c.getCompoundKeyHash();

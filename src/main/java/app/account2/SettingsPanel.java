@@ -167,7 +167,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // The fill-width modifier gets the click handler first and padding after,
                         // so the padding lies inside the clickable area and the whole padded row
                         // reacts to taps.
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(fullWidth,
+                        Modifier rowModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(fullWidth,
                                 false, null, onClick, 7), 14, 12);
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
@@ -187,7 +187,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         ComposeHelpers.set(setModifier, composer, materializedRow);
                         TextLabel.show("\ud83d\udce7", null, 0L, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 3078, 0, 131062);
-                        Spacers.place(composer, androidx.compose.foundation.layout.c_2.k(modifier, 10));
+                        Spacers.place(composer, androidx.compose.foundation.layout.SizeKtBridge.width(modifier, 10));
                         long emailSize = TextUnitKt.getSp(13);
                         TextLabel.show("\u590d\u5236\u5ba2\u670d\u90ae\u7bb1\uff08support@mail.example\uff09", null,
                                 ThemeColors.accent(composer), emailSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -209,7 +209,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = Modifier.Companion;
-                        Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, 14);
+                        Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 14);
                         Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();
@@ -244,7 +244,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         Modifier posterWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 0.7F);
                         float cornerRadius = 10;
                         RemoteImage.render(request, "\u9080\u8bf7\u6d77\u62a5", ClipKt.clip(posterWidth, Corners.rounded(cornerRadius)), null, null, composer, 48, 4088);
-                        Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, cornerRadius));
+                        Spacers.place(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, cornerRadius));
                         // The coroutine scope is remembered with no keys, so it is created once on
                         // first composition and kept for the life of this slot, even when the
                         // context changes.
@@ -329,7 +329,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // This closes the action row only; the hint text that follows still
                         // belongs to the outer column.
                         composer.endNode();
-                        Spacers.place(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
+                        Spacers.place(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 4));
                         long hintSize = TextUnitKt.getSp(12);
                         TextLabel.show("\u5206\u4eab\u6d77\u62a5\u7ed9\u597d\u53cb\uff0c\u626b\u7801\u5373\u8fbe", null,
                                 ThemeColors.secondary(composer), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -373,7 +373,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         float verticalPadding = 12;
                         // The same horizontal and vertical padding is shared with the clear-cache
                         // row, so the two rows line up.
-                        Modifier sizeRowPadding = androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, verticalPadding);
+                        Modifier sizeRowPadding = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, horizontalPadding, verticalPadding);
                         RowMeasurePolicy sizeRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int sizeRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -438,7 +438,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         composer.endReplaceGroup();
                         // The click handler is added before the padding so the padded area stays
                         // tappable.
-                        Modifier clearModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(clearWidth,
+                        Modifier clearModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(clearWidth,
                                 false, null, onClear, 7), horizontalPadding, verticalPadding);
                         RowMeasurePolicy clearRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int clearRowKeyHash = composer.getCompoundKeyHash();
@@ -517,7 +517,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         Modifier privacyClickable = androidx.compose.foundation.a_2.e(privacyWidth, false, null, onPrivacy, 7);
                         float horizontalPadding = 14;
                         float verticalPadding = 12;
-                        Modifier privacyModifier = androidx.compose.foundation.layout.a_2.i(privacyClickable, horizontalPadding, verticalPadding);
+                        Modifier privacyModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(privacyClickable, horizontalPadding, verticalPadding);
                         Arrangement.Horizontal start = Arrangements.start;
                         Alignment.Vertical top = Alignments.top;
                         RowMeasurePolicy privacyPolicy = RowLayout.measurePolicy(start, top, composer, 0);
@@ -554,7 +554,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ClickAction onTerms = (ClickAction) cachedTerms;
                         composer.endReplaceGroup();
-                        Modifier termsModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(termsWidth,
+                        Modifier termsModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(termsWidth,
                                 false, null, onTerms, 7), horizontalPadding, verticalPadding);
                         RowMeasurePolicy termsPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int termsKeyHash = composer.getCompoundKeyHash();
@@ -581,7 +581,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         Dividers.draw(0, composer);
                         // The version row has no click handler, so it is not tappable, unlike the
                         // rows around it.
-                        Modifier versionModifier = androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, verticalPadding);
+                        Modifier versionModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, horizontalPadding, verticalPadding);
                         RowMeasurePolicy versionPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int versionKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap versionLocals = composer.getCurrentCompositionLocalMap();
@@ -618,7 +618,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ClickAction onRecord = (ClickAction) cachedRecord;
                         composer.endReplaceGroup();
-                        Modifier recordModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(recordWidth,
+                        Modifier recordModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(recordWidth,
                                 false, null, onRecord, 7), horizontalPadding, verticalPadding);
                         RowMeasurePolicy recordPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int recordKeyHash = composer.getCompoundKeyHash();

@@ -37,8 +37,8 @@ public final class ChatContent implements N2.e_2 {
                     composer.R();
                 } else {
                     a0.l_2 base = a0.l_2.a;
-                    a0.o_2 m1 = androidx.compose.foundation.layout.c_2.l(300);
-                    a0.o_2 m2 = androidx.compose.foundation.layout.a_2.i(m1, 14, 10f);
+                    a0.o_2 m1 = androidx.compose.foundation.layout.SizeKtBridge.l(300);
+                    a0.o_2 m2 = androidx.compose.foundation.layout.PaddingKtBridge.padding(m1, 14, 10f);
                     {
                         v.u_2 mp = v.s_2.a(
                                 v.j_2.c,
@@ -108,7 +108,7 @@ public final class ChatContent implements N2.e_2 {
                                         long l2 = L_2.d(4283054712L);
                                         long l3 = L_2.d(4288379893L);
 
-                                        a0.o_2 m4 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(base, new h0.E_2(C2.n_2.Y(new h0.v_2[]{new h0.v_2(l2), new h0.v_2(l3),}), null, 0L, 9187343241974906880L, 0), B.e_2.b(10f), 4), 10f, 8);
+                                        a0.o_2 m4 = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.a(base, new h0.E_2(C2.n_2.Y(new h0.v_2[]{new h0.v_2(l2), new h0.v_2(l3),}), null, 0L, 9187343241974906880L, 0), B.e_2.b(10f), 4), 10f, 8);
                                         {
                                             v.u_2 policy = v.s_2.a(
                                                 v.j_2.c,
@@ -129,7 +129,7 @@ public final class ChatContent implements N2.e_2 {
                                             O.d_2.U(y0.i_2.c, composer, m5);
 
                                             K0_2.b("🔮", null, 0L, q3.d_2.D(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
-                                            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(base, 2));
+                                            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 2));
 
                                             K0_2.b(msg.title, null, h0.v_2.c, q3.d_2.D(12), null, M0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
 
@@ -147,7 +147,7 @@ public final class ChatContent implements N2.e_2 {
                                 }
                                 composer.q(false);
                                 composer.q(true);
-                                v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(base, 8));
+                                v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 8));
                             }
                         }
                         composer.q(false);

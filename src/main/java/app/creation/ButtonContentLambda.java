@@ -61,7 +61,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                     long color = Colors.onPrimary;
                     IconKt.Icon(imageVector, "停止", null, color, composer, 3120, 4);
                     ModifierCompanion modifier = ModifierCompanion.instance;
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 6));
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.size(modifier, 6));
                     Text.text("取消生成", null, color, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
                 return Unit.instance;

@@ -31,7 +31,7 @@ public final class CreateHintLambda implements ComposableLambda {
             long color = Colors.onPrimary;
             long fontSize = FontSizes.sp(12);
             androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Medium;
-            Text.text("✏️ 用它创作", androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 14, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
+            Text.text("✏️ 用它创作", androidx.compose.foundation.layout.PaddingKtBridge.padding(ModifierCompanion.instance, 14, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
         }
         return Unit.instance;
     }

@@ -52,8 +52,8 @@ public final class GenerateVideoButton implements ComposableLambda3 {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            IconKt.Icon(IconSet.generateIcon(), "生成", androidx.compose.foundation.layout.c_2.h(modifier, 16), Colors.onAccent, composer, 3504, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 6));
+            IconKt.Icon(IconSet.generateIcon(), "生成", androidx.compose.foundation.layout.SizeKtBridge.size(modifier, 16), Colors.onAccent, composer, 3504, 0);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.size(modifier, 6));
             int i = this.freeRemaining;
             boolean z = this.usePoints;
             // Label priority: usePoints with free remaining, usePoints without, free remaining for

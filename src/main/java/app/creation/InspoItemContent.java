@@ -73,7 +73,7 @@ public final class InspoItemContent implements ComposableLambda {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier padded = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 12);
+                    Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(ModifierCompanion.INSTANCE, 12);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -121,7 +121,7 @@ public final class InspoItemContent implements ComposableLambda {
                 } else {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     // Tile padding is 14 horizontal and 16 vertical.
-                    Modifier padded2 = androidx.compose.foundation.layout.a_2.i(modifier, 14, 16);
+                    Modifier padded2 = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 14, 16);
                     MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer2, 0);
                     int compositeKeyHash2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
@@ -144,7 +144,7 @@ public final class InspoItemContent implements ComposableLambda {
                     BentoItem bentoItem = (BentoItem) this.payload;
                     Text.text(bentoItem.icon, null, 0L, FontSizes.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
                     // Vertical 8 dp gap between the icon and the title.
-                    Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.d(modifier, 8));
+                    Spacers.spacer(composer2, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 8));
                     Text.text(bentoItem.title, null, bentoItem.fg, FontSizes.sp(15), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                     // Subtitle uses a fractional 10.5 sp size, hence the decimal variant.
                     Text.text(bentoItem.sub, null, bentoItem.subColor, FontSizes.spDecimal(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
@@ -157,7 +157,7 @@ public final class InspoItemContent implements ComposableLambda {
                     composer3.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
-                    Modifier padded3 = androidx.compose.foundation.layout.a_2.i(modifier2, 14, 9);
+                    Modifier padded3 = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier2, 14, 9);
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer3, 48);
                     int compositeKeyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
@@ -182,7 +182,7 @@ public final class InspoItemContent implements ComposableLambda {
                     long iconFontSize = FontSizes.sp(12);
                     Text.text(icon, null, 0L, iconFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131062);
                     // Horizontal 6 dp gap between icon and text in the row.
-                    Spacers.spacer(composer3, androidx.compose.foundation.layout.c_2.k(modifier2, 6));
+                    Spacers.spacer(composer3, androidx.compose.foundation.layout.SizeKtBridge.width(modifier2, 6));
                     long textFontSize = FontSizes.sp(12);
                     composer3.startReplaceGroup(-361702737);
                     // Highlighted rows use the accent foreground colour, matching the trailing

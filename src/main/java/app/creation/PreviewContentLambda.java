@@ -111,7 +111,7 @@ public final class PreviewContentLambda implements ComposableLambda {
                     composer.skipToGroupEnd();
                 } else {
                     // A padded outer box that stacks a row, a bar and a caption from the top.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 16);
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
                     int i = composer.compoundKeyHash;
                     StateHolder currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -158,16 +158,16 @@ public final class PreviewContentLambda implements ComposableLambda {
                         CompositeKeyHelper.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, apply);
                     }
                     ComposeHelpers.set(ComposeNodeFactories.setModifier, composer, rowModifier);
-                    ProgressIndicators.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.h(modifier, 18), ThemeColors.primary(composer), 2, 0L, 0, composer, 390, 24);
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 10));
+                    ProgressIndicators.CircularProgressIndicator(androidx.compose.foundation.layout.SizeKtBridge.size(modifier, 18), ThemeColors.primary(composer), 2, 0L, 0, composer, 390, 24);
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.size(modifier, 10));
                     Text.text((String) state, null, 0L, FontSizes.sp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                     // Closes the inner row node. Everything after this belongs to the outer box.
                     composer.endGroup(true);
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 10));
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 10));
                     // Full-width indeterminate bar. Its track is the secondary text colour at 25%
                     // alpha, for example 0.25 of a fully opaque colour.
-                    ProgressIndicators.LinearProgressIndicator(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), ThemeColors.primary(composer), Colors.withAlpha(0.25f, ThemeColors.secondaryText(composer)), 0, 0.0f, composer, 6);
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 8));
+                    ProgressIndicators.LinearProgressIndicator(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0f), ThemeColors.primary(composer), Colors.withAlpha(0.25f, ThemeColors.secondaryText(composer)), 0, 0.0f, composer, 6);
+                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 8));
                     long fontSize = FontSizes.sp(12);
                     long textColor = ThemeColors.textColor(composer);
                     // Payload is the caption below the bar. A non-String here fails at the cast.
@@ -184,7 +184,7 @@ public final class PreviewContentLambda implements ComposableLambda {
                 } else {
                     // Error row: payload is the message, prefixed with a cross mark, and state
                     // must be an AgentViewModel.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, 12, 8);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 12, 8);
                     VerticalAlignment centerVertically = Alignment.centerVertically;
                     RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48);
                     int i = composer.compoundKeyHash;
@@ -238,8 +238,8 @@ public final class PreviewContentLambda implements ComposableLambda {
                 } else {
                     // Full-width bar with a border-colour background, raised above the navigation
                     // bar inset, with 10 of top and bottom padding.
-                    Modifier barModifier = SpacerKt.navigationBarsPadding(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), ThemeColors.borderColor(composer), shape));
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(barModifier, 0.0f, 10, 0.0f, 10, 5);
+                    Modifier barModifier = SpacerKt.navigationBarsPadding(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0f), ThemeColors.borderColor(composer), shape));
+                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(barModifier, 0.0f, 10, 0.0f, 10, 5);
                     RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.spaceBetween, Alignment.top, composer, 6);
                     int i = composer.compoundKeyHash;
                     StateHolder currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -306,7 +306,7 @@ public final class PreviewContentLambda implements ComposableLambda {
                 } else {
                     // Box filling the screen on the background colour. Its children are aligned
                     // from the top start.
-                    Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b, Colors.background, shape);
+                    Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, Colors.background, shape);
                     BiasAlignment topStart = Alignment.topStart;
                     MeasureResult measureResult = BoxLayouts.boxMeasure(topStart, false);
                     int i = composer.compoundKeyHash;
@@ -339,10 +339,10 @@ public final class PreviewContentLambda implements ComposableLambda {
                     // The label sits at the top start below the status bar. The close text sits at
                     // the top end.
                     Modifier labelModifier = SpacerKt.statusBarsPadding(boxScope.a(modifier, topStart));
-                    ConfigApplier.apply(androidx.compose.foundation.layout.a_2.h(labelModifier, 16), "\u5185\u5BB9\u7531AI\u751F\u6210", true, composer, 432, 0);
+                    ConfigApplier.apply(androidx.compose.foundation.layout.PaddingKtBridge.padding(labelModifier, 16), "\u5185\u5BB9\u7531AI\u751F\u6210", true, composer, 432, 0);
                     long textColor = Colors.onPrimary;
                     long fontSize = FontSizes.sp(14);
-                    Modifier closeModifier = androidx.compose.foundation.layout.a_2.h(SpacerKt.statusBarsPadding(boxScope.a(modifier, Alignment.topEnd)), 16);
+                    Modifier closeModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(SpacerKt.statusBarsPadding(boxScope.a(modifier, Alignment.topEnd)), 16);
                     composer.startGroup(-481265731);
                     Object rememberedValue = composer.rememberedValue();
                     // Remembered once with no key, so the setter keeps the first MutableState
@@ -353,7 +353,7 @@ public final class PreviewContentLambda implements ComposableLambda {
                     }
                     ClickAction clickAction = (ClickAction) rememberedValue;
                     composer.endGroup(false);
-                    Text.text("\u2715 \u5173\u95ED", androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.e(closeModifier, false, null, clickAction, 7), 8), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
+                    Text.text("\u2715 \u5173\u95ED", androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(closeModifier, false, null, clickAction, 7), 8), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
                     composer.endGroup(true);
                 }
                 return unit;

@@ -77,7 +77,7 @@ public final class RechargeRetryContent implements ComposableLambda {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, 14);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 14);
             // Row children are centred vertically so the text and the two links line up despite
             // their different padding.
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
@@ -129,8 +129,8 @@ public final class RechargeRetryContent implements ComposableLambda {
                 }
                 app.functions.ClickAction clickAction2 = (app.functions.ClickAction) rememberedValue;
                 composer.endReplaceGroup();
-                Text.text("去充值", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClick(modifier, clickAction2), ThemeColors.accentColor(composer), ClickSource.shape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 10));
+                Text.text("去充值", androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClick(modifier, clickAction2), ThemeColors.accentColor(composer), ClickSource.shape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.size(modifier, 10));
             }
             composer.endReplaceGroup();
             long accent = ThemeColors.accentColor(composer);

@@ -52,7 +52,7 @@ public final class StyledTextLambda implements ComposableLambda {
                         color = ThemeColors.textColor(composer);
                     }
                     composer.endReplaceGroup();
-                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 16, 8), color, fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+                    Text.text(text, androidx.compose.foundation.layout.PaddingKtBridge.padding(ModifierCompanion.instance, 16, 8), color, fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                 }
                 return Unit.instance;
             }
@@ -75,7 +75,7 @@ public final class StyledTextLambda implements ComposableLambda {
                     }
                     composer.endReplaceGroup();
                     androidx.compose.ui.text.font.FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
-                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
+                    Text.text(text, androidx.compose.foundation.layout.PaddingKtBridge.padding(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
                 }
                 return Unit.instance;
             }
@@ -96,7 +96,7 @@ public final class StyledTextLambda implements ComposableLambda {
                     }
                     composer.endReplaceGroup();
                     androidx.compose.ui.text.font.FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
-                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
+                    Text.text(text, androidx.compose.foundation.layout.PaddingKtBridge.padding(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
                 }
                 return Unit.instance;
             }
@@ -111,7 +111,7 @@ public final class StyledTextLambda implements ComposableLambda {
                     composer.startReplaceGroup(-1854647144);
                     long color = selected ? Colors.onPrimary : ThemeColors.mutedText(composer);
                     composer.endReplaceGroup();
-                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 6), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    Text.text(text, androidx.compose.foundation.layout.PaddingKtBridge.padding(ModifierCompanion.instance, 12, 6), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 }
                 return Unit.instance;
             }

@@ -160,9 +160,9 @@ public abstract class WorkshopComposablesKt {
             // Recharge hint when the free quota is used up and the points don't cover a run
             boolean needsRecharge = loggedIn && remaining <= 0 && ((QuotaResponse) quota.getValue()).getPoints() < pointsNeeded;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier scrollModifier = ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.b, ScrollKt.rememberScrollState(composer));
+            Modifier scrollModifier = ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, ScrollKt.rememberScrollState(composer));
             float padding = 16;
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(scrollModifier, padding, 0.0F,
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.layout.PaddingKtBridge.padding(scrollModifier, padding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, 24, 7);
             MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
@@ -184,7 +184,7 @@ public abstract class WorkshopComposablesKt {
             }
             O.d_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             float gap = 12;
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
+            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             composer.startReplaceGroup(475834318);
             // The quote callback captures both the prompt state and the context, so a change in
             // either rebuilds it.
@@ -197,20 +197,20 @@ public abstract class WorkshopComposablesKt {
             Function1 onQuotePicked = (Function1) rememberedQuote;
             composer.endReplaceGroup();
             DailyQuote(onQuotePicked, composer, 0);
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
+            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             composer.startReplaceGroup(475842842);
             // The card and the gap after it appear only in the recharge case. Without the card
             // there is no extra gap, so the spacing stays even.
             if (needsRecharge) {
                 RoundedCornerShape cardShape = B.e_2.b(padding);
                 long cardColor = h0.v_2.f;
-                L.D0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
+                L.D0_2.a(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.composableLambda(composer, 593702240, true, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota)), composer, 12583302, 120);
-                v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
+                v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             }
             composer.endReplaceGroup();
             String promptText = (String) prompt.getValue();
-            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F);
             RoundedCornerShape fieldShape = B.e_2.b(22);
             L.S_2 textFieldDefaults = L.S_2.a;
             TextFieldColors fieldColors = L.S_2.c(0L, 0L, AppColors.surface(composer), AppColors.surface(composer), 0L, AppColors.accent(composer), AppColors.outline(composer), composer, 2147477455);
@@ -241,7 +241,7 @@ public abstract class WorkshopComposablesKt {
             // changed bits for its first parameter.
             int isVideoFlags = flags & 0xe;
             InspirationSection(isVideo, onInspoPicked, composer, isVideoFlags);
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
+            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             MutableState state = generationViewModel.state;
             // Queued and in-progress runs replace the submit button with a busy button. That
             // button's action is DismissAction variant 0 on the same view model.
@@ -256,22 +256,22 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onBusyClick = (Function0) rememberedBusy;
                 composer.endReplaceGroup();
-                Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                Modifier buttonModifier = androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F);
                 RoundedCornerShape buttonShape = B.e_2.a();
                 PaddingValues buttonDefaults = L.n_2.a;
                 o0_2.b(onBusyClick, buttonModifier, false, buttonShape, L.n_2.a(AppColors.accentSecondary(composer), 0L, composer, 14), null, null,
-                        androidx.compose.foundation.layout.a_2.a(0.0F, 15, 1), null, Composables.stopButton, composer, 817889328, 356);
+                        androidx.compose.foundation.layout.PaddingKtBridge.PaddingValues(0.0F, 15, 1), null, Composables.stopButton, composer, 817889328, 356);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1869656645);
                 // Submitting is allowed only when the check on the prompt text returns false. This
                 // check runs on every recomposition because it reads the prompt state directly.
                 boolean canSubmit = !StringsKt.isBlank((String) prompt.getValue());
-                Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+                Modifier buttonModifier = androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F);
                 RoundedCornerShape buttonShape = B.e_2.a();
                 PaddingValues buttonDefaults = L.n_2.a;
                 ButtonColors buttonColors = L.n_2.a(AppColors.ink(composer), h0.L_2.d(4291413951L), composer, 10);
-                PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 15, 1);
+                PaddingValues contentPadding = androidx.compose.foundation.layout.PaddingKtBridge.PaddingValues(0.0F, 15, 1);
                 composer.startReplaceGroup(475953840);
                 // isVideoFlags == 4 means isVideo was reported changed. The submit action captures
                 // isVideo, the view model and the prompt, so a change in any of them rebuilds it.
@@ -287,7 +287,7 @@ public abstract class WorkshopComposablesKt {
                         817889328, 352);
                 composer.endReplaceGroup();
             }
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, padding));
+            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, padding));
             // Every GenerationState must match one of these branches. Queued, progress, failed,
             // completed and IdleState are handled. Any other value throws, so a new state subtype
             // needs its own branch here.
@@ -323,7 +323,7 @@ public abstract class WorkshopComposablesKt {
                 composer.startReplaceGroup(1871591913);
                 long tint = h0.v_2.b(0.12F, AppColors.accentSecondary(composer));
                 RoundedCornerShape cardShape = B.e_2.b(14);
-                L.D0_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
+                L.D0_2.a(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.composableLambda(composer, 1724727045, true, new RechargeRetryContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt)), composer, 12582918, 120);
                 composer.endReplaceGroup();
             } else if (current instanceof CompletedState) {
@@ -353,7 +353,7 @@ public abstract class WorkshopComposablesKt {
                 composer.startReplaceGroup(476070587);
                 composer.endReplaceGroup();
             }
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, padding));
+            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, padding));
             composer.endNode();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -431,7 +431,7 @@ public abstract class WorkshopComposablesKt {
                 return;
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, 0.0F, 14, 0.0F, 0.0F, 13);
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 0.0F, 14, 0.0F, 0.0F, 13);
             MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -498,9 +498,9 @@ public abstract class WorkshopComposablesKt {
                     131024);
             composer.endNode();
             float spacing = 10;
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
+            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
             Arrangement.HorizontalOrVertical arrangement = v.j_2.g(spacing);
-            Modifier cardRowModifier = ScrollKt.horizontalScroll(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), ScrollKt.rememberScrollState(composer));
+            Modifier cardRowModifier = ScrollKt.horizontalScroll(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(composer));
             MeasurePolicy cardRowPolicy = v.O_2.a(arrangement, a0.b_2.j, composer, 6);
             int cardRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardRowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -524,7 +524,7 @@ public abstract class WorkshopComposablesKt {
                 long cardColor = AppColors.surface(composer);
                 RoundedCornerShape cardShape = B.e_2.b(16);
                 BorderStroke border = q.x_2.d(1, AppColors.outline(composer));
-                Modifier cardModifier = androidx.compose.foundation.layout.c_2.i(modifier, 220, 112);
+                Modifier cardModifier = androidx.compose.foundation.layout.SizeKtBridge.size(modifier, 220, 112);
                 composer.startReplaceGroup(-330548203);
                 // (flags & 0x70) == 32 means onPick changed. The click lambda captures both onPick
                 // and the item.
@@ -582,7 +582,7 @@ public abstract class WorkshopComposablesKt {
             // 18, and an offset of 20 wraps to (20 + 15) % 30 = 5.
             String quote = (String) quotes.get((offset.getIntValue() + dayIndex) % quotes.size());
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier clipped = q3.d_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), B.e_2.b(20));
+            Modifier clipped = q3.d_2.k(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), B.e_2.b(20));
             h0.v_2[] gradientColors = new h0.v_2[2];
             long startColor = AppColors.accent(composer);
             gradientColors[0] = new h0.v_2(startColor);
@@ -615,7 +615,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.d_2.U(setModifier, composer, materialized);
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, 18);
+            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 18);
             MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -668,12 +668,12 @@ public abstract class WorkshopComposablesKt {
             K0_2.Text("\u6362\u4e00\u7b7e \u21bb", q.x_2.y(modifier, onNext), white, labelSize, null, bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 200070, 0, 131024);
             composer.endNode();
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 10));
+            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 10));
             Object quoteContent = Composables.quotedLabel;
             // The quote text is passed with the label "quoteFade", so a new quote replaces the old
             // one through that transition.
             q3.d_2.a(quote, null, null, "quoteFade", (kotlin.jvm.functions.Function3) quoteContent, composer, 27648);
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12));
+            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 12));
             long buttonColor = h0.v_2.b(0.22F, white);
             RoundedCornerShape buttonShape = B.e_2.a();
             composer.startReplaceGroup(-431908920);
@@ -743,7 +743,7 @@ public abstract class WorkshopComposablesKt {
             O.d_2.f(ticker, composer, unit);
             long cardColor = AppColors.surface(composer);
             RoundedCornerShape cardShape = B.e_2.b(16);
-            L.D0_2.a(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
+            L.D0_2.a(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
                     ComposableLambdaKt.composableLambda(composer, -1914680796, true, new StatusCardContent(subtitle, title)), composer, 12779526, 88);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -801,7 +801,7 @@ public abstract class WorkshopComposablesKt {
             K0_2.Text(heading, null, 0L, q3.d_2.D(15), null, M0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131030);
             float spacing = 10;
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
+            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
             String imageUrl = result.base64;
             String filePath = result.url;
             // With neither an image URL nor a file path, only the placeholder text is shown. The
@@ -839,13 +839,13 @@ public abstract class WorkshopComposablesKt {
                     // The video is loaded from the authenticated URL built from the file path. The
                     // AI label is overlaid in the box corner, inset by 10.
                     VideoPlayer(ApiKt.authedFileUrl(filePath), composer, 0);
-                    UiWidgets.aiBadge(androidx.compose.foundation.layout.a_2.h(boxScope.align(modifier, alignment), spacing),
+                    UiWidgets.aiBadge(androidx.compose.foundation.layout.PaddingKtBridge.padding(boxScope.align(modifier, alignment), spacing),
                             "\u5185\u5bb9\u7531AI\u751f\u6210", true, composer, 432, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(564148917);
-                    Modifier imageModifier = androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b(modifier,
+                    Modifier imageModifier = androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier,
                             1.0F), 1.0F), B.e_2.b(16)), AppColors.imagePlaceholder(composer), h0.L_2.a);
                     String image = result.base64;
                     // Both the file path and the image URL are handed to the image call. The image
@@ -855,7 +855,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 composer.endReplaceGroup();
             }
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12));
+            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 12));
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -972,7 +972,7 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             // 0.5625 is a 9:16 aspect ratio
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
-                    androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b(Modifier.Companion,
+                    androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion,
                     1.0F), 0.5625F), B.e_2.b(16)), h0.v_2.b, h0.L_2.a), null, composer, 0);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1035,7 +1035,7 @@ public abstract class WorkshopComposablesKt {
             Function1 viewFactory = (Function1) rememberedFactory;
             composer.endReplaceGroup();
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
-                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b, h0.v_2.b, h0.L_2.a),
+                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, h0.v_2.b, h0.L_2.a),
                     null, composer, 48);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1080,7 +1080,7 @@ public abstract class WorkshopComposablesKt {
             // Index 0 is image and 1 is video.
             MutableIntState selectedTab = (MutableIntState) android.support.v4.media.session.b_2.b0(saveKeys, null, tabInit, composer, 3072, 6);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier screenModifier = v.c_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b,
+            Modifier screenModifier = v.c_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize,
                     AppColors.background(composer), h0.L_2.a));
             MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
@@ -1109,10 +1109,10 @@ public abstract class WorkshopComposablesKt {
             long titleColor = AppColors.ink(composer);
             long letterSpacing = q3.d_2.C(-0.5);
             float horizontal = 20;
-            K0_2.Text("\u521b\u4f5c\u5de5\u574a.", androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 14, 0.0F, 0.0F, 12),
+            K0_2.Text("\u521b\u4f5c\u5de5\u574a.", androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, horizontal, 14, 0.0F, 0.0F, 12),
                     titleColor, titleSize, null, heavy, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130896);
             Arrangement.HorizontalOrVertical tabArrangement = v.j_2.g(8);
-            Modifier tabRowModifier = androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 12, 0.0F, 4, 4);
+            Modifier tabRowModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, horizontal, 12, 0.0F, 4, 4);
             MeasurePolicy rowPolicy = v.O_2.a(tabArrangement, a0.b_2.j, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

@@ -63,7 +63,7 @@ public final class AgentHeaderContent implements ComposableLambda {
                         HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // Vertical padding: 14 here against 12 in the default kind.
-                        Modifier padded = androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 14, 1);
+                        Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 0.0F, 14, 1);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, centerHorizontally,
                                 composer, 48);
                         // Key hash and local map are read before startNode so they describe the
@@ -96,7 +96,7 @@ public final class AgentHeaderContent implements ComposableLambda {
                         // against 4.
                         Text.text(agent.getIcon(), null, 0L, FontSizes.sp(24), null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 6));
+                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 6));
                         // The name keeps to one line at 12 sp, against 11 sp in the default kind.
                         Text.text(agent.getName(), null, 0L, FontSizes.sp(12), null, FontWeight.normal, null, 0L,
                                 null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
@@ -115,7 +115,7 @@ public final class AgentHeaderContent implements ComposableLambda {
                     } else {
                         HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        Modifier padded = androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 12, 1);
+                        Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 0.0F, 12, 1);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.top, centerHorizontally,
                                 composer, 48);
                         int compositeKeyHash = composer.compositeKeyHash;
@@ -140,7 +140,7 @@ public final class AgentHeaderContent implements ComposableLambda {
                         AgentConfig agent = this.agent;
                         Text.text(agent.getIcon(), null, 0L, FontSizes.sp(22), null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
+                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 4));
                         Text.text(agent.getName(), null, 0L, FontSizes.sp(11), null, FontWeight.normal, null, 0L,
                                 null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
                         composer.endGroup(true);

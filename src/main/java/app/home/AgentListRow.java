@@ -70,7 +70,7 @@ public final class AgentListRow implements ComposableLambda {
             VerticalAlignment centerVertically = Alignment.centerVertically;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             float spacing = 10;
-            Modifier padded = androidx.compose.foundation.layout.a_2.i(modifier, 12, spacing);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 12, spacing);
             RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48);
             int compositeKeyHash = composer.compositeKeyHash;
             StateHolder localMap = composer.localMap();
@@ -99,16 +99,16 @@ public final class AgentListRow implements ComposableLambda {
             FontWeight rankWeight = FontWeight.normal;
             Text.text(rank, null, ThemeColors.primaryText(composer), rankSize, null, rankWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.k(modifier, spacing));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.width(modifier, spacing));
             AgentConfig agentConfig = config;
             String icon = agentConfig.getIcon();
             long iconSize = FontSizes.sp(16);
             Text.text(icon,
-                    androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.b(modifier,
+                    androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.b(modifier,
                     Colors.withAlpha(0.2F, ThemeColors.accent(composer)), ClickSource.roundedShape(spacing)), 6), 0L,
                     iconSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     131060);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.k(modifier, spacing));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.width(modifier, spacing));
             // An inner column node nested in the row; it reuses the constructor and setters taken
             // for the row.
             Modifier columnModifier = ColumnScope.defaultModifier();

@@ -84,7 +84,7 @@ public final class InspoItemCard implements Function4 {
             // The gradient cycles by position, e.g. with 4 pairs index 5 takes pair 1.
             List list = (List) gradients.get(index % gradients.size());
             Modifier background = androidx.compose.foundation.a_2.a(
-                    androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, 150, 72),
+                    androidx.compose.foundation.layout.SizeKtBridge.size(ModifierCompanion.INSTANCE, 150, 72),
                     new GradientBrush(list, null, 0L, 9187343241974906880L, 0), ClickSource.roundedShape(14), 4);
             // This group key must stay fixed so the remembered click action is found again on
             // recomposition.
@@ -101,7 +101,7 @@ public final class InspoItemCard implements Function4 {
             ClickAction clickAction = (ClickAction) rememberedValue;
             // Plain group close, not a node end; it matches startGroup above.
             composer.endGroup(false);
-            Modifier padded = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.e(background,
+            Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(background,
                     false, null, clickAction, 7), 12);
             MeasureFunction measurePolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
             int compositeKeyHash = composer.compositeKeyHash;

@@ -282,7 +282,7 @@ public abstract class UiComponents {
                 Bitmap bitmap = (Bitmap) bitmapSlot;
                 composer.endReplaceGroup();
                 if (bitmap != null) {
-                    StaticImage.show(new BitmapImage(bitmap), description, androidx.compose.foundation.layout.c_2.b,
+                    StaticImage.show(new BitmapImage(bitmap), description, androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize,
                             scale, composer, dirty >> 3 & 0x70 | 0x6180);
                 }
                 composer.endReplaceGroup();
@@ -293,7 +293,7 @@ public abstract class UiComponents {
                 builder.data = ApiKt.authedFileUrl(fileId);
                 builder.prepare();
                 ImageLoadRequest request = builder.build();
-                Modifier fill = androidx.compose.foundation.layout.c_2.b;
+                Modifier fill = androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize;
                 composer.startReplaceGroup(-2070507583);
                 Object errorSlot = composer.rememberedValue();
                 if (errorSlot == empty) {
@@ -319,7 +319,7 @@ public abstract class UiComponents {
                 composer.endReplaceGroup();
             }
             // The badge is drawn in every branch, including when there is no image.
-            UiWidgets.aiBadge(androidx.compose.foundation.layout.a_2.h(
+            UiWidgets.aiBadge(androidx.compose.foundation.layout.PaddingKtBridge.padding(
                     boxScope.align(emptyModifier, AlignmentSpec.BOTTOM_END), 6), "AI\u751f\u6210", true, composer, 432, 0);
             composer.endNode();
             // The preview dialog lives outside the box node and reads the same showPreview state
@@ -384,7 +384,7 @@ public abstract class UiComponents {
             MutableState offset = (MutableState) offsetSlot;
             composer.endReplaceGroup();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier fill = androidx.compose.foundation.layout.c_2.b;
+            Modifier fill = androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize;
             Modifier background = androidx.compose.foundation.a_2.b(fill, ColorValues.DARK, Paints.RECTANGLE);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-1531133577);
@@ -495,16 +495,16 @@ public abstract class UiComponents {
             composer.endNode();
             Modifier badgeAnchor = WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(emptyModifier, topStart));
             float edge = 16;
-            UiWidgets.aiBadge(androidx.compose.foundation.layout.a_2.h(badgeAnchor, edge),
+            UiWidgets.aiBadge(androidx.compose.foundation.layout.PaddingKtBridge.padding(badgeAnchor, edge),
                     "\u5185\u5bb9\u7531AI\u751f\u6210", true, composer, 432, 0);
             long light = ColorValues.LIGHT;
             long closeSize = TextUnitKt.getSp(14);
             Modifier closeModifier = androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.a_2.h(
+                    androidx.compose.foundation.layout.PaddingKtBridge.padding(
                             WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(emptyModifier, AlignmentSpec.TOP_END)), edge),
                     false, null, onClose, 7);
             float buttonPadding = 8;
-            TextLabel.show("\u2715 \u5173\u95ed", androidx.compose.foundation.layout.a_2.h(closeModifier, buttonPadding),
+            TextLabel.show("\u2715 \u5173\u95ed", androidx.compose.foundation.layout.PaddingKtBridge.padding(closeModifier, buttonPadding),
                     light, closeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462,
                     0, 131056);
             composer.startReplaceGroup(2052468584);
@@ -516,7 +516,7 @@ public abstract class UiComponents {
                 long captionColor = ColorValues.withAlpha(0.7F, light);
                 long captionSize = TextUnitKt.getSp(12);
                 TextLabel.show(description,
-                        androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(
+                        androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.layout.PaddingKtBridge.padding(
                                 WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(emptyModifier, bottomCenter)), edge, 0.0F, 2),
                                 0.0F, 0.0F, 0.0F, 52, 7),
                         captionColor, captionSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null,
@@ -544,7 +544,7 @@ public abstract class UiComponents {
             MutableState busy = (MutableState) busySlot;
             composer.endReplaceGroup();
             SpacedArrangement spacing = Arrangements.spaced(20);
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(
                     WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(emptyModifier, bottomCenter)), 0.0F, 0.0F, 0.0F, 14, 7);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, AlignmentSpec.CENTER_VERTICALLY, composer, 6);
             int rowKey = composer.getCompoundKeyHash();
@@ -585,7 +585,7 @@ public abstract class UiComponents {
             ClickAction onSave = (ClickAction) saveSlot;
             composer.endReplaceGroup();
             TextLabel.show(saveLabel,
-                    androidx.compose.foundation.layout.a_2.h(
+                    androidx.compose.foundation.layout.PaddingKtBridge.padding(
                             androidx.compose.foundation.a_2.e(emptyModifier, saveEnabled, null, onSave, 6),
                             buttonPadding),
                     light, saveSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
@@ -606,7 +606,7 @@ public abstract class UiComponents {
             ClickAction onShare = (ClickAction) shareSlot;
             composer.endReplaceGroup();
             TextLabel.show("\u2197 \u5206\u4eab",
-                    androidx.compose.foundation.layout.a_2.h(
+                    androidx.compose.foundation.layout.PaddingKtBridge.padding(
                             androidx.compose.foundation.a_2.e(emptyModifier, shareEnabled, null, onShare, 6),
                             buttonPadding),
                     light, shareSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462,
@@ -722,7 +722,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
             ComposeHelpers.attachHandler(unit, viewEffect, composer);
             Modifier emptyModifier = Modifier.Companion;
-            Modifier fill = androidx.compose.foundation.layout.c_2.b;
+            Modifier fill = androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize;
             Modifier background = androidx.compose.foundation.a_2.b(fill, ThemeColors.background(composer),
                     Paints.RECTANGLE);
             Alignment topStart = AlignmentSpec.TOP_START;
@@ -751,7 +751,7 @@ public abstract class UiComponents {
                     WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.statusBarsPadding(fill)),
                     ScrollKt.rememberScrollState(composer));
             float horizontalPadding = 28;
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(scrolling, horizontalPadding, 0.0F,
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(scrolling, horizontalPadding, 0.0F,
                     2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, AlignmentSpec.START, composer,
                     0);
@@ -770,7 +770,7 @@ public abstract class UiComponents {
                 CompositeKeyHelper.updateKey(columnKey, composer, columnKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, columnMaterialized);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, horizontalPadding));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, horizontalPadding));
             Alignment.Vertical rowTop = AlignmentSpec.TOP;
             Arrangement.Horizontal start = Arrangements.START;
             MeasurePolicy brandPolicy = RowKt.rowMeasurePolicy(start, rowTop, composer, 48);
@@ -791,18 +791,18 @@ public abstract class UiComponents {
             ComposeHelpers.setValue(setModifier, composer, brandMaterialized);
             TextLabel.show("\ud83c\udf19", null, 0L, TextUnitKt.getSp(22), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3078, 0, 131062);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a_2.h(emptyModifier, 4));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.PaddingKtBridge.padding(emptyModifier, 4));
             long titleColor = ThemeColors.primary(composer);
             long titleSize = TextUnitKt.getSp(17);
             FontWeight bold = TextWeight.BOLD;
             TextLabel.show("\u6674\u7a7a\u5c4b", null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.endNode();
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 64));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, 64));
             TextLabel.show("WELCOME", null, ThemeColors.accent(composer), TextUnitKt.getSp(12), null, bold, null,
                     TextUnitKt.getSp(4), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
             float gap = 10;
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, gap));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, gap));
             long headlineColor = ThemeColors.primary(composer);
             long headlineSize = TextUnitKt.getSp(34);
             FontWeight heavy = TextWeight.HEAVY;
@@ -811,11 +811,11 @@ public abstract class UiComponents {
             TextLabel.show("\u5f00\u95e8\u4e86.", null, ThemeColors.accent(composer), TextUnitKt.getSp(34), null, heavy,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             float sectionGap = 14;
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, sectionGap));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, sectionGap));
             TextLabel.show("\u5199\u6587\u6848 \u00b7 \u753b\u6d77\u62a5 \u00b7 \u51fa\u811a\u672c \u00b7 \u505a\u89c6\u9891\n\u4e00\u4e2a\u4e50\u56ed\uff0c\u5168\u90e8\u641e\u5b9a",
                     null, ThemeColors.muted(composer), TextUnitKt.getSp(14), null, null, null, 0L, null, null,
                     TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 40));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, 40));
             Modifier tabsModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             SpacingAnchor anchor = new SpacingAnchor(2, 1);
             SpacedArrangement tabSpacing = new SpacedArrangement(gap, anchor);
@@ -868,7 +868,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
             TabItem("\u90ae\u7bb1\u6ce8\u518c", registerSelected, selectRegister, composer, 390);
             composer.endNode();
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 26));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, 26));
             if (((Number) selectedTab.getValue()).intValue() == 0) {
                 composer.startReplaceGroup(-413847865);
                 String phoneValue = (String) phone.getValue();
@@ -883,7 +883,7 @@ public abstract class UiComponents {
                 // The flags 25008 mark all arguments static or known, and defaults 8 leaves masked
                 // as false.
                 LabeledTextField(phoneValue, "\u624b\u673a\u53f7", 4, false, onPhoneChange, composer, 25008, 8);
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, sectionGap));
+                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, sectionGap));
                 Modifier codeRowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 MeasurePolicy codeRowPolicy = RowKt.rowMeasurePolicy(start, rowTop, composer, 48);
                 int codeRowKey = composer.getCompoundKeyHash();
@@ -930,7 +930,7 @@ public abstract class UiComponents {
                 LabeledTextField(codeValue, "\u77ed\u4fe1\u9a8c\u8bc1\u7801", 8, false, onCodeChange, composer, 25008,
                         8);
                 composer.endNode();
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a_2.h(emptyModifier, 6));
+                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.PaddingKtBridge.padding(emptyModifier, 6));
                 // The send button is enabled only when the countdown is zero and no send is in
                 // flight.
                 boolean canSend = ((Number) countdown.getValue()).intValue() == 0
@@ -939,7 +939,7 @@ public abstract class UiComponents {
                 PaddingValues sendPadding = ButtonStyles.contentPadding;
                 ButtonColors sendColors = ButtonStyles.colors(ThemeColors.accent(composer),
                         ColorValues.withAlpha(0.45F, ThemeColors.accent(composer)), composer, 10);
-                Modifier sendModifier = androidx.compose.foundation.layout.c_2.d(emptyModifier, 56);
+                Modifier sendModifier = androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, 56);
                 composer.startReplaceGroup(-1438906977);
                 // The send action captures context and account. It is rebuilt when either
                 // reference changes, and otherwise the remembered instance with the same state
@@ -971,7 +971,7 @@ public abstract class UiComponents {
                 NavActions onEmailChange = (NavActions) emailInputSlot;
                 composer.endReplaceGroup();
                 LabeledTextField(emailValue, "\u90ae\u7bb1", 6, false, onEmailChange, composer, 25008, 8);
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, sectionGap));
+                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, sectionGap));
                 String passwordValue = (String) password.getValue();
                 composer.startReplaceGroup(-1952896645);
                 Object passwordInputSlot = composer.rememberedValue();
@@ -986,18 +986,18 @@ public abstract class UiComponents {
                 LabeledTextField(passwordValue, "\u5bc6\u7801", 7, true, onPasswordChange, composer, 28080, 0);
                 composer.endReplaceGroup();
             }
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, gap));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, gap));
             String error = (String) errorMessage.getValue();
             composer.startReplaceGroup(-1952893495);
             if (error != null) {
                 TextLabel.show(error, null, ThemeColors.error(composer), TextUnitKt.getSp(13), null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 6));
+                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, 6));
             }
             composer.endReplaceGroup();
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, gap));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, gap));
             boolean canSubmit = !(Boolean) submitting.getValue();
-            Modifier submitModifier = androidx.compose.foundation.layout.c_2.d(
+            Modifier submitModifier = androidx.compose.foundation.layout.SizeKtBridge.height(
                     SizeKt.fillMaxWidth(emptyModifier, 1.0F), 54);
             Shape submitShape = CornerShapes.rounded(27);
             PaddingValues submitPadding = ButtonStyles.contentPadding;
@@ -1019,9 +1019,9 @@ public abstract class UiComponents {
             Buttons.button(onSubmit, submitModifier, canSubmit, submitShape, submitColors, null, null, null, null,
                     ComposableLambdaKt.composableLambda(composer, -2135549202, true,
                             new VerifyCodeButton(submitting, selectedTab, 1)), composer, 805306416, 480);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 22));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, 22));
             float bottomGap = 24;
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, bottomGap));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, bottomGap));
             composer.startReplaceGroup(-1952782000);
             AnnotatedBuilder builder = new AnnotatedBuilder();
             builder.append("\u5df2\u9605\u8bfb\u5e76\u540c\u610f");
@@ -1069,8 +1069,8 @@ public abstract class UiComponents {
                 CompositeKeyHelper.updateKey(termsRowKey, composer, termsRowKey, setKeyHash);
             }
             ComposeHelpers.setValue(setModifier, composer, termsRowMaterialized);
-            Modifier checkboxSize = androidx.compose.foundation.layout.c_2.h(
-                    androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0F, 1, 0.0F, 0.0F, 13), 18);
+            Modifier checkboxSize = androidx.compose.foundation.layout.SizeKtBridge.size(
+                    androidx.compose.foundation.layout.PaddingKtBridge.padding(emptyModifier, 0.0F, 1, 0.0F, 0.0F, 13), 18);
             long outline = ThemeColors.muted(composer);
             Shape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier bordered = androidx.compose.foundation.a_2.border(checkboxSize, (float) 1.5, outline, circle);
@@ -1112,7 +1112,7 @@ public abstract class UiComponents {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a_2.h(emptyModifier, 6));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.PaddingKtBridge.padding(emptyModifier, 6));
             TextStyleSpec termsTextStyle = new TextStyleSpec(ThemeColors.muted(composer), TextUnitKt.getSp(11), null, 0L,
                     0, TextUnitKt.getSp(16), 16646140);
             Modifier termsWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -1128,7 +1128,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
             LinkText.show(agreement, termsWeight, termsTextStyle, false, 0, 0, null, onLinkClick, composer, 0);
             composer.endNode();
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, bottomGap));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(emptyModifier, bottomGap));
             composer.endNode();
             composer.endNode();
         }
@@ -1198,7 +1198,7 @@ public abstract class UiComponents {
             }
             composer.endReplaceGroup();
             Shape shape = RoundedCornerShapeKt.getCircleShape();
-            Modifier padded = androidx.compose.foundation.layout.a_2.i(
+            Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(
                     androidx.compose.foundation.a_2.border(clickable, borderWidth, borderColor, shape), 16, 12);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
