@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.util.CompositeKeyHelper;
 
-import androidx.compose.foundation.a_2;
+import androidx.compose.foundation.BackgroundKtBridge;
 import layout.PaddingKt;
 import layout.SizeKt;
 
@@ -298,7 +298,7 @@ public final class InviteRewardsContent implements ComposableLambda {
                 composer.endReplaceGroup();
                 // The clickable is applied before the padding, so the padded area also responds to
                 // taps.
-                Modifier clickable = a_2.e(fullWidth, false, null, onClick, 7);
+                Modifier clickable = BackgroundKtBridge.clickable(fullWidth, false, null, onClick, 7);
                 float rowPadding = 14;
                 Modifier padded = PaddingKt.padding(clickable, rowPadding, rowPadding);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.Start, alignment, composer, 48);

@@ -167,7 +167,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         // The fill-width modifier gets the click handler first and padding after,
                         // so the padding lies inside the clickable area and the whole padded row
                         // reacts to taps.
-                        Modifier rowModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(fullWidth,
+                        Modifier rowModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.clickable(fullWidth,
                                 false, null, onClick, 7), 14, 12);
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
@@ -308,7 +308,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ClickAction onSave = (ClickAction) cachedSave;
                         composer.endReplaceGroup();
-                        TextLabel.show(saveLabel, androidx.compose.foundation.a_2.e(modifier, saveEnabled, null, onSave, 6), saveColor, saveSize, null, weight, null, 0L,
+                        TextLabel.show(saveLabel, androidx.compose.foundation.BackgroundKtBridge.clickable(modifier, saveEnabled, null, onSave, 6), saveColor, saveSize, null, weight, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
                         long shareColor = ThemeColors.accent(composer);
                         long shareSize = TextUnitKt.getSp(13);
@@ -324,7 +324,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ClickAction onShare = (ClickAction) cachedShare;
                         composer.endReplaceGroup();
-                        TextLabel.show("\u2197 \u5206\u4eab", androidx.compose.foundation.a_2.e(modifier, shareEnabled, null, onShare, 6), shareColor, shareSize,
+                        TextLabel.show("\u2197 \u5206\u4eab", androidx.compose.foundation.BackgroundKtBridge.clickable(modifier, shareEnabled, null, onShare, 6), shareColor, shareSize,
                                 null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
                         // This closes the action row only; the hint text that follows still
                         // belongs to the outer column.
@@ -438,7 +438,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         composer.endReplaceGroup();
                         // The click handler is added before the padding so the padded area stays
                         // tappable.
-                        Modifier clearModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(clearWidth,
+                        Modifier clearModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.clickable(clearWidth,
                                 false, null, onClear, 7), horizontalPadding, verticalPadding);
                         RowMeasurePolicy clearRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int clearRowKeyHash = composer.getCompoundKeyHash();
@@ -514,7 +514,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ClickAction onPrivacy = (ClickAction) cachedPrivacy;
                         composer.endReplaceGroup();
-                        Modifier privacyClickable = androidx.compose.foundation.a_2.e(privacyWidth, false, null, onPrivacy, 7);
+                        Modifier privacyClickable = androidx.compose.foundation.BackgroundKtBridge.clickable(privacyWidth, false, null, onPrivacy, 7);
                         float horizontalPadding = 14;
                         float verticalPadding = 12;
                         Modifier privacyModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(privacyClickable, horizontalPadding, verticalPadding);
@@ -554,7 +554,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ClickAction onTerms = (ClickAction) cachedTerms;
                         composer.endReplaceGroup();
-                        Modifier termsModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(termsWidth,
+                        Modifier termsModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.clickable(termsWidth,
                                 false, null, onTerms, 7), horizontalPadding, verticalPadding);
                         RowMeasurePolicy termsPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int termsKeyHash = composer.getCompoundKeyHash();
@@ -618,7 +618,7 @@ public final class SettingsPanel implements TwoArgFunction {
                         }
                         ClickAction onRecord = (ClickAction) cachedRecord;
                         composer.endReplaceGroup();
-                        Modifier recordModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(recordWidth,
+                        Modifier recordModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.clickable(recordWidth,
                                 false, null, onRecord, 7), horizontalPadding, verticalPadding);
                         RowMeasurePolicy recordPolicy = RowLayout.measurePolicy(start, top, composer, 0);
                         int recordKeyHash = composer.getCompoundKeyHash();

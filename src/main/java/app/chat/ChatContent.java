@@ -62,9 +62,9 @@ public final class ChatContent implements N2.e_2 {
                             composer.j0();
                         }
                         y0.h_2 mps = y0.i_2.e;
-                        O.d_2.U(mps, composer, mp);
+                        O.RuntimeBridge.set(mps, composer, mp);
                         y0.h_2 lsa = y0.i_2.d;
-                        O.d_2.U(lsa, composer, l);
+                        O.RuntimeBridge.set(lsa, composer, l);
                         y0.h_2 set = y0.i_2.f;
                         // The composite key is written only on insert or when it differs from the
                         // stored one, which avoids redundant writes.
@@ -72,7 +72,7 @@ public final class ChatContent implements N2.e_2 {
                             e.b_2.j(k, composer, k, set);
                         }
                         y0.h_2 mds = y0.i_2.c;
-                        O.d_2.U(mds, composer, m);
+                        O.RuntimeBridge.set(mds, composer, m);
 
                         // This group is opened unconditionally and closed at line 131, so the
                         // group count stays balanced whether or not the cards render.
@@ -92,12 +92,12 @@ public final class ChatContent implements N2.e_2 {
                                 a0.o_2 rowModifier = a0.a_2.d(composer, base);
 
                                 composer.a0(); if (composer.O_3) composer.l(ctor); else composer.j0();
-                                O.d_2.U(mps, composer, rowMeasurePolicy);
-                                O.d_2.U(lsa, composer, l1);
+                                O.RuntimeBridge.set(mps, composer, rowMeasurePolicy);
+                                O.RuntimeBridge.set(lsa, composer, l1);
                                 if (composer.O_3 || !O2.k_2.a(composer.M(), k1)) {
                                     e.b_2.j(k1, composer, k1, set);
                                 }
-                                O.d_2.U(mds, composer, rowModifier);
+                                O.RuntimeBridge.set(mds, composer, rowModifier);
 
                                 // Each started group must be matched by one q(false), and each
                                 // emitted node by one q(true). Reordering these calls corrupts the
@@ -108,7 +108,7 @@ public final class ChatContent implements N2.e_2 {
                                         long l2 = L_2.d(4283054712L);
                                         long l3 = L_2.d(4288379893L);
 
-                                        a0.o_2 m4 = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.a(base, new h0.E_2(C2.n_2.Y(new h0.v_2[]{new h0.v_2(l2), new h0.v_2(l3),}), null, 0L, 9187343241974906880L, 0), B.e_2.b(10f), 4), 10f, 8);
+                                        a0.o_2 m4 = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(base, new h0.E_2(C2.n_2.Y(new h0.v_2[]{new h0.v_2(l2), new h0.v_2(l3),}), null, 0L, 9187343241974906880L, 0), B.e_2.b(10f), 4), 10f, 8);
                                         {
                                             v.u_2 policy = v.s_2.a(
                                                 v.j_2.c,
@@ -121,12 +121,12 @@ public final class ChatContent implements N2.e_2 {
                                             a0.o_2 m5 = a0.a_2.d(composer, m4);
 
                                             composer.a0(); if (composer.O_3) composer.l(ctor); else composer.j0();
-                                            O.d_2.U(y0.i_2.e, composer, policy);
-                                            O.d_2.U(y0.i_2.d, composer, l4);
+                                            O.RuntimeBridge.set(y0.i_2.e, composer, policy);
+                                            O.RuntimeBridge.set(y0.i_2.d, composer, l4);
                                             if (composer.O_3 || !O2.k_2.a(composer.M(), k2)) {
                                                 e.b_2.j(k2, composer, k2, y0.i_2.f);
                                             }
-                                            O.d_2.U(y0.i_2.c, composer, m5);
+                                            O.RuntimeBridge.set(y0.i_2.c, composer, m5);
 
                                             K0_2.b("🔮", null, 0L, q3.d_2.D(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                                             v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 2));

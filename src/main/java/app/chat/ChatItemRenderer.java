@@ -107,7 +107,7 @@ public final class ChatItemRenderer implements N2.f_2 {
                 }
                 N2.c_2 scaleBlock = (N2.c_2) rememberedValue3;
                 composer.q(false);
-                a0.o_2 result = androidx.compose.foundation.a_2.d(androidx.compose.ui.graphics.a_2.a((a0.o_2)p0, scaleBlock), source, null, false, null, (N2.a_2)config, 28);
+                a0.o_2 result = androidx.compose.foundation.BackgroundKtBridge.d(androidx.compose.ui.graphics.a_2.a((a0.o_2)p0, scaleBlock), source, null, false, null, (N2.a_2)config, 28);
                 composer.q(false);
                 return result;
             }

@@ -226,7 +226,7 @@ public final class PreviewContentLambda implements ComposableLambda {
                     }
                     ClickAction clickAction = (ClickAction) rememberedValue;
                     composer.endGroup(false);
-                    Text.text("\u77E5\u9053\u4E86", androidx.compose.foundation.a_2.e(modifier, false, null, clickAction, 7), errorColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
+                    Text.text("\u77E5\u9053\u4E86", androidx.compose.foundation.BackgroundKtBridge.clickable(modifier, false, null, clickAction, 7), errorColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
                     composer.endGroup(true);
                 }
                 return unit;
@@ -238,7 +238,7 @@ public final class PreviewContentLambda implements ComposableLambda {
                 } else {
                     // Full-width bar with a border-colour background, raised above the navigation
                     // bar inset, with 10 of top and bottom padding.
-                    Modifier barModifier = SpacerKt.navigationBarsPadding(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0f), ThemeColors.borderColor(composer), shape));
+                    Modifier barModifier = SpacerKt.navigationBarsPadding(androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0f), ThemeColors.borderColor(composer), shape));
                     Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(barModifier, 0.0f, 10, 0.0f, 10, 5);
                     RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.spaceBetween, Alignment.top, composer, 6);
                     int i = composer.compoundKeyHash;
@@ -306,7 +306,7 @@ public final class PreviewContentLambda implements ComposableLambda {
                 } else {
                     // Box filling the screen on the background colour. Its children are aligned
                     // from the top start.
-                    Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, Colors.background, shape);
+                    Modifier backgroundModifier = androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, Colors.background, shape);
                     BiasAlignment topStart = Alignment.topStart;
                     MeasureResult measureResult = BoxLayouts.boxMeasure(topStart, false);
                     int i = composer.compoundKeyHash;
@@ -353,7 +353,7 @@ public final class PreviewContentLambda implements ComposableLambda {
                     }
                     ClickAction clickAction = (ClickAction) rememberedValue;
                     composer.endGroup(false);
-                    Text.text("\u2715 \u5173\u95ED", androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(closeModifier, false, null, clickAction, 7), 8), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
+                    Text.text("\u2715 \u5173\u95ED", androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.clickable(closeModifier, false, null, clickAction, 7), 8), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
                     composer.endGroup(true);
                 }
                 return unit;

@@ -88,7 +88,7 @@ public final class QuotaCard implements ComposableLambda {
             gradientColors[1] = new Colors(secondary);
             List listOf = Collections2.listOf(gradientColors);
             // end offset packs two infinite float coordinates
-            Modifier composeSourceA = androidx.compose.foundation.a_2.a(modifier, new GradientBrush(listOf, null, 0L, 9187343241974906880L, 0), ClickSource.roundedShape(16), 4);
+            Modifier composeSourceA = androidx.compose.foundation.BackgroundKtBridge.background(modifier, new GradientBrush(listOf, null, 0L, 9187343241974906880L, 0), ClickSource.roundedShape(16), 4);
             float f3 = 14;
             Modifier composeSourcePadded = androidx.compose.foundation.layout.PaddingKtBridge.padding(composeSourceA, f3, 10);
 
@@ -160,7 +160,7 @@ public final class QuotaCard implements ComposableLambda {
             composer.endReplaceGroup();
 
             // recharge button box node
-            Modifier composeSourceI = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClickable(modifier, rechargeAction), j, ClickSource.defaultShape()), f3, 7);
+            Modifier composeSourceI = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(ProfileScreenKt.withClickable(modifier, rechargeAction), j, ClickSource.defaultShape()), f3, 7);
             BoxMeasurePolicy boxMeasurePolicy = BoxAlignment.boxMeasure(Alignment.TopStart, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

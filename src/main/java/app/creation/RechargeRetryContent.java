@@ -129,7 +129,7 @@ public final class RechargeRetryContent implements ComposableLambda {
                 }
                 app.functions.ClickAction clickAction2 = (app.functions.ClickAction) rememberedValue;
                 composer.endReplaceGroup();
-                Text.text("去充值", androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClick(modifier, clickAction2), ThemeColors.accentColor(composer), ClickSource.shape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
+                Text.text("去充值", androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(ProfileScreenKt.withClick(modifier, clickAction2), ThemeColors.accentColor(composer), ClickSource.shape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.size(modifier, 10));
             }
             composer.endReplaceGroup();
@@ -152,7 +152,7 @@ public final class RechargeRetryContent implements ComposableLambda {
             }
             app.functions.ClickAction retryAction = (app.functions.ClickAction) rememberedValue2;
             composer.endReplaceGroup();
-            Text.text("重试", androidx.compose.foundation.a_2.e(modifier, false, null, retryAction, 7), accent, fontSize2, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
+            Text.text("重试", androidx.compose.foundation.BackgroundKtBridge.clickable(modifier, false, null, retryAction, 7), accent, fontSize2, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
             // Closes the row node opened by startReusableNode; the earlier false ends only close
             // replace groups.
             composer.endNode();

@@ -84,7 +84,7 @@ public abstract class WorkshopComposablesKt {
             Function1 disposeEffect = (Function1) remembered;
             composer.endReplaceGroup();
             // Ties the player to this composition through a disposable effect
-            O.d_2.c(unit, disposeEffect, composer);
+            O.RuntimeBridge.DisposableEffect(unit, disposeEffect, composer);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
@@ -135,7 +135,7 @@ public abstract class WorkshopComposablesKt {
             // reset by a key change. Its first value comes from the factory built just above.
             MutableState prompt = (MutableState) android.support.v4.media.session.b_2.b0(saveKeys, null, promptInit, composer, 3072, 6);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            State quota = O.d_2.v(accountViewModel.quota, composer);
+            State quota = O.RuntimeBridge.collectAsState(accountViewModel.quota, composer);
             boolean loggedIn;
             // Logged in means only that the session user value is non-null. No other account field
             // is consulted.
@@ -176,13 +176,13 @@ public abstract class WorkshopComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            O.d_2.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            O.RuntimeBridge.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            O.RuntimeBridge.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            O.RuntimeBridge.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             float gap = 12;
             v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             composer.startReplaceGroup(475834318);
@@ -385,20 +385,20 @@ public abstract class WorkshopComposablesKt {
             if (remembered == empty) {
                 // The item list starts empty and the loading flag starts false. Both live for the
                 // lifetime of this call site.
-                remembered = O.d_2.M(EmptyList.INSTANCE, policy);
+                remembered = O.RuntimeBridge.mutableStateOf(EmptyList.INSTANCE, policy);
                 composer.updateRememberedValue(remembered);
             }
             MutableState items = (MutableState) remembered;
             Object rememberedLoading = C.i0_2.c(278380071, composer, false);
             if (rememberedLoading == empty) {
-                rememberedLoading = O.d_2.M(Boolean.FALSE, policy);
+                rememberedLoading = O.RuntimeBridge.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(rememberedLoading);
             }
             MutableState loading = (MutableState) rememberedLoading;
             composer.endReplaceGroup();
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                CoroutineScope newScope = O.d_2.z(composer);
+                CoroutineScope newScope = O.RuntimeBridge.createCompositionCoroutineScope(composer);
                 CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(newScope);
                 composer.updateRememberedValue(holder);
                 rememberedScope = holder;
@@ -419,7 +419,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function2 effect = (Function2) rememberedEffect;
             composer.endReplaceGroup();
-            O.d_2.f(effect, composer, unit);
+            O.RuntimeBridge.LaunchedEffect(effect, composer, unit);
             // While the list is empty nothing is drawn. The restart callback must be registered
             // before this early return, because the normal tail at the end of the method is
             // skipped. Variant 0 marks this path.
@@ -445,15 +445,15 @@ public abstract class WorkshopComposablesKt {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.U(setPolicy, composer, columnPolicy);
+            O.RuntimeBridge.set(setPolicy, composer, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.U(setLocals, composer, localMap);
+            O.RuntimeBridge.set(setLocals, composer, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.U(setModifier, composer, materialized);
+            O.RuntimeBridge.set(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = a0.b_2.k;
             MeasurePolicy rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -465,12 +465,12 @@ public abstract class WorkshopComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.U(setPolicy, composer, rowPolicy);
-            O.d_2.U(setLocals, composer, rowLocalMap);
+            O.RuntimeBridge.set(setPolicy, composer, rowPolicy);
+            O.RuntimeBridge.set(setLocals, composer, rowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            O.d_2.U(setModifier, composer, rowMaterialized);
+            O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
             long titleSize = q3.d_2.D(14);
             M0.k_2 bold = M0.k_2.f;
             K0_2.Text("\ud83d\udca1 \u6ca1\u601d\u8def\uff1f\u70b9\u4e00\u5f20\u76f4\u63a5\u7528", null, AppColors.ink(composer), titleSize,
@@ -511,12 +511,12 @@ public abstract class WorkshopComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.U(setPolicy, composer, cardRowPolicy);
-            O.d_2.U(setLocals, composer, cardRowLocalMap);
+            O.RuntimeBridge.set(setPolicy, composer, cardRowPolicy);
+            O.RuntimeBridge.set(setLocals, composer, cardRowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardRowKeyHash)) {
                 e.b_2.j(cardRowKeyHash, composer, cardRowKeyHash, setKeyHash);
             }
-            O.d_2.U(setModifier, composer, cardRowMaterialized);
+            O.RuntimeBridge.set(setModifier, composer, cardRowMaterialized);
             composer.startReplaceGroup(1031740997);
             // Each card is 220 by 112 with a 1-wide outline border. Cards are spaced 10 apart in a
             // row that scrolls horizontally.
@@ -569,7 +569,7 @@ public abstract class WorkshopComposablesKt {
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The offset starts at 0 and is advanced only by the next-quote action.
-                remembered = O.d_2.L(0);
+                remembered = O.RuntimeBridge.mutableIntStateOf(0);
                 composer.updateRememberedValue(remembered);
             }
             MutableIntState offset = (MutableIntState) remembered;
@@ -591,7 +591,7 @@ public abstract class WorkshopComposablesKt {
             List colorList = CollectionsKt.listOf(gradientColors);
             // The gradient runs from the accent color to the secondary accent, drawn inside the
             // 20-corner clip.
-            Modifier boxModifier = androidx.compose.foundation.a_2.a(clipped, new h0.E_2(colorList, null, 0L, 9187343241974906880L, 0),
+            Modifier boxModifier = androidx.compose.foundation.BackgroundKtBridge.background(clipped, new h0.E_2(colorList, null, 0L, 9187343241974906880L, 0),
                     null, 6);
             MeasurePolicy boxPolicy = v.o_2.e(a0.b_2.a, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -606,15 +606,15 @@ public abstract class WorkshopComposablesKt {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.U(setPolicy, composer, boxPolicy);
+            O.RuntimeBridge.set(setPolicy, composer, boxPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.U(setLocals, composer, localMap);
+            O.RuntimeBridge.set(setLocals, composer, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.U(setModifier, composer, materialized);
+            O.RuntimeBridge.set(setModifier, composer, materialized);
             Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 18);
             MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -626,12 +626,12 @@ public abstract class WorkshopComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.U(setPolicy, composer, columnPolicy);
-            O.d_2.U(setLocals, composer, columnLocalMap);
+            O.RuntimeBridge.set(setPolicy, composer, columnPolicy);
+            O.RuntimeBridge.set(setLocals, composer, columnLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 e.b_2.j(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            O.d_2.U(setModifier, composer, columnMaterialized);
+            O.RuntimeBridge.set(setModifier, composer, columnMaterialized);
             Alignment.Vertical centerVertically = a0.b_2.k;
             MeasurePolicy rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -643,12 +643,12 @@ public abstract class WorkshopComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.U(setPolicy, composer, rowPolicy);
-            O.d_2.U(setLocals, composer, rowLocalMap);
+            O.RuntimeBridge.set(setPolicy, composer, rowPolicy);
+            O.RuntimeBridge.set(setLocals, composer, rowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            O.d_2.U(setModifier, composer, rowMaterialized);
+            O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
             long white = h0.v_2.c;
             K0_2.Text("\u2728 \u6bcf\u65e5\u7075\u611f\u7b7e", null, h0.v_2.b(0.85F, white), q3.d_2.D(12), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
@@ -724,7 +724,7 @@ public abstract class WorkshopComposablesKt {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = O.d_2.L(0);
+                remembered = O.RuntimeBridge.mutableIntStateOf(0);
                 composer.updateRememberedValue(remembered);
             }
             MutableIntState ticks = (MutableIntState) remembered;
@@ -740,7 +740,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function2 ticker = (Function2) rememberedTicker;
             composer.endReplaceGroup();
-            O.d_2.f(ticker, composer, unit);
+            O.RuntimeBridge.LaunchedEffect(ticker, composer, unit);
             long cardColor = AppColors.surface(composer);
             RoundedCornerShape cardShape = B.e_2.b(16);
             L.D0_2.a(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
@@ -787,15 +787,15 @@ public abstract class WorkshopComposablesKt {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.U(setPolicy, composer, columnPolicy);
+            O.RuntimeBridge.set(setPolicy, composer, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.U(setLocals, composer, localMap);
+            O.RuntimeBridge.set(setLocals, composer, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.U(setModifier, composer, materialized);
+            O.RuntimeBridge.set(setModifier, composer, materialized);
             String heading = isVideo ? "\ud83c\udfac \u89c6\u9891\u51fa\u7089"
                     : "\ud83c\udfa8 \u4f5c\u54c1\u5b8c\u6210 \u00b7 \u70b9\u56fe\u5168\u5c4f\u9884\u89c8";
             K0_2.Text(heading, null, 0L, q3.d_2.D(15), null, M0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -829,12 +829,12 @@ public abstract class WorkshopComposablesKt {
                     } else {
                         composer.useNode();
                     }
-                    O.d_2.U(setPolicy, composer, boxPolicy);
-                    O.d_2.U(setLocals, composer, boxLocalMap);
+                    O.RuntimeBridge.set(setPolicy, composer, boxPolicy);
+                    O.RuntimeBridge.set(setLocals, composer, boxLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         e.b_2.j(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    O.d_2.U(setModifier, composer, boxMaterialized);
+                    O.RuntimeBridge.set(setModifier, composer, boxMaterialized);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The video is loaded from the authenticated URL built from the file path. The
                     // AI label is overlaid in the box corner, inset by 10.
@@ -845,7 +845,7 @@ public abstract class WorkshopComposablesKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(564148917);
-                    Modifier imageModifier = androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier,
+                    Modifier imageModifier = androidx.compose.foundation.BackgroundKtBridge.background(q3.d_2.k(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier,
                             1.0F), 1.0F), B.e_2.b(16)), AppColors.imagePlaceholder(composer), h0.L_2.a);
                     String image = result.base64;
                     // Both the file path and the image URL are handed to the image call. The image
@@ -860,7 +860,7 @@ public abstract class WorkshopComposablesKt {
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
-                CoroutineScope newScope = O.d_2.z(composer);
+                CoroutineScope newScope = O.RuntimeBridge.createCompositionCoroutineScope(composer);
                 CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(newScope);
                 composer.updateRememberedValue(holder);
                 rememberedScope = holder;
@@ -876,12 +876,12 @@ public abstract class WorkshopComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.U(setPolicy, composer, rowPolicy);
-            O.d_2.U(setLocals, composer, rowLocalMap);
+            O.RuntimeBridge.set(setPolicy, composer, rowPolicy);
+            O.RuntimeBridge.set(setLocals, composer, rowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            O.d_2.U(setModifier, composer, rowMaterialized);
+            O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
             float corner = 20;
             RoundedCornerShape dismissShape = B.e_2.b(corner);
             PaddingValues buttonDefaults = L.n_2.a;
@@ -972,7 +972,7 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             // 0.5625 is a 9:16 aspect ratio
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
-                    androidx.compose.foundation.a_2.b(q3.d_2.k(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion,
+                    androidx.compose.foundation.BackgroundKtBridge.background(q3.d_2.k(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion,
                     1.0F), 0.5625F), B.e_2.b(16)), h0.v_2.b, h0.L_2.a), null, composer, 0);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1024,7 +1024,7 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             // The dispose effect is keyed on the url, so changing the url disposes the effect tied
             // to the previous player before the new one is used.
-            O.d_2.c(url, disposeEffect, composer);
+            O.RuntimeBridge.DisposableEffect(url, disposeEffect, composer);
             composer.startReplaceGroup(685875813);
             boolean factoryChanged = composer.changedInstance(player);
             Object rememberedFactory = composer.rememberedValue();
@@ -1035,7 +1035,7 @@ public abstract class WorkshopComposablesKt {
             Function1 viewFactory = (Function1) rememberedFactory;
             composer.endReplaceGroup();
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
-                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, h0.v_2.b, h0.L_2.a),
+                    androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, h0.v_2.b, h0.L_2.a),
                     null, composer, 48);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1080,7 +1080,7 @@ public abstract class WorkshopComposablesKt {
             // Index 0 is image and 1 is video.
             MutableIntState selectedTab = (MutableIntState) android.support.v4.media.session.b_2.b0(saveKeys, null, tabInit, composer, 3072, 6);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier screenModifier = v.c_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize,
+            Modifier screenModifier = v.c_2.f(androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize,
                     AppColors.background(composer), h0.L_2.a));
             MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
@@ -1095,15 +1095,15 @@ public abstract class WorkshopComposablesKt {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.U(setPolicy, composer, columnPolicy);
+            O.RuntimeBridge.set(setPolicy, composer, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.U(setLocals, composer, localMap);
+            O.RuntimeBridge.set(setLocals, composer, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 e.b_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.U(setModifier, composer, materialized);
+            O.RuntimeBridge.set(setModifier, composer, materialized);
             long titleSize = q3.d_2.D(30);
             M0.k_2 heavy = M0.k_2.h;
             long titleColor = AppColors.ink(composer);
@@ -1123,12 +1123,12 @@ public abstract class WorkshopComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.U(setPolicy, composer, rowPolicy);
-            O.d_2.U(setLocals, composer, rowLocalMap);
+            O.RuntimeBridge.set(setPolicy, composer, rowPolicy);
+            O.RuntimeBridge.set(setLocals, composer, rowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            O.d_2.U(setModifier, composer, rowMaterialized);
+            O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
             composer.startReplaceGroup(-1055012606);
             Pair[] tabs = new Pair[2];
             Integer imageTab = 0;

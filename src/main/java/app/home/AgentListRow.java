@@ -104,7 +104,7 @@ public final class AgentListRow implements ComposableLambda {
             String icon = agentConfig.getIcon();
             long iconSize = FontSizes.sp(16);
             Text.text(icon,
-                    androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.b(modifier,
+                    androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(modifier,
                     Colors.withAlpha(0.2F, ThemeColors.accent(composer)), ClickSource.roundedShape(spacing)), 6), 0L,
                     iconSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     131060);

@@ -83,7 +83,7 @@ public final class InspoItemCard implements Function4 {
             List gradients = Collections2.listOf(new List[]{Collections2.listOf(new Colors[]{new Colors(Color.fromValue(4287546876L)), new Colors(Color.fromValue(4292920316L))}), Collections2.listOf(new Colors[]{new Colors(Color.fromValue(4294947783L)), new Colors(Color.fromValue(4294957472L))}), Collections2.listOf(new Colors[]{new Colors(Color.fromValue(4288379893L)), new Colors(Color.fromValue(4291406335L))}), Collections2.listOf(new Colors[]{new Colors(Color.fromValue(4286905008L)), new Colors(Color.fromValue(4287615988L))})});
             // The gradient cycles by position, e.g. with 4 pairs index 5 takes pair 1.
             List list = (List) gradients.get(index % gradients.size());
-            Modifier background = androidx.compose.foundation.a_2.a(
+            Modifier background = androidx.compose.foundation.BackgroundKtBridge.background(
                     androidx.compose.foundation.layout.SizeKtBridge.size(ModifierCompanion.INSTANCE, 150, 72),
                     new GradientBrush(list, null, 0L, 9187343241974906880L, 0), ClickSource.roundedShape(14), 4);
             // This group key must stay fixed so the remembered click action is found again on
@@ -101,7 +101,7 @@ public final class InspoItemCard implements Function4 {
             ClickAction clickAction = (ClickAction) rememberedValue;
             // Plain group close, not a node end; it matches startGroup above.
             composer.endGroup(false);
-            Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.a_2.e(background,
+            Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.clickable(background,
                     false, null, clickAction, 7), 12);
             MeasureFunction measurePolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
             int compositeKeyHash = composer.compositeKeyHash;

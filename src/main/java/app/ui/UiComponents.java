@@ -233,7 +233,7 @@ public abstract class UiComponents {
             }
             ClickAction openPreview = (ClickAction) openSlot;
             composer.endReplaceGroup();
-            Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, openPreview, 7);
+            Modifier clickable = androidx.compose.foundation.BackgroundKtBridge.clickable(modifier, false, null, openPreview, 7);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.TOP_START, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -385,7 +385,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
             Modifier emptyModifier = Modifier.Companion;
             Modifier fill = androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize;
-            Modifier background = androidx.compose.foundation.a_2.b(fill, ColorValues.DARK, Paints.RECTANGLE);
+            Modifier background = androidx.compose.foundation.BackgroundKtBridge.background(fill, ColorValues.DARK, Paints.RECTANGLE);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-1531133577);
             Object zoomSlot = composer.rememberedValue();
@@ -499,7 +499,7 @@ public abstract class UiComponents {
                     "\u5185\u5bb9\u7531AI\u751f\u6210", true, composer, 432, 0);
             long light = ColorValues.LIGHT;
             long closeSize = TextUnitKt.getSp(14);
-            Modifier closeModifier = androidx.compose.foundation.a_2.e(
+            Modifier closeModifier = androidx.compose.foundation.BackgroundKtBridge.clickable(
                     androidx.compose.foundation.layout.PaddingKtBridge.padding(
                             WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(emptyModifier, AlignmentSpec.TOP_END)), edge),
                     false, null, onClose, 7);
@@ -586,7 +586,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
             TextLabel.show(saveLabel,
                     androidx.compose.foundation.layout.PaddingKtBridge.padding(
-                            androidx.compose.foundation.a_2.e(emptyModifier, saveEnabled, null, onSave, 6),
+                            androidx.compose.foundation.BackgroundKtBridge.clickable(emptyModifier, saveEnabled, null, onSave, 6),
                             buttonPadding),
                     light, saveSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
                     0, 131056);
@@ -607,7 +607,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
             TextLabel.show("\u2197 \u5206\u4eab",
                     androidx.compose.foundation.layout.PaddingKtBridge.padding(
-                            androidx.compose.foundation.a_2.e(emptyModifier, shareEnabled, null, onShare, 6),
+                            androidx.compose.foundation.BackgroundKtBridge.clickable(emptyModifier, shareEnabled, null, onShare, 6),
                             buttonPadding),
                     light, shareSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462,
                     0, 131056);
@@ -723,7 +723,7 @@ public abstract class UiComponents {
             ComposeHelpers.attachHandler(unit, viewEffect, composer);
             Modifier emptyModifier = Modifier.Companion;
             Modifier fill = androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize;
-            Modifier background = androidx.compose.foundation.a_2.b(fill, ThemeColors.background(composer),
+            Modifier background = androidx.compose.foundation.BackgroundKtBridge.background(fill, ThemeColors.background(composer),
                     Paints.RECTANGLE);
             Alignment topStart = AlignmentSpec.TOP_START;
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -1073,13 +1073,13 @@ public abstract class UiComponents {
                     androidx.compose.foundation.layout.PaddingKtBridge.padding(emptyModifier, 0.0F, 1, 0.0F, 0.0F, 13), 18);
             long outline = ThemeColors.muted(composer);
             Shape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier bordered = androidx.compose.foundation.a_2.border(checkboxSize, (float) 1.5, outline, circle);
+            Modifier bordered = androidx.compose.foundation.BackgroundKtBridge.border(checkboxSize, (float) 1.5, outline, circle);
             composer.startReplaceGroup(-1438663336);
             // The circle is filled with the accent colour only while agreed is true, and is
             // transparent otherwise.
             long fillColor = readFlag(agreed) ? ThemeColors.accent(composer) : ColorValues.CLEAR;
             composer.endReplaceGroup();
-            Modifier filled = androidx.compose.foundation.a_2.b(bordered, fillColor, circle);
+            Modifier filled = androidx.compose.foundation.BackgroundKtBridge.background(bordered, fillColor, circle);
             composer.startReplaceGroup(-1438658531);
             Object toggleSlot = composer.rememberedValue();
             if (toggleSlot == empty) {
@@ -1088,7 +1088,7 @@ public abstract class UiComponents {
             }
             ClickAction toggleAgreed = (ClickAction) toggleSlot;
             composer.endReplaceGroup();
-            Modifier checkbox = androidx.compose.foundation.a_2.e(filled, false, null, toggleAgreed, 7);
+            Modifier checkbox = androidx.compose.foundation.BackgroundKtBridge.clickable(filled, false, null, toggleAgreed, 7);
             MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.CENTER, false);
             int checkKey = composer.getCompoundKeyHash();
             CompositionLocalMap checkLocals = composer.getCurrentCompositionLocalMap();
@@ -1184,8 +1184,8 @@ public abstract class UiComponents {
                 textColor = ThemeColors.muted(composer);
             }
             composer.endReplaceGroup();
-            Modifier clickable = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.a_2.e(Modifier.Companion, false, null, onClick, 7), background,
+            Modifier clickable = androidx.compose.foundation.BackgroundKtBridge.background(
+                    androidx.compose.foundation.BackgroundKtBridge.clickable(Modifier.Companion, false, null, onClick, 7), background,
                     RoundedCornerShapeKt.getCircleShape());
             float borderWidth = 1;
             long borderColor;
@@ -1199,7 +1199,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
             Shape shape = RoundedCornerShapeKt.getCircleShape();
             Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(
-                    androidx.compose.foundation.a_2.border(clickable, borderWidth, borderColor, shape), 16, 12);
+                    androidx.compose.foundation.BackgroundKtBridge.border(clickable, borderWidth, borderColor, shape), 16, 12);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentSpec.CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
