@@ -4,10 +4,10 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-/* The workshop's shapes: e_2.a = CircleShape, e_2.b(r) = RoundedCornerShape(r.dp). */
+/* The workshop's shapes: getCircleShape() = CircleShape, RoundedCornerShape(r) = RoundedCornerShape(r.dp). */
 
-object e_2 {
-    @JvmStatic fun a(): RoundedCornerShape = CircleShape
+object RoundedCornerShapeKtBridge {
+    @JvmStatic @JvmName("getCircleShape") fun circleShape(): RoundedCornerShape = CircleShape
 
-    @JvmStatic fun b(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+    @JvmStatic @JvmName("RoundedCornerShape") fun roundedCornerShapeOf(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

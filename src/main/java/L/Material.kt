@@ -62,7 +62,7 @@ object Text {
 object K0_2 {
     /** Text as the workshop calls it, with its defaults mask (see workshopText). */
     @JvmStatic @JvmName("Text") fun Text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: M0.k_2?, fontFamily: FontFamily?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: M0.FontWeightBridge?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: androidx.compose.ui.text.TextStyle?, composer: Composer,
         changed: Int, changed1: Int, defaults: Int,

@@ -99,7 +99,7 @@ object Z_2 {
 
 /** K0_2.Text for the workshop: Text with its defaults mask (bits 2 colour, 3 size, 7 letter spacing, 10 line height, 11-14, 16 style). */
 internal fun workshopText(
-    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: M0.k_2?, fontFamily: FontFamily?,
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: M0.FontWeightBridge?, fontFamily: FontFamily?,
     letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
     maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, defaults: Int,
 ) = composer.runIn {

@@ -5,21 +5,21 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 /*
- * The workshop's colours: v_2 boxes a packed Color (b Black, c White, f Transparent; b(alpha, c) =
+ * The workshop's colours: ColorBridge boxes a packed Color (Black, White, Transparent; copy(alpha, c) =
  * copy(alpha)); E_2 is a linear gradient of boxed colours (null stops: evenly spread) as the Brush it
  * stands for; L_2.a = RectangleShape, L_2.d(argb) = Color(argb).
  */
-class v_2(@JvmField val value: Long) {
+class ColorBridge(@JvmField val value: Long) {
     companion object {
-        @JvmField val b: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
-        @JvmField val c: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
-        @JvmField val f: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+        @JvmField val Black: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+        @JvmField val White: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+        @JvmField val Transparent: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 
-        @JvmStatic fun b(alpha: Float, color: Long): Long = Color.withAlpha(alpha, color)
+        @JvmStatic fun copy(alpha: Float, color: Long): Long = Color.withAlpha(alpha, color)
     }
 }
 
-class E_2(colors: List<v_2>, stops: List<Float>?, start: Long, end: Long, tileMode: Int) {
+class E_2(colors: List<ColorBridge>, stops: List<Float>?, start: Long, end: Long, tileMode: Int) {
     val brush: Brush = linearGradientBrush(colors.map { it.value }, stops, start, end, tileMode)
 }
 

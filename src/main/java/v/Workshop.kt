@@ -13,24 +13,24 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
 /*
- * foundation-layout under the workshop's v.* names: c_2.a = Spacer, c_2.f = statusBarsPadding,
- * j_2 = Arrangement (a Start, c Top, g spacedBy), s_2.a / O_2.a = column / row measure policies,
+ * foundation-layout under the workshop's v.* names: SpacerKtBridge = Spacer and statusBarsPadding,
+ * ArrangementBridge = Arrangement (Start, Top, spacedBy), s_2.a / O_2.a = column / row measure policies,
  * o_2.e = the Box measure policy, Q_2.a = RowScope weight(1f). The padding type K_2 it declares
  * is the real one by delegation.
  */
 interface K_2 : PaddingValues
 
-object c_2 {
-    @JvmStatic fun a(composer: Composer, modifier: Modifier) = SpacerKt.Spacer(composer, modifier)
+object SpacerKtBridge {
+    @JvmStatic @JvmName("Spacer") fun spacerOf(composer: Composer, modifier: Modifier) = SpacerKt.Spacer(composer, modifier)
 
-    @JvmStatic fun f(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+    @JvmStatic @JvmName("statusBarsPadding") fun statusBarsPaddingOf(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 }
 
-object j_2 {
-    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+object ArrangementBridge {
+    @JvmField val Start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val Top: Arrangement.Vertical = Arrangement.Top
 
-    @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
 object s_2 {

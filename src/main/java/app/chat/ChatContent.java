@@ -41,8 +41,8 @@ public final class ChatContent implements N2.e_2 {
                     a0.o_2 m2 = androidx.compose.foundation.layout.PaddingKtBridge.padding(m1, 14, 10f);
                     {
                         v.u_2 mp = v.s_2.a(
-                                v.j_2.c,
-                                a0.b_2.m,
+                                v.ArrangementBridge.Top,
+                                a0.AlignmentBridge.Start,
                                 composer,
                                 0
                         );
@@ -50,7 +50,7 @@ public final class ChatContent implements N2.e_2 {
                         // node setters below compare against it.
                         int k = composer.P_3;
                         m0_2 l = composer.m();
-                        a0.o_2 m = a0.a_2.d(composer, m2);
+                        a0.o_2 m = a0.ComposedModifierKt.materializeModifier(composer, m2);
                         y0.j_2.I.getClass();
                         y0.n_2 ctor = y0.i_2.b;
                         // A node is created only while inserting; on recomposition the existing
@@ -82,14 +82,14 @@ public final class ChatContent implements N2.e_2 {
                         if (messages != null && !messages.isEmpty()) {
                             {
                                 P_2 rowMeasurePolicy = O_2.a(
-                                    v.j_2.g(6),
-                                    a0.b_2.j,
+                                    v.ArrangementBridge.spacedBy(6),
+                                    a0.AlignmentBridge.Top,
                                     composer,
                                     6
                                 );
                                 int k1 = composer.P_3;
                                 m0_2 l1 = composer.m();
-                                a0.o_2 rowModifier = a0.a_2.d(composer, base);
+                                a0.o_2 rowModifier = a0.ComposedModifierKt.materializeModifier(composer, base);
 
                                 composer.a0(); if (composer.O_3) composer.l(ctor); else composer.j0();
                                 O.RuntimeBridge.set(mps, composer, rowMeasurePolicy);
@@ -108,17 +108,17 @@ public final class ChatContent implements N2.e_2 {
                                         long l2 = L_2.d(4283054712L);
                                         long l3 = L_2.d(4288379893L);
 
-                                        a0.o_2 m4 = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(base, new h0.E_2(C2.n_2.Y(new h0.v_2[]{new h0.v_2(l2), new h0.v_2(l3),}), null, 0L, 9187343241974906880L, 0), B.e_2.b(10f), 4), 10f, 8);
+                                        a0.o_2 m4 = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(base, new h0.E_2(C2.n_2.Y(new h0.ColorBridge[]{new h0.ColorBridge(l2), new h0.ColorBridge(l3),}), null, 0L, 9187343241974906880L, 0), B.RoundedCornerShapeKtBridge.RoundedCornerShape(10f), 4), 10f, 8);
                                         {
                                             v.u_2 policy = v.s_2.a(
-                                                v.j_2.c,
-                                                a0.b_2.n,
+                                                v.ArrangementBridge.Top,
+                                                a0.AlignmentBridge.n,
                                                 composer,
                                                 48
                                             );
                                             int k2 = composer.P_3;
                                             m0_2 l4 = composer.m();
-                                            a0.o_2 m5 = a0.a_2.d(composer, m4);
+                                            a0.o_2 m5 = a0.ComposedModifierKt.materializeModifier(composer, m4);
 
                                             composer.a0(); if (composer.O_3) composer.l(ctor); else composer.j0();
                                             O.RuntimeBridge.set(y0.i_2.e, composer, policy);
@@ -128,10 +128,10 @@ public final class ChatContent implements N2.e_2 {
                                             }
                                             O.RuntimeBridge.set(y0.i_2.c, composer, m5);
 
-                                            K0_2.b("🔮", null, 0L, q3.d_2.D(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
-                                            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 2));
+                                            K0_2.b("🔮", null, 0L, q3.TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                                            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 2));
 
-                                            K0_2.b(msg.title, null, h0.v_2.c, q3.d_2.D(12), null, M0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                                            K0_2.b(msg.title, null, h0.ColorBridge.White, q3.TextUnitKt.getSp(12), null, M0.FontWeightBridge.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
 
                                             // The subtitle group is always opened, so a null
                                             // subtitle still leaves the group structure stable for
@@ -139,7 +139,7 @@ public final class ChatContent implements N2.e_2 {
                                             composer.W(-891925794);
                                             String sub = msg.subtitle;
                                             if (sub != null) {
-                                                K0_2.b(sub, null, L_2.d(4294957544L), q3.d_2.D(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                                                K0_2.b(sub, null, L_2.d(4294957544L), q3.TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                                             }
                                             composer.q(false);
                                             composer.q(true);
@@ -147,7 +147,7 @@ public final class ChatContent implements N2.e_2 {
                                 }
                                 composer.q(false);
                                 composer.q(true);
-                                v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 8));
+                                v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 8));
                             }
                         }
                         composer.q(false);
@@ -158,7 +158,7 @@ public final class ChatContent implements N2.e_2 {
                         String shown = showCursor && draftText.length() == 0
                             ? "…"
                             : i0_2.f(draftText, showCursor ? " ▍" : "");
-                        K0_2.b(shown, null, ((L.v_2) composer.k(L.x_2.a)).q, q3.d_2.D(15), null, null, null, 0L, null, null, q3.d_2.D(21), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+                        K0_2.b(shown, null, ((L.v_2) composer.k(L.x_2.a)).q, q3.TextUnitKt.getSp(15), null, null, null, 0L, null, null, q3.TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
                         composer.q(true);
                     }
                 }

@@ -164,10 +164,10 @@ public abstract class WorkshopComposablesKt {
             float padding = 16;
             Modifier columnModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.layout.PaddingKtBridge.padding(scrollModifier, padding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, 24, 7);
-            MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
+            MeasurePolicy columnPolicy = v.s_2.a(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = a0.a_2.d(composer, columnModifier);
+            Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -184,7 +184,7 @@ public abstract class WorkshopComposablesKt {
             }
             O.RuntimeBridge.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             float gap = 12;
-            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
+            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             composer.startReplaceGroup(475834318);
             // The quote callback captures both the prompt state and the context, so a change in
             // either rebuilds it.
@@ -197,21 +197,21 @@ public abstract class WorkshopComposablesKt {
             Function1 onQuotePicked = (Function1) rememberedQuote;
             composer.endReplaceGroup();
             DailyQuote(onQuotePicked, composer, 0);
-            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
+            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             composer.startReplaceGroup(475842842);
             // The card and the gap after it appear only in the recharge case. Without the card
             // there is no extra gap, so the spacing stays even.
             if (needsRecharge) {
-                RoundedCornerShape cardShape = B.e_2.b(padding);
-                long cardColor = h0.v_2.f;
+                RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(padding);
+                long cardColor = h0.ColorBridge.Transparent;
                 L.D0_2.a(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.composableLambda(composer, 593702240, true, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota)), composer, 12583302, 120);
-                v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
+                v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             }
             composer.endReplaceGroup();
             String promptText = (String) prompt.getValue();
             Modifier fieldModifier = androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F);
-            RoundedCornerShape fieldShape = B.e_2.b(22);
+            RoundedCornerShape fieldShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(22);
             L.S_2 textFieldDefaults = L.S_2.a;
             TextFieldColors fieldColors = L.S_2.c(0L, 0L, AppColors.surface(composer), AppColors.surface(composer), 0L, AppColors.accent(composer), AppColors.outline(composer), composer, 2147477455);
             composer.startReplaceGroup(475903686);
@@ -241,7 +241,7 @@ public abstract class WorkshopComposablesKt {
             // changed bits for its first parameter.
             int isVideoFlags = flags & 0xe;
             InspirationSection(isVideo, onInspoPicked, composer, isVideoFlags);
-            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
+            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             MutableState state = generationViewModel.state;
             // Queued and in-progress runs replace the submit button with a busy button. That
             // button's action is DismissAction variant 0 on the same view model.
@@ -257,7 +257,7 @@ public abstract class WorkshopComposablesKt {
                 Function0 onBusyClick = (Function0) rememberedBusy;
                 composer.endReplaceGroup();
                 Modifier buttonModifier = androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F);
-                RoundedCornerShape buttonShape = B.e_2.a();
+                RoundedCornerShape buttonShape = B.RoundedCornerShapeKtBridge.getCircleShape();
                 PaddingValues buttonDefaults = L.n_2.a;
                 o0_2.b(onBusyClick, buttonModifier, false, buttonShape, L.n_2.a(AppColors.accentSecondary(composer), 0L, composer, 14), null, null,
                         androidx.compose.foundation.layout.PaddingKtBridge.PaddingValues(0.0F, 15, 1), null, Composables.stopButton, composer, 817889328, 356);
@@ -268,7 +268,7 @@ public abstract class WorkshopComposablesKt {
                 // check runs on every recomposition because it reads the prompt state directly.
                 boolean canSubmit = !StringsKt.isBlank((String) prompt.getValue());
                 Modifier buttonModifier = androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F);
-                RoundedCornerShape buttonShape = B.e_2.a();
+                RoundedCornerShape buttonShape = B.RoundedCornerShapeKtBridge.getCircleShape();
                 PaddingValues buttonDefaults = L.n_2.a;
                 ButtonColors buttonColors = L.n_2.a(AppColors.ink(composer), h0.L_2.d(4291413951L), composer, 10);
                 PaddingValues contentPadding = androidx.compose.foundation.layout.PaddingKtBridge.PaddingValues(0.0F, 15, 1);
@@ -287,7 +287,7 @@ public abstract class WorkshopComposablesKt {
                         817889328, 352);
                 composer.endReplaceGroup();
             }
-            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, padding));
+            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, padding));
             // Every GenerationState must match one of these branches. Queued, progress, failed,
             // completed and IdleState are handled. Any other value throws, so a new state subtype
             // needs its own branch here.
@@ -321,8 +321,8 @@ public abstract class WorkshopComposablesKt {
                 composer.endReplaceGroup();
             } else if (current instanceof FailedState) {
                 composer.startReplaceGroup(1871591913);
-                long tint = h0.v_2.b(0.12F, AppColors.accentSecondary(composer));
-                RoundedCornerShape cardShape = B.e_2.b(14);
+                long tint = h0.ColorBridge.copy(0.12F, AppColors.accentSecondary(composer));
+                RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(14);
                 L.D0_2.a(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.composableLambda(composer, 1724727045, true, new RechargeRetryContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt)), composer, 12582918, 120);
                 composer.endReplaceGroup();
@@ -353,7 +353,7 @@ public abstract class WorkshopComposablesKt {
                 composer.startReplaceGroup(476070587);
                 composer.endReplaceGroup();
             }
-            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, padding));
+            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, padding));
             composer.endNode();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -432,10 +432,10 @@ public abstract class WorkshopComposablesKt {
             }
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 0.0F, 14, 0.0F, 0.0F, 13);
-            MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
+            MeasurePolicy columnPolicy = v.s_2.a(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = a0.a_2.d(composer, columnModifier);
+            Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -454,11 +454,11 @@ public abstract class WorkshopComposablesKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.RuntimeBridge.set(setModifier, composer, materialized);
-            Alignment.Vertical centerVertically = a0.b_2.k;
-            MeasurePolicy rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = a0.AlignmentBridge.CenterVertically;
+            MeasurePolicy rowPolicy = v.O_2.a(v.ArrangementBridge.Start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = a0.a_2.d(composer, modifier);
+            Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -471,15 +471,15 @@ public abstract class WorkshopComposablesKt {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
-            long titleSize = q3.d_2.D(14);
-            M0.k_2 bold = M0.k_2.f;
+            long titleSize = q3.TextUnitKt.getSp(14);
+            M0.FontWeightBridge bold = M0.FontWeightBridge.Bold;
             K0_2.Text("\ud83d\udca1 \u6ca1\u601d\u8def\uff1f\u70b9\u4e00\u5f20\u76f4\u63a5\u7528", null, AppColors.ink(composer), titleSize,
                     null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            v.c_2.a(composer, v.Q_2.a());
+            v.SpacerKtBridge.Spacer(composer, v.Q_2.a());
             // The label switches while loading is true, so repeated taps are visibly in progress.
             String refreshLabel = ((Boolean) loading.getValue()).booleanValue() ? "\u6362\u4e00\u6279\u2026"
                     : "\u6362\u4e00\u6279 \u21bb";
-            long refreshSize = q3.d_2.D(12);
+            long refreshSize = q3.TextUnitKt.getSp(12);
             long accent = AppColors.accent(composer);
             composer.startReplaceGroup(1031729563);
             // The refresh action captures the scope and isVideo and is rebuilt when either
@@ -498,13 +498,13 @@ public abstract class WorkshopComposablesKt {
                     131024);
             composer.endNode();
             float spacing = 10;
-            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
-            Arrangement.HorizontalOrVertical arrangement = v.j_2.g(spacing);
+            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
+            Arrangement.HorizontalOrVertical arrangement = v.ArrangementBridge.spacedBy(spacing);
             Modifier cardRowModifier = ScrollKt.horizontalScroll(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(composer));
-            MeasurePolicy cardRowPolicy = v.O_2.a(arrangement, a0.b_2.j, composer, 6);
+            MeasurePolicy cardRowPolicy = v.O_2.a(arrangement, a0.AlignmentBridge.Top, composer, 6);
             int cardRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardRowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier cardRowMaterialized = a0.a_2.d(composer, cardRowModifier);
+            Modifier cardRowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, cardRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -522,7 +522,7 @@ public abstract class WorkshopComposablesKt {
             // row that scrolls horizontally.
             for (InspoItem item : (List<InspoItem>) itemsState.getValue()) {
                 long cardColor = AppColors.surface(composer);
-                RoundedCornerShape cardShape = B.e_2.b(16);
+                RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(16);
                 BorderStroke border = q.x_2.d(1, AppColors.outline(composer));
                 Modifier cardModifier = androidx.compose.foundation.layout.SizeKtBridge.size(modifier, 220, 112);
                 composer.startReplaceGroup(-330548203);
@@ -582,21 +582,21 @@ public abstract class WorkshopComposablesKt {
             // 18, and an offset of 20 wraps to (20 + 15) % 30 = 5.
             String quote = (String) quotes.get((offset.getIntValue() + dayIndex) % quotes.size());
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier clipped = q3.d_2.k(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), B.e_2.b(20));
-            h0.v_2[] gradientColors = new h0.v_2[2];
+            Modifier clipped = q3.TextUnitKt.clip(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), B.RoundedCornerShapeKtBridge.RoundedCornerShape(20));
+            h0.ColorBridge[] gradientColors = new h0.ColorBridge[2];
             long startColor = AppColors.accent(composer);
-            gradientColors[0] = new h0.v_2(startColor);
+            gradientColors[0] = new h0.ColorBridge(startColor);
             long endColor = AppColors.accentSecondary(composer);
-            gradientColors[1] = new h0.v_2(endColor);
+            gradientColors[1] = new h0.ColorBridge(endColor);
             List colorList = CollectionsKt.listOf(gradientColors);
             // The gradient runs from the accent color to the secondary accent, drawn inside the
             // 20-corner clip.
             Modifier boxModifier = androidx.compose.foundation.BackgroundKtBridge.background(clipped, new h0.E_2(colorList, null, 0L, 9187343241974906880L, 0),
                     null, 6);
-            MeasurePolicy boxPolicy = v.o_2.e(a0.b_2.a, false);
+            MeasurePolicy boxPolicy = v.o_2.e(a0.AlignmentBridge.TopStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = a0.a_2.d(composer, boxModifier);
+            Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -616,10 +616,10 @@ public abstract class WorkshopComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.RuntimeBridge.set(setModifier, composer, materialized);
             Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 18);
-            MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
+            MeasurePolicy columnPolicy = v.s_2.a(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = a0.a_2.d(composer, paddedModifier);
+            Modifier columnMaterialized = a0.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -632,11 +632,11 @@ public abstract class WorkshopComposablesKt {
                 e.b_2.j(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             O.RuntimeBridge.set(setModifier, composer, columnMaterialized);
-            Alignment.Vertical centerVertically = a0.b_2.k;
-            MeasurePolicy rowPolicy = v.O_2.a(v.j_2.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = a0.AlignmentBridge.CenterVertically;
+            MeasurePolicy rowPolicy = v.O_2.a(v.ArrangementBridge.Start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = a0.a_2.d(composer, modifier);
+            Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -649,12 +649,12 @@ public abstract class WorkshopComposablesKt {
                 e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
-            long white = h0.v_2.c;
-            K0_2.Text("\u2728 \u6bcf\u65e5\u7075\u611f\u7b7e", null, h0.v_2.b(0.85F, white), q3.d_2.D(12), null, null, null,
+            long white = h0.ColorBridge.White;
+            K0_2.Text("\u2728 \u6bcf\u65e5\u7075\u611f\u7b7e", null, h0.ColorBridge.copy(0.85F, white), q3.TextUnitKt.getSp(12), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-            v.c_2.a(composer, v.Q_2.a());
-            long labelSize = q3.d_2.D(12);
-            M0.k_2 bold = M0.k_2.f;
+            v.SpacerKtBridge.Spacer(composer, v.Q_2.a());
+            long labelSize = q3.TextUnitKt.getSp(12);
+            M0.FontWeightBridge bold = M0.FontWeightBridge.Bold;
             composer.startReplaceGroup(-1593235645);
             Object rememberedNext = composer.rememberedValue();
             // The next-quote action captures only the offset state, which never changes, so it is
@@ -668,14 +668,14 @@ public abstract class WorkshopComposablesKt {
             K0_2.Text("\u6362\u4e00\u7b7e \u21bb", q.x_2.y(modifier, onNext), white, labelSize, null, bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 200070, 0, 131024);
             composer.endNode();
-            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 10));
+            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 10));
             Object quoteContent = Composables.quotedLabel;
             // The quote text is passed with the label "quoteFade", so a new quote replaces the old
             // one through that transition.
-            q3.d_2.a(quote, null, null, "quoteFade", (kotlin.jvm.functions.Function3) quoteContent, composer, 27648);
-            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 12));
-            long buttonColor = h0.v_2.b(0.22F, white);
-            RoundedCornerShape buttonShape = B.e_2.a();
+            q3.TextUnitKt.Crossfade(quote, null, null, "quoteFade", (kotlin.jvm.functions.Function3) quoteContent, composer, 27648);
+            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 12));
+            long buttonColor = h0.ColorBridge.copy(0.22F, white);
+            RoundedCornerShape buttonShape = B.RoundedCornerShapeKtBridge.getCircleShape();
             composer.startReplaceGroup(-431908920);
             boolean callbackChanged;
             // A value of 4 in the onUse group means the callback changed. Together with a changed
@@ -742,7 +742,7 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             O.RuntimeBridge.LaunchedEffect(ticker, composer, unit);
             long cardColor = AppColors.surface(composer);
-            RoundedCornerShape cardShape = B.e_2.b(16);
+            RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(16);
             L.D0_2.a(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
                     ComposableLambdaKt.composableLambda(composer, -1914680796, true, new StatusCardContent(subtitle, title)), composer, 12779526, 88);
         }
@@ -774,10 +774,10 @@ public abstract class WorkshopComposablesKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
+            MeasurePolicy columnPolicy = v.s_2.a(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = a0.a_2.d(composer, modifier);
+            Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -798,17 +798,17 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setModifier, composer, materialized);
             String heading = isVideo ? "\ud83c\udfac \u89c6\u9891\u51fa\u7089"
                     : "\ud83c\udfa8 \u4f5c\u54c1\u5b8c\u6210 \u00b7 \u70b9\u56fe\u5168\u5c4f\u9884\u89c8";
-            K0_2.Text(heading, null, 0L, q3.d_2.D(15), null, M0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            K0_2.Text(heading, null, 0L, q3.TextUnitKt.getSp(15), null, M0.FontWeightBridge.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131030);
             float spacing = 10;
-            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
+            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
             String imageUrl = result.base64;
             String filePath = result.url;
             // With neither an image URL nor a file path, only the placeholder text is shown. The
             // buttons below are still drawn but disabled.
             if (imageUrl == null && filePath == null) {
                 composer.startReplaceGroup(564582824);
-                long textSize = q3.d_2.D(13);
+                long textSize = q3.TextUnitKt.getSp(13);
                 K0_2.Text("\u6ca1\u6709\u53ef\u5c55\u793a\u7684\u6570\u636e", null, AppColors.mutedText(composer), textSize, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endReplaceGroup();
@@ -818,11 +818,11 @@ public abstract class WorkshopComposablesKt {
                 // falls through to the image branch.
                 if (isVideo && filePath != null) {
                     composer.startReplaceGroup(563789503);
-                    Alignment alignment = a0.b_2.a;
+                    Alignment alignment = a0.AlignmentBridge.TopStart;
                     MeasurePolicy boxPolicy = v.o_2.e(alignment, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = a0.a_2.d(composer, modifier);
+                    Modifier boxMaterialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -845,8 +845,8 @@ public abstract class WorkshopComposablesKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(564148917);
-                    Modifier imageModifier = androidx.compose.foundation.BackgroundKtBridge.background(q3.d_2.k(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier,
-                            1.0F), 1.0F), B.e_2.b(16)), AppColors.imagePlaceholder(composer), h0.L_2.a);
+                    Modifier imageModifier = androidx.compose.foundation.BackgroundKtBridge.background(q3.TextUnitKt.clip(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier,
+                            1.0F), 1.0F), B.RoundedCornerShapeKtBridge.RoundedCornerShape(16)), AppColors.imagePlaceholder(composer), h0.L_2.a);
                     String image = result.base64;
                     // Both the file path and the image URL are handed to the image call. The image
                     // is square, with a 16-corner clip and a placeholder background.
@@ -855,7 +855,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 composer.endReplaceGroup();
             }
-            v.c_2.a(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 12));
+            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 12));
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -866,10 +866,10 @@ public abstract class WorkshopComposablesKt {
                 rememberedScope = holder;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
-            MeasurePolicy rowPolicy = v.O_2.a(v.j_2.g(spacing), a0.b_2.j, composer, 6);
+            MeasurePolicy rowPolicy = v.O_2.a(v.ArrangementBridge.spacedBy(spacing), a0.AlignmentBridge.Top, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = a0.a_2.d(composer, modifier);
+            Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -883,13 +883,13 @@ public abstract class WorkshopComposablesKt {
             }
             O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
             float corner = 20;
-            RoundedCornerShape dismissShape = B.e_2.b(corner);
+            RoundedCornerShape dismissShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(corner);
             PaddingValues buttonDefaults = L.n_2.a;
             // Shifting right by 6 and masking 0xe moves onDismiss's group (bits 6-8) into the
             // first slot of the button call.
             o0_2.b(onDismiss, null, false, dismissShape, L.n_2.a(AppColors.surface(composer), 0L, composer, 14), null, null, null, null, Composables.regenerateButton, composer,
                     flags >> 6 & 0xe | 0x30000000, 486);
-            RoundedCornerShape saveShape = B.e_2.b(corner);
+            RoundedCornerShape saveShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(corner);
             ButtonColors saveColors = L.n_2.a(AppColors.accent(composer), 0L, composer, 14);
             String latestImageUrl = result.base64;
             // Save and share are enabled by the same rule: either an image URL or a file path is
@@ -910,7 +910,7 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             o0_2.b(onSave, null, canSave, saveShape, saveColors, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 954808743, true, new SaveLabelLambda(isVideo)), composer, 805306368,
                     482);
-            RoundedCornerShape shareShape = B.e_2.b(corner);
+            RoundedCornerShape shareShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(corner);
             ButtonColors shareColors = L.n_2.a(AppColors.surface(composer), 0L, composer, 14);
             boolean canShare = latestImageUrl != null || filePath != null;
             composer.startReplaceGroup(-446716462);
@@ -972,8 +972,8 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             // 0.5625 is a 9:16 aspect ratio
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
-                    androidx.compose.foundation.BackgroundKtBridge.background(q3.d_2.k(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion,
-                    1.0F), 0.5625F), B.e_2.b(16)), h0.v_2.b, h0.L_2.a), null, composer, 0);
+                    androidx.compose.foundation.BackgroundKtBridge.background(q3.TextUnitKt.clip(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion,
+                    1.0F), 0.5625F), B.RoundedCornerShapeKtBridge.RoundedCornerShape(16)), h0.ColorBridge.Black, h0.L_2.a), null, composer, 0);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
@@ -1035,7 +1035,7 @@ public abstract class WorkshopComposablesKt {
             Function1 viewFactory = (Function1) rememberedFactory;
             composer.endReplaceGroup();
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
-                    androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, h0.v_2.b, h0.L_2.a),
+                    androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, h0.ColorBridge.Black, h0.L_2.a),
                     null, composer, 48);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1080,12 +1080,12 @@ public abstract class WorkshopComposablesKt {
             // Index 0 is image and 1 is video.
             MutableIntState selectedTab = (MutableIntState) android.support.v4.media.session.b_2.b0(saveKeys, null, tabInit, composer, 3072, 6);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier screenModifier = v.c_2.f(androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize,
+            Modifier screenModifier = v.SpacerKtBridge.statusBarsPadding(androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize,
                     AppColors.background(composer), h0.L_2.a));
-            MeasurePolicy columnPolicy = v.s_2.a(v.j_2.c, a0.b_2.m, composer, 0);
+            MeasurePolicy columnPolicy = v.s_2.a(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = a0.a_2.d(composer, screenModifier);
+            Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, screenModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1104,19 +1104,19 @@ public abstract class WorkshopComposablesKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.RuntimeBridge.set(setModifier, composer, materialized);
-            long titleSize = q3.d_2.D(30);
-            M0.k_2 heavy = M0.k_2.h;
+            long titleSize = q3.TextUnitKt.getSp(30);
+            M0.FontWeightBridge heavy = M0.FontWeightBridge.ExtraBold;
             long titleColor = AppColors.ink(composer);
-            long letterSpacing = q3.d_2.C(-0.5);
+            long letterSpacing = q3.TextUnitKt.getSp(-0.5);
             float horizontal = 20;
             K0_2.Text("\u521b\u4f5c\u5de5\u574a.", androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, horizontal, 14, 0.0F, 0.0F, 12),
                     titleColor, titleSize, null, heavy, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130896);
-            Arrangement.HorizontalOrVertical tabArrangement = v.j_2.g(8);
+            Arrangement.HorizontalOrVertical tabArrangement = v.ArrangementBridge.spacedBy(8);
             Modifier tabRowModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, horizontal, 12, 0.0F, 4, 4);
-            MeasurePolicy rowPolicy = v.O_2.a(tabArrangement, a0.b_2.j, composer, 6);
+            MeasurePolicy rowPolicy = v.O_2.a(tabArrangement, a0.AlignmentBridge.Top, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = a0.a_2.d(composer, tabRowModifier);
+            Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, tabRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1150,7 +1150,7 @@ public abstract class WorkshopComposablesKt {
                     tabColor = AppColors.surface(composer);
                 }
                 composer.endReplaceGroup();
-                RoundedCornerShape tabShape = B.e_2.a();
+                RoundedCornerShape tabShape = B.RoundedCornerShapeKtBridge.getCircleShape();
                 composer.startReplaceGroup(-1055005779);
                 // The selected tab is drawn without a border. Unselected tabs get a 1-wide
                 // outline.

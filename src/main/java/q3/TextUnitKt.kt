@@ -13,16 +13,16 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
-/* The workshop's q3.d_2: C / D = Double.sp / Int.sp, k = clip(shape), a = Crossfade(target, label, content). */
-object d_2 {
-    @JvmStatic @JvmName("C") fun C(value: Double): TextUnit = value.sp
+/* The workshop's getSp = Double.sp / Int.sp, clip(shape) and Crossfade(target, label, content). */
+object TextUnitKt {
+    @JvmStatic @JvmName("getSp") fun spOf(value: Double): TextUnit = value.sp
 
-    @JvmStatic @JvmName("D") fun D(value: Int): TextUnit = value.sp
+    @JvmStatic @JvmName("getSp") fun spOf(value: Int): TextUnit = value.sp
 
-    @JvmStatic fun k(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    @JvmStatic @JvmName("clip") fun clipOf(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun a(target: Any?, modifier: Modifier?, animationSpec: FiniteAnimationSpec<Float>?, label: String,
+    @JvmStatic @JvmName("Crossfade") fun crossfadeOf(target: Any?, modifier: Modifier?, animationSpec: FiniteAnimationSpec<Float>?, label: String,
                      content: Function3<*, *, *, *>, composer: Composer, changed: Int) = composer.runIn {
         Crossfade(target, modifier ?: Modifier, animationSpec ?: tween(), label) {
             // A ComposableLambda is every arity at once, so it is called as one rather than cast.
