@@ -28,23 +28,23 @@ import app.compose.content
 
 /*
  * material3 under the workshop's L.* names, each honouring the
- * call's defaults mask: D0_2.a = Surface, o0_2.b = Button, n_2 = ButtonDefaults (a: content
- * padding, a(...): buttonColors(container, disabled container)), S_2.c = OutlinedTextFieldDefaults
- * .colors(containers, borders), Z_2.a = OutlinedTextField, K0_2.Text (Material.kt) = Text.
+ * call's defaults mask: SurfaceKtBridge.Surface, ButtonKtBridge.Button, ButtonDefaultsBridge (ContentPadding,
+ * buttonColors(container, disabled container)), OutlinedTextFieldDefaultsBridge.colors = OutlinedTextFieldDefaults
+ * .colors(containers, borders), OutlinedTextFieldKt.OutlinedTextField, K0_2.Text (Material.kt) = Text.
  */
 private fun Int.bit(i: Int) = this and (1 shl i) != 0
 
 private fun color(value: Long) = Color(value.toULong())
 
-object D0_2 {
-    @JvmStatic fun a(
+object SurfaceKtBridge {
+    @JvmStatic fun Surface(
         modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: BorderStroke?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
     ) = SurfaceKt.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
 }
 
-object o0_2 {
-    @JvmStatic fun b(
+object ButtonKtBridge {
+    @JvmStatic fun Button(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?, border: BorderStroke?,
         contentPadding: PaddingValues?, interactionSource: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
     ) = composer.runIn {
@@ -53,21 +53,21 @@ object o0_2 {
     }
 }
 
-object n_2 {
-    @JvmField val a: v.K_2 = object : v.K_2, PaddingValues by androidx.compose.material3.ButtonDefaults.ContentPadding {}
+object ButtonDefaultsBridge {
+    @JvmField val ContentPadding: v.K_2 = object : v.K_2, PaddingValues by androidx.compose.material3.ButtonDefaults.ContentPadding {}
 
-    @JvmStatic fun a(container: Long, disabledContainer: Long, composer: Composer, defaults: Int): ButtonColors = composer.runIn {
+    @JvmStatic fun buttonColors(container: Long, disabledContainer: Long, composer: Composer, defaults: Int): ButtonColors = composer.runIn {
         if (defaults.bit(2)) androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = color(container))
             else androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = color(container), disabledContainerColor = color(disabledContainer))
     }
 }
 
-class S_2 private constructor() {
+class OutlinedTextFieldDefaultsBridge private constructor() {
     companion object {
-        @JvmField val a = S_2()
+        @JvmField val INSTANCE = OutlinedTextFieldDefaultsBridge()
 
         /** The R8-specialised colors(): containers and borders as given, the rest the theme's. */
-        @JvmStatic fun c(
+        @JvmStatic fun colors(
             focusedText: Long, unfocusedText: Long, focusedContainer: Long, unfocusedContainer: Long, cursor: Long,
             focusedBorder: Long, unfocusedBorder: Long, composer: Composer, defaults: Int,
         ): TextFieldColors = composer.runIn {
@@ -77,8 +77,8 @@ class S_2 private constructor() {
     }
 }
 
-object Z_2 {
-    @JvmStatic fun a(
+object OutlinedTextFieldKt {
+    @JvmStatic @JvmName("OutlinedTextField") fun outlinedTextFieldOf(
         value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
         label: Function2<*, *, *>?, placeholder: Function2<*, *, *>?, leadingIcon: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?,
         prefix: Function2<*, *, *>?, suffix: Function2<*, *, *>?, supportingText: Function2<*, *, *>?, isError: Boolean,

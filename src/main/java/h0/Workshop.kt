@@ -1,13 +1,12 @@
 package h0
 
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 /*
  * The workshop's colours: ColorBridge boxes a packed Color (Black, White, Transparent; copy(alpha, c) =
  * copy(alpha)); E_2 is a linear gradient of boxed colours (null stops: evenly spread) as the Brush it
- * stands for; L_2.a = RectangleShape, L_2.d(argb) = Color(argb).
+ * stands for; RectangleShapeKt = RectangleShape and Color(argb).
  */
 class ColorBridge(@JvmField val value: Long) {
     companion object {
@@ -23,8 +22,8 @@ class E_2(colors: List<ColorBridge>, stops: List<Float>?, start: Long, end: Long
     val brush: Brush = linearGradientBrush(colors.map { it.value }, stops, start, end, tileMode)
 }
 
-object L_2 {
-    @JvmField val a: Shape = RectangleShape
+object RectangleShapeKt {
+    @JvmField val RectangleShape: Shape = androidx.compose.ui.graphics.RectangleShape
 
-    @JvmStatic fun d(argb: Long): Long = ColorKt.Color(argb)
+    @JvmStatic @JvmName("Color") fun colorOf(argb: Long): Long = ColorKt.Color(argb)
 }

@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/* foundation under the workshop's q.* names: x_2.d = BorderStroke(width, colour),
- * x_2.y = clickable(onClick); t.b = UiComponents.ImagePanel, the result image. */
-object x_2 {
-    @JvmStatic fun d(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+/* foundation under the workshop's q.* names: ClickableKt = BorderStroke(width, colour)
+ * and clickable(onClick); t.b = UiComponents.ImagePanel, the result image. */
+object ClickableKt {
+    @JvmStatic @JvmName("BorderStroke") fun borderStrokeOf(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
 
-    @JvmStatic fun y(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
+    @JvmStatic @JvmName("clickable") fun clickableOf(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
 }
 
 object t {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 /*
  * foundation-layout under the workshop's v.* names: SpacerKtBridge = Spacer and statusBarsPadding,
- * ArrangementBridge = Arrangement (Start, Top, spacedBy), s_2.a / O_2.a = column / row measure policies,
+ * ArrangementBridge = Arrangement (Start, Top, spacedBy), ColumnKtBridge / RowKtBridge = column / row measure policies,
  * o_2.e = the Box measure policy, Q_2.a = RowScope weight(1f). The padding type K_2 it declares
  * is the real one by delegation.
  */
@@ -33,13 +33,13 @@ object ArrangementBridge {
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
-object s_2 {
-    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+object ColumnKtBridge {
+    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
-object O_2 {
-    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+object RowKtBridge {
+    @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 

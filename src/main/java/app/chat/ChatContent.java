@@ -8,11 +8,11 @@ import O.m0_2;
 
 import app.main.MessageCard;
 
-import h0.L_2;
+import h0.RectangleShapeKt;
 
 import java.util.List;
 
-import v.O_2;
+import v.RowKtBridge;
 import v.P_2;
 
 /**
@@ -40,7 +40,7 @@ public final class ChatContent implements N2.e_2 {
                     a0.o_2 m1 = androidx.compose.foundation.layout.SizeKtBridge.l(300);
                     a0.o_2 m2 = androidx.compose.foundation.layout.PaddingKtBridge.padding(m1, 14, 10f);
                     {
-                        v.u_2 mp = v.s_2.a(
+                        v.u_2 mp = v.ColumnKtBridge.columnMeasurePolicy(
                                 v.ArrangementBridge.Top,
                                 a0.AlignmentBridge.Start,
                                 composer,
@@ -81,7 +81,7 @@ public final class ChatContent implements N2.e_2 {
                         // moves up.
                         if (messages != null && !messages.isEmpty()) {
                             {
-                                P_2 rowMeasurePolicy = O_2.a(
+                                P_2 rowMeasurePolicy = RowKtBridge.rowMeasurePolicy(
                                     v.ArrangementBridge.spacedBy(6),
                                     a0.AlignmentBridge.Top,
                                     composer,
@@ -105,12 +105,12 @@ public final class ChatContent implements N2.e_2 {
                                 composer.W(-2140580722);
                                 for (MessageCard msg : messages) {
                                         // Two ARGB colours form the card's gradient background.
-                                        long l2 = L_2.d(4283054712L);
-                                        long l3 = L_2.d(4288379893L);
+                                        long l2 = RectangleShapeKt.Color(4283054712L);
+                                        long l3 = RectangleShapeKt.Color(4288379893L);
 
                                         a0.o_2 m4 = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(base, new h0.E_2(C2.n_2.Y(new h0.ColorBridge[]{new h0.ColorBridge(l2), new h0.ColorBridge(l3),}), null, 0L, 9187343241974906880L, 0), B.RoundedCornerShapeKtBridge.RoundedCornerShape(10f), 4), 10f, 8);
                                         {
-                                            v.u_2 policy = v.s_2.a(
+                                            v.u_2 policy = v.ColumnKtBridge.columnMeasurePolicy(
                                                 v.ArrangementBridge.Top,
                                                 a0.AlignmentBridge.n,
                                                 composer,
@@ -139,7 +139,7 @@ public final class ChatContent implements N2.e_2 {
                                             composer.W(-891925794);
                                             String sub = msg.subtitle;
                                             if (sub != null) {
-                                                K0_2.b(sub, null, L_2.d(4294957544L), q3.TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                                                K0_2.b(sub, null, RectangleShapeKt.Color(4294957544L), q3.TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                                             }
                                             composer.q(false);
                                             composer.q(true);

@@ -8,7 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.TextFieldColors;
 import L.K0_2;
-import L.o0_2;
+import L.ButtonKtBridge;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -164,7 +164,7 @@ public abstract class WorkshopComposablesKt {
             float padding = 16;
             Modifier columnModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.layout.PaddingKtBridge.padding(scrollModifier, padding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, 24, 7);
-            MeasurePolicy columnPolicy = v.s_2.a(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
+            MeasurePolicy columnPolicy = v.ColumnKtBridge.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -204,7 +204,7 @@ public abstract class WorkshopComposablesKt {
             if (needsRecharge) {
                 RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(padding);
                 long cardColor = h0.ColorBridge.Transparent;
-                L.D0_2.a(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
+                L.SurfaceKtBridge.Surface(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.composableLambda(composer, 593702240, true, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota)), composer, 12583302, 120);
                 v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             }
@@ -212,8 +212,8 @@ public abstract class WorkshopComposablesKt {
             String promptText = (String) prompt.getValue();
             Modifier fieldModifier = androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F);
             RoundedCornerShape fieldShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(22);
-            L.S_2 textFieldDefaults = L.S_2.a;
-            TextFieldColors fieldColors = L.S_2.c(0L, 0L, AppColors.surface(composer), AppColors.surface(composer), 0L, AppColors.accent(composer), AppColors.outline(composer), composer, 2147477455);
+            L.OutlinedTextFieldDefaultsBridge textFieldDefaults = L.OutlinedTextFieldDefaultsBridge.INSTANCE;
+            TextFieldColors fieldColors = L.OutlinedTextFieldDefaultsBridge.colors(0L, 0L, AppColors.surface(composer), AppColors.surface(composer), 0L, AppColors.accent(composer), AppColors.outline(composer), composer, 2147477455);
             composer.startReplaceGroup(475903686);
             // The value-change callback writes into the prompt state. It is rebuilt only when that
             // state object changes.
@@ -225,7 +225,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function1 onValueChange = (Function1) rememberedValueChange;
             composer.endReplaceGroup();
-            L.Z_2.a(promptText, onValueChange, fieldModifier, false, false, null, null, ComposableLambdaKt.composableLambda(composer, 277128483, true, new VoiceInputLambda(isVideo, 0)), null, null, null,
+            L.OutlinedTextFieldKt.OutlinedTextField(promptText, onValueChange, fieldModifier, false, false, null, null, ComposableLambdaKt.composableLambda(composer, 277128483, true, new VoiceInputLambda(isVideo, 0)), null, null, null,
                     null, null, false, null, null, null, false, 0, 3, null, fieldShape, fieldColors, composer, 12583296, 805306368, 0,
                     1572728);
             composer.startReplaceGroup(475927026);
@@ -258,8 +258,8 @@ public abstract class WorkshopComposablesKt {
                 composer.endReplaceGroup();
                 Modifier buttonModifier = androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F);
                 RoundedCornerShape buttonShape = B.RoundedCornerShapeKtBridge.getCircleShape();
-                PaddingValues buttonDefaults = L.n_2.a;
-                o0_2.b(onBusyClick, buttonModifier, false, buttonShape, L.n_2.a(AppColors.accentSecondary(composer), 0L, composer, 14), null, null,
+                PaddingValues buttonDefaults = L.ButtonDefaultsBridge.ContentPadding;
+                ButtonKtBridge.Button(onBusyClick, buttonModifier, false, buttonShape, L.ButtonDefaultsBridge.buttonColors(AppColors.accentSecondary(composer), 0L, composer, 14), null, null,
                         androidx.compose.foundation.layout.PaddingKtBridge.PaddingValues(0.0F, 15, 1), null, Composables.stopButton, composer, 817889328, 356);
                 composer.endReplaceGroup();
             } else {
@@ -269,8 +269,8 @@ public abstract class WorkshopComposablesKt {
                 boolean canSubmit = !StringsKt.isBlank((String) prompt.getValue());
                 Modifier buttonModifier = androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F);
                 RoundedCornerShape buttonShape = B.RoundedCornerShapeKtBridge.getCircleShape();
-                PaddingValues buttonDefaults = L.n_2.a;
-                ButtonColors buttonColors = L.n_2.a(AppColors.ink(composer), h0.L_2.d(4291413951L), composer, 10);
+                PaddingValues buttonDefaults = L.ButtonDefaultsBridge.ContentPadding;
+                ButtonColors buttonColors = L.ButtonDefaultsBridge.buttonColors(AppColors.ink(composer), h0.RectangleShapeKt.Color(4291413951L), composer, 10);
                 PaddingValues contentPadding = androidx.compose.foundation.layout.PaddingKtBridge.PaddingValues(0.0F, 15, 1);
                 composer.startReplaceGroup(475953840);
                 // isVideoFlags == 4 means isVideo was reported changed. The submit action captures
@@ -283,7 +283,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onGenerate = (Function0) rememberedSubmit;
                 composer.endReplaceGroup();
-                o0_2.b(onGenerate, buttonModifier, canSubmit, buttonShape, buttonColors, null, null, contentPadding, null, ComposableLambdaKt.composableLambda(composer, 641318325, true, new GenerateVideoButton(isVideo, remaining)), composer,
+                ButtonKtBridge.Button(onGenerate, buttonModifier, canSubmit, buttonShape, buttonColors, null, null, contentPadding, null, ComposableLambdaKt.composableLambda(composer, 641318325, true, new GenerateVideoButton(isVideo, remaining)), composer,
                         817889328, 352);
                 composer.endReplaceGroup();
             }
@@ -323,7 +323,7 @@ public abstract class WorkshopComposablesKt {
                 composer.startReplaceGroup(1871591913);
                 long tint = h0.ColorBridge.copy(0.12F, AppColors.accentSecondary(composer));
                 RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(14);
-                L.D0_2.a(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
+                L.SurfaceKtBridge.Surface(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.composableLambda(composer, 1724727045, true, new RechargeRetryContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt)), composer, 12582918, 120);
                 composer.endReplaceGroup();
             } else if (current instanceof CompletedState) {
@@ -432,7 +432,7 @@ public abstract class WorkshopComposablesKt {
             }
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 0.0F, 14, 0.0F, 0.0F, 13);
-            MeasurePolicy columnPolicy = v.s_2.a(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
+            MeasurePolicy columnPolicy = v.ColumnKtBridge.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -455,7 +455,7 @@ public abstract class WorkshopComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.RuntimeBridge.set(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = a0.AlignmentBridge.CenterVertically;
-            MeasurePolicy rowPolicy = v.O_2.a(v.ArrangementBridge.Start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = v.RowKtBridge.rowMeasurePolicy(v.ArrangementBridge.Start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -492,7 +492,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function0 onRefresh = (Function0) rememberedRefresh;
             composer.endReplaceGroup();
-            Modifier refreshModifier = q.x_2.y(modifier, onRefresh);
+            Modifier refreshModifier = q.ClickableKt.clickable(modifier, onRefresh);
             State itemsState = items;
             K0_2.Text(refreshLabel, refreshModifier, accent, refreshSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131024);
@@ -501,7 +501,7 @@ public abstract class WorkshopComposablesKt {
             v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
             Arrangement.HorizontalOrVertical arrangement = v.ArrangementBridge.spacedBy(spacing);
             Modifier cardRowModifier = ScrollKt.horizontalScroll(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(composer));
-            MeasurePolicy cardRowPolicy = v.O_2.a(arrangement, a0.AlignmentBridge.Top, composer, 6);
+            MeasurePolicy cardRowPolicy = v.RowKtBridge.rowMeasurePolicy(arrangement, a0.AlignmentBridge.Top, composer, 6);
             int cardRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardRowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, cardRowModifier);
@@ -523,7 +523,7 @@ public abstract class WorkshopComposablesKt {
             for (InspoItem item : (List<InspoItem>) itemsState.getValue()) {
                 long cardColor = AppColors.surface(composer);
                 RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(16);
-                BorderStroke border = q.x_2.d(1, AppColors.outline(composer));
+                BorderStroke border = q.ClickableKt.BorderStroke(1, AppColors.outline(composer));
                 Modifier cardModifier = androidx.compose.foundation.layout.SizeKtBridge.size(modifier, 220, 112);
                 composer.startReplaceGroup(-330548203);
                 // (flags & 0x70) == 32 means onPick changed. The click lambda captures both onPick
@@ -536,7 +536,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onItemClick = (Function0) rememberedClick;
                 composer.endReplaceGroup();
-                L.D0_2.a(q.x_2.y(cardModifier, onItemClick), cardShape, cardColor, 0L, 0.0F, 0.0F, border, ComposableLambdaKt.composableLambda(composer, 654654328, true, new InspoItemContent(0, item)), composer,
+                L.SurfaceKtBridge.Surface(q.ClickableKt.clickable(cardModifier, onItemClick), cardShape, cardColor, 0L, 0.0F, 0.0F, border, ComposableLambdaKt.composableLambda(composer, 654654328, true, new InspoItemContent(0, item)), composer,
                         12582912, 56);
             }
             composer.endReplaceGroup();
@@ -616,7 +616,7 @@ public abstract class WorkshopComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.RuntimeBridge.set(setModifier, composer, materialized);
             Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 18);
-            MeasurePolicy columnPolicy = v.s_2.a(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
+            MeasurePolicy columnPolicy = v.ColumnKtBridge.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = a0.ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -633,7 +633,7 @@ public abstract class WorkshopComposablesKt {
             }
             O.RuntimeBridge.set(setModifier, composer, columnMaterialized);
             Alignment.Vertical centerVertically = a0.AlignmentBridge.CenterVertically;
-            MeasurePolicy rowPolicy = v.O_2.a(v.ArrangementBridge.Start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = v.RowKtBridge.rowMeasurePolicy(v.ArrangementBridge.Start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -665,7 +665,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function0 onNext = (Function0) rememberedNext;
             composer.endReplaceGroup();
-            K0_2.Text("\u6362\u4e00\u7b7e \u21bb", q.x_2.y(modifier, onNext), white, labelSize, null, bold, null, 0L, null, null, 0L, 0, false,
+            K0_2.Text("\u6362\u4e00\u7b7e \u21bb", q.ClickableKt.clickable(modifier, onNext), white, labelSize, null, bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 200070, 0, 131024);
             composer.endNode();
             v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 10));
@@ -693,7 +693,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function0 onUseQuote = (Function0) rememberedUse;
             composer.endReplaceGroup();
-            L.D0_2.a(q.x_2.y(modifier, onUseQuote), buttonShape, buttonColor, 0L, 0.0F, 0.0F, null, Composables.createHint, composer, 12583296, 120);
+            L.SurfaceKtBridge.Surface(q.ClickableKt.clickable(modifier, onUseQuote), buttonShape, buttonColor, 0L, 0.0F, 0.0F, null, Composables.createHint, composer, 12583296, 120);
             composer.endNode();
             composer.endNode();
         }
@@ -743,7 +743,7 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.LaunchedEffect(ticker, composer, unit);
             long cardColor = AppColors.surface(composer);
             RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(16);
-            L.D0_2.a(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
+            L.SurfaceKtBridge.Surface(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
                     ComposableLambdaKt.composableLambda(composer, -1914680796, true, new StatusCardContent(subtitle, title)), composer, 12779526, 88);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -774,7 +774,7 @@ public abstract class WorkshopComposablesKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy columnPolicy = v.s_2.a(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
+            MeasurePolicy columnPolicy = v.ColumnKtBridge.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -846,7 +846,7 @@ public abstract class WorkshopComposablesKt {
                 } else {
                     composer.startReplaceGroup(564148917);
                     Modifier imageModifier = androidx.compose.foundation.BackgroundKtBridge.background(q3.TextUnitKt.clip(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier,
-                            1.0F), 1.0F), B.RoundedCornerShapeKtBridge.RoundedCornerShape(16)), AppColors.imagePlaceholder(composer), h0.L_2.a);
+                            1.0F), 1.0F), B.RoundedCornerShapeKtBridge.RoundedCornerShape(16)), AppColors.imagePlaceholder(composer), h0.RectangleShapeKt.RectangleShape);
                     String image = result.base64;
                     // Both the file path and the image URL are handed to the image call. The image
                     // is square, with a 16-corner clip and a placeholder background.
@@ -866,7 +866,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedScope = holder;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
-            MeasurePolicy rowPolicy = v.O_2.a(v.ArrangementBridge.spacedBy(spacing), a0.AlignmentBridge.Top, composer, 6);
+            MeasurePolicy rowPolicy = v.RowKtBridge.rowMeasurePolicy(v.ArrangementBridge.spacedBy(spacing), a0.AlignmentBridge.Top, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -884,13 +884,13 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
             float corner = 20;
             RoundedCornerShape dismissShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(corner);
-            PaddingValues buttonDefaults = L.n_2.a;
+            PaddingValues buttonDefaults = L.ButtonDefaultsBridge.ContentPadding;
             // Shifting right by 6 and masking 0xe moves onDismiss's group (bits 6-8) into the
             // first slot of the button call.
-            o0_2.b(onDismiss, null, false, dismissShape, L.n_2.a(AppColors.surface(composer), 0L, composer, 14), null, null, null, null, Composables.regenerateButton, composer,
+            ButtonKtBridge.Button(onDismiss, null, false, dismissShape, L.ButtonDefaultsBridge.buttonColors(AppColors.surface(composer), 0L, composer, 14), null, null, null, null, Composables.regenerateButton, composer,
                     flags >> 6 & 0xe | 0x30000000, 486);
             RoundedCornerShape saveShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(corner);
-            ButtonColors saveColors = L.n_2.a(AppColors.accent(composer), 0L, composer, 14);
+            ButtonColors saveColors = L.ButtonDefaultsBridge.buttonColors(AppColors.accent(composer), 0L, composer, 14);
             String latestImageUrl = result.base64;
             // Save and share are enabled by the same rule: either an image URL or a file path is
             // present.
@@ -908,10 +908,10 @@ public abstract class WorkshopComposablesKt {
             }
             Function0 onSave = (Function0) rememberedSave;
             composer.endReplaceGroup();
-            o0_2.b(onSave, null, canSave, saveShape, saveColors, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 954808743, true, new SaveLabelLambda(isVideo)), composer, 805306368,
+            ButtonKtBridge.Button(onSave, null, canSave, saveShape, saveColors, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 954808743, true, new SaveLabelLambda(isVideo)), composer, 805306368,
                     482);
             RoundedCornerShape shareShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(corner);
-            ButtonColors shareColors = L.n_2.a(AppColors.surface(composer), 0L, composer, 14);
+            ButtonColors shareColors = L.ButtonDefaultsBridge.buttonColors(AppColors.surface(composer), 0L, composer, 14);
             boolean canShare = latestImageUrl != null || filePath != null;
             composer.startReplaceGroup(-446716462);
             boolean shareChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | resultFlags == 4;
@@ -923,7 +923,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function0 onShare = (Function0) rememberedShare;
             composer.endReplaceGroup();
-            o0_2.b(onShare, null, canShare, shareShape, shareColors, null, null, null, null, Composables.shareButton, composer, 805306368, 482);
+            ButtonKtBridge.Button(onShare, null, canShare, shareShape, shareColors, null, null, null, null, Composables.shareButton, composer, 805306368, 482);
             composer.endNode();
             composer.endNode();
         }
@@ -973,7 +973,7 @@ public abstract class WorkshopComposablesKt {
             // 0.5625 is a 9:16 aspect ratio
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
                     androidx.compose.foundation.BackgroundKtBridge.background(q3.TextUnitKt.clip(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion,
-                    1.0F), 0.5625F), B.RoundedCornerShapeKtBridge.RoundedCornerShape(16)), h0.ColorBridge.Black, h0.L_2.a), null, composer, 0);
+                    1.0F), 0.5625F), B.RoundedCornerShapeKtBridge.RoundedCornerShape(16)), h0.ColorBridge.Black, h0.RectangleShapeKt.RectangleShape), null, composer, 0);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
@@ -1035,7 +1035,7 @@ public abstract class WorkshopComposablesKt {
             Function1 viewFactory = (Function1) rememberedFactory;
             composer.endReplaceGroup();
             androidx.compose.ui.viewinterop.a_2.b(viewFactory,
-                    androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, h0.ColorBridge.Black, h0.L_2.a),
+                    androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, h0.ColorBridge.Black, h0.RectangleShapeKt.RectangleShape),
                     null, composer, 48);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1081,8 +1081,8 @@ public abstract class WorkshopComposablesKt {
             MutableIntState selectedTab = (MutableIntState) android.support.v4.media.session.b_2.b0(saveKeys, null, tabInit, composer, 3072, 6);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier screenModifier = v.SpacerKtBridge.statusBarsPadding(androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize,
-                    AppColors.background(composer), h0.L_2.a));
-            MeasurePolicy columnPolicy = v.s_2.a(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
+                    AppColors.background(composer), h0.RectangleShapeKt.RectangleShape));
+            MeasurePolicy columnPolicy = v.ColumnKtBridge.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -1113,7 +1113,7 @@ public abstract class WorkshopComposablesKt {
                     titleColor, titleSize, null, heavy, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130896);
             Arrangement.HorizontalOrVertical tabArrangement = v.ArrangementBridge.spacedBy(8);
             Modifier tabRowModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, horizontal, 12, 0.0F, 4, 4);
-            MeasurePolicy rowPolicy = v.O_2.a(tabArrangement, a0.AlignmentBridge.Top, composer, 6);
+            MeasurePolicy rowPolicy = v.RowKtBridge.rowMeasurePolicy(tabArrangement, a0.AlignmentBridge.Top, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, tabRowModifier);
@@ -1154,7 +1154,7 @@ public abstract class WorkshopComposablesKt {
                 composer.startReplaceGroup(-1055005779);
                 // The selected tab is drawn without a border. Unselected tabs get a 1-wide
                 // outline.
-                BorderStroke tabBorder = tabIndex == selectedTab.getIntValue() ? null : q.x_2.d(1, AppColors.outline(composer));
+                BorderStroke tabBorder = tabIndex == selectedTab.getIntValue() ? null : q.ClickableKt.BorderStroke(1, AppColors.outline(composer));
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(892179943);
                 // The select action captures both the tab state and the index, so a change in
@@ -1167,7 +1167,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onSelect = (Function0) rememberedSelect;
                 composer.endReplaceGroup();
-                L.D0_2.a(q.x_2.y(modifier, onSelect), tabShape, tabColor, 0L, 0.0F, 0.0F, tabBorder, ComposableLambdaKt.composableLambda(composer, -1015987375, true, new StyledTextLambda(selected, label, 0)), composer,
+                L.SurfaceKtBridge.Surface(q.ClickableKt.clickable(modifier, onSelect), tabShape, tabColor, 0L, 0.0F, 0.0F, tabBorder, ComposableLambdaKt.composableLambda(composer, -1015987375, true, new StyledTextLambda(selected, label, 0)), composer,
                         12582912, 56);
             }
             composer.endReplaceGroup();
