@@ -41,7 +41,7 @@ import app.text.TextLabel
 
 /*
  * material3 under the obfuscated L.* names of the start dialogs, each with the real composable's JVM
- * shape: Text.text / K0_2.b = Text; ButtonKt.button = TextButton, filledButton = Button,
+ * shape: Text.text / TextKtBridge.b = Text; ButtonKt.button = TextButton, filledButton = Button,
  * outlinedButton = OutlinedButton (R8 specialised: always enabled, the disagree label as content),
  * iconButton = IconButton; ButtonDefaults; TextFieldKt.textField = TextField; TextFieldDefaults.colors.
  */
@@ -59,7 +59,7 @@ object Text {
         textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 }
 
-object K0_2 {
+object TextKtBridge {
     /** Text as the workshop calls it, with its defaults mask (see workshopText). */
     @JvmStatic @JvmName("Text") fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: M0.FontWeightBridge?, fontFamily: FontFamily?,

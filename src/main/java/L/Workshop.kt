@@ -30,7 +30,7 @@ import app.compose.content
  * material3 under the workshop's L.* names, each honouring the
  * call's defaults mask: SurfaceKtBridge.Surface, ButtonKtBridge.Button, ButtonDefaultsBridge (ContentPadding,
  * buttonColors(container, disabled container)), OutlinedTextFieldDefaultsBridge.colors = OutlinedTextFieldDefaults
- * .colors(containers, borders), OutlinedTextFieldKt.OutlinedTextField, K0_2.Text (Material.kt) = Text.
+ * .colors(containers, borders), OutlinedTextFieldKt.OutlinedTextField, TextKtBridge.Text (Material.kt) = Text.
  */
 private fun Int.bit(i: Int) = this and (1 shl i) != 0
 
@@ -97,7 +97,7 @@ object OutlinedTextFieldKt {
     }
 }
 
-/** K0_2.Text for the workshop: Text with its defaults mask (bits 2 colour, 3 size, 7 letter spacing, 10 line height, 11-14, 16 style). */
+/** TextKtBridge.Text for the workshop: Text with its defaults mask (bits 2 colour, 3 size, 7 letter spacing, 10 line height, 11-14, 16 style). */
 internal fun workshopText(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: M0.FontWeightBridge?, fontFamily: FontFamily?,
     letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,

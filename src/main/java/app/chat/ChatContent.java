@@ -2,7 +2,7 @@ package app.chat;
 
 import C.i0_2;
 
-import L.K0_2;
+import L.TextKtBridge;
 
 import O.m0_2;
 
@@ -69,7 +69,7 @@ public final class ChatContent implements N2.e_2 {
                         // The composite key is written only on insert or when it differs from the
                         // stored one, which avoids redundant writes.
                         if (composer.O_3 || !O2.k_2.a(composer.M(), k)) {
-                            e.b_2.j(k, composer, k, set);
+                            app.util.CompositeKeyHelper.updateKey(k, composer, k, set);
                         }
                         y0.h_2 mds = y0.i_2.c;
                         O.RuntimeBridge.set(mds, composer, m);
@@ -95,7 +95,7 @@ public final class ChatContent implements N2.e_2 {
                                 O.RuntimeBridge.set(mps, composer, rowMeasurePolicy);
                                 O.RuntimeBridge.set(lsa, composer, l1);
                                 if (composer.O_3 || !O2.k_2.a(composer.M(), k1)) {
-                                    e.b_2.j(k1, composer, k1, set);
+                                    app.util.CompositeKeyHelper.updateKey(k1, composer, k1, set);
                                 }
                                 O.RuntimeBridge.set(mds, composer, rowModifier);
 
@@ -124,14 +124,14 @@ public final class ChatContent implements N2.e_2 {
                                             O.RuntimeBridge.set(y0.i_2.e, composer, policy);
                                             O.RuntimeBridge.set(y0.i_2.d, composer, l4);
                                             if (composer.O_3 || !O2.k_2.a(composer.M(), k2)) {
-                                                e.b_2.j(k2, composer, k2, y0.i_2.f);
+                                                app.util.CompositeKeyHelper.updateKey(k2, composer, k2, y0.i_2.f);
                                             }
                                             O.RuntimeBridge.set(y0.i_2.c, composer, m5);
 
-                                            K0_2.b("🔮", null, 0L, q3.TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                                            TextKtBridge.b("🔮", null, 0L, q3.TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                                             v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 2));
 
-                                            K0_2.b(msg.title, null, h0.ColorBridge.White, q3.TextUnitKt.getSp(12), null, M0.FontWeightBridge.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                                            TextKtBridge.b(msg.title, null, h0.ColorBridge.White, q3.TextUnitKt.getSp(12), null, M0.FontWeightBridge.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
 
                                             // The subtitle group is always opened, so a null
                                             // subtitle still leaves the group structure stable for
@@ -139,7 +139,7 @@ public final class ChatContent implements N2.e_2 {
                                             composer.W(-891925794);
                                             String sub = msg.subtitle;
                                             if (sub != null) {
-                                                K0_2.b(sub, null, RectangleShapeKt.Color(4294957544L), q3.TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                                                TextKtBridge.b(sub, null, RectangleShapeKt.Color(4294957544L), q3.TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                                             }
                                             composer.q(false);
                                             composer.q(true);
@@ -158,7 +158,7 @@ public final class ChatContent implements N2.e_2 {
                         String shown = showCursor && draftText.length() == 0
                             ? "…"
                             : i0_2.f(draftText, showCursor ? " ▍" : "");
-                        K0_2.b(shown, null, ((L.v_2) composer.k(L.x_2.a)).q, q3.TextUnitKt.getSp(15), null, null, null, 0L, null, null, q3.TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+                        TextKtBridge.b(shown, null, ((L.v_2) composer.k(L.x_2.a)).q, q3.TextUnitKt.getSp(15), null, null, null, 0L, null, null, q3.TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
                         composer.q(true);
                     }
                 }

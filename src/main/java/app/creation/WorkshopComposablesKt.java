@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.TextFieldColors;
-import L.K0_2;
+import L.TextKtBridge;
 import L.ButtonKtBridge;
 
 import androidx.compose.runtime.Composer;
@@ -180,7 +180,7 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                e.b_2.j(keyHash, composer, keyHash, setKeyHash);
+                app.util.CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
             O.RuntimeBridge.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             float gap = 12;
@@ -450,7 +450,7 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setLocals, composer, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                e.b_2.j(keyHash, composer, keyHash, setKeyHash);
+                app.util.CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.RuntimeBridge.set(setModifier, composer, materialized);
@@ -468,12 +468,12 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setPolicy, composer, rowPolicy);
             O.RuntimeBridge.set(setLocals, composer, rowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                app.util.CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
             long titleSize = q3.TextUnitKt.getSp(14);
             M0.FontWeightBridge bold = M0.FontWeightBridge.Bold;
-            K0_2.Text("\ud83d\udca1 \u6ca1\u601d\u8def\uff1f\u70b9\u4e00\u5f20\u76f4\u63a5\u7528", null, AppColors.ink(composer), titleSize,
+            TextKtBridge.Text("\ud83d\udca1 \u6ca1\u601d\u8def\uff1f\u70b9\u4e00\u5f20\u76f4\u63a5\u7528", null, AppColors.ink(composer), titleSize,
                     null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             v.SpacerKtBridge.Spacer(composer, v.Q_2.a());
             // The label switches while loading is true, so repeated taps are visibly in progress.
@@ -494,7 +494,7 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             Modifier refreshModifier = q.ClickableKt.clickable(modifier, onRefresh);
             State itemsState = items;
-            K0_2.Text(refreshLabel, refreshModifier, accent, refreshSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
+            TextKtBridge.Text(refreshLabel, refreshModifier, accent, refreshSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131024);
             composer.endNode();
             float spacing = 10;
@@ -514,7 +514,7 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setPolicy, composer, cardRowPolicy);
             O.RuntimeBridge.set(setLocals, composer, cardRowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardRowKeyHash)) {
-                e.b_2.j(cardRowKeyHash, composer, cardRowKeyHash, setKeyHash);
+                app.util.CompositeKeyHelper.updateKey(cardRowKeyHash, composer, cardRowKeyHash, setKeyHash);
             }
             O.RuntimeBridge.set(setModifier, composer, cardRowMaterialized);
             composer.startReplaceGroup(1031740997);
@@ -611,7 +611,7 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setLocals, composer, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                e.b_2.j(keyHash, composer, keyHash, setKeyHash);
+                app.util.CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.RuntimeBridge.set(setModifier, composer, materialized);
@@ -629,7 +629,7 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setPolicy, composer, columnPolicy);
             O.RuntimeBridge.set(setLocals, composer, columnLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                e.b_2.j(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                app.util.CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             O.RuntimeBridge.set(setModifier, composer, columnMaterialized);
             Alignment.Vertical centerVertically = a0.AlignmentBridge.CenterVertically;
@@ -646,11 +646,11 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setPolicy, composer, rowPolicy);
             O.RuntimeBridge.set(setLocals, composer, rowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                app.util.CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
             long white = h0.ColorBridge.White;
-            K0_2.Text("\u2728 \u6bcf\u65e5\u7075\u611f\u7b7e", null, h0.ColorBridge.copy(0.85F, white), q3.TextUnitKt.getSp(12), null, null, null,
+            TextKtBridge.Text("\u2728 \u6bcf\u65e5\u7075\u611f\u7b7e", null, h0.ColorBridge.copy(0.85F, white), q3.TextUnitKt.getSp(12), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             v.SpacerKtBridge.Spacer(composer, v.Q_2.a());
             long labelSize = q3.TextUnitKt.getSp(12);
@@ -665,7 +665,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function0 onNext = (Function0) rememberedNext;
             composer.endReplaceGroup();
-            K0_2.Text("\u6362\u4e00\u7b7e \u21bb", q.ClickableKt.clickable(modifier, onNext), white, labelSize, null, bold, null, 0L, null, null, 0L, 0, false,
+            TextKtBridge.Text("\u6362\u4e00\u7b7e \u21bb", q.ClickableKt.clickable(modifier, onNext), white, labelSize, null, bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 200070, 0, 131024);
             composer.endNode();
             v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 10));
@@ -792,13 +792,13 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setLocals, composer, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                e.b_2.j(keyHash, composer, keyHash, setKeyHash);
+                app.util.CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.RuntimeBridge.set(setModifier, composer, materialized);
             String heading = isVideo ? "\ud83c\udfac \u89c6\u9891\u51fa\u7089"
                     : "\ud83c\udfa8 \u4f5c\u54c1\u5b8c\u6210 \u00b7 \u70b9\u56fe\u5168\u5c4f\u9884\u89c8";
-            K0_2.Text(heading, null, 0L, q3.TextUnitKt.getSp(15), null, M0.FontWeightBridge.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextKtBridge.Text(heading, null, 0L, q3.TextUnitKt.getSp(15), null, M0.FontWeightBridge.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131030);
             float spacing = 10;
             v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
@@ -809,7 +809,7 @@ public abstract class WorkshopComposablesKt {
             if (imageUrl == null && filePath == null) {
                 composer.startReplaceGroup(564582824);
                 long textSize = q3.TextUnitKt.getSp(13);
-                K0_2.Text("\u6ca1\u6709\u53ef\u5c55\u793a\u7684\u6570\u636e", null, AppColors.mutedText(composer), textSize, null, null, null, 0L,
+                TextKtBridge.Text("\u6ca1\u6709\u53ef\u5c55\u793a\u7684\u6570\u636e", null, AppColors.mutedText(composer), textSize, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endReplaceGroup();
             } else {
@@ -832,7 +832,7 @@ public abstract class WorkshopComposablesKt {
                     O.RuntimeBridge.set(setPolicy, composer, boxPolicy);
                     O.RuntimeBridge.set(setLocals, composer, boxLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                        e.b_2.j(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        app.util.CompositeKeyHelper.updateKey(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     O.RuntimeBridge.set(setModifier, composer, boxMaterialized);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -879,7 +879,7 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setPolicy, composer, rowPolicy);
             O.RuntimeBridge.set(setLocals, composer, rowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                app.util.CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
             float corner = 20;
@@ -1100,7 +1100,7 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setLocals, composer, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                e.b_2.j(keyHash, composer, keyHash, setKeyHash);
+                app.util.CompositeKeyHelper.updateKey(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.RuntimeBridge.set(setModifier, composer, materialized);
@@ -1109,7 +1109,7 @@ public abstract class WorkshopComposablesKt {
             long titleColor = AppColors.ink(composer);
             long letterSpacing = q3.TextUnitKt.getSp(-0.5);
             float horizontal = 20;
-            K0_2.Text("\u521b\u4f5c\u5de5\u574a.", androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, horizontal, 14, 0.0F, 0.0F, 12),
+            TextKtBridge.Text("\u521b\u4f5c\u5de5\u574a.", androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, horizontal, 14, 0.0F, 0.0F, 12),
                     titleColor, titleSize, null, heavy, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130896);
             Arrangement.HorizontalOrVertical tabArrangement = v.ArrangementBridge.spacedBy(8);
             Modifier tabRowModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, horizontal, 12, 0.0F, 4, 4);
@@ -1126,7 +1126,7 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.set(setPolicy, composer, rowPolicy);
             O.RuntimeBridge.set(setLocals, composer, rowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                e.b_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                app.util.CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
             composer.startReplaceGroup(-1055012606);
