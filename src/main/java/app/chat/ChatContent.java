@@ -1,6 +1,6 @@
 package app.chat;
 
-import C.i0_2;
+import C.Outlines;
 
 import L.TextKtBridge;
 
@@ -157,7 +157,7 @@ public final class ChatContent implements N2.e_2 {
                         // hidden. draftText must not be null.
                         String shown = showCursor && draftText.length() == 0
                             ? "…"
-                            : i0_2.f(draftText, showCursor ? " ▍" : "");
+                            : Outlines.f(draftText, showCursor ? " ▍" : "");
                         TextKtBridge.b(shown, null, ((L.v_2) composer.k(L.x_2.a)).q, q3.TextUnitKt.getSp(15), null, null, null, 0L, null, null, q3.TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
                         composer.q(true);
                     }

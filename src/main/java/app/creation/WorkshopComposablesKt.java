@@ -308,14 +308,14 @@ public abstract class WorkshopComposablesKt {
                     title = isVideo ? "\u89c6\u9891\u6e32\u67d3\u4e2d" : "\u753b\u5e08\u7ed8\u5236\u4e2d";
                 } else {
                     int ahead = progress.waitAhead;
-                    title = ahead > 0 ? C.i0_2.e(ahead, "\u6392\u961f\u7b49\u5f85\u4e2d \u00b7 \u524d\u65b9\u7ea6 ", " \u4f4d")
+                    title = ahead > 0 ? C.Outlines.numberText(ahead, "\u6392\u961f\u7b49\u5f85\u4e2d \u00b7 \u524d\u65b9\u7ea6 ", " \u4f4d")
                             : "\u6392\u961f\u7b49\u5f85\u4e2d";
                 }
                 StringBuilder builder = new StringBuilder("\u5df2\u7b49\u5f85 ");
                 // The elapsed seconds go both into the subtitle text and into StatusMessage's own
                 // parameter.
                 int elapsed = progress.elapsedSeconds;
-                StatusMessage(title, C.i0_2.i(builder, elapsed,
+                StatusMessage(title, C.Outlines.appendNumber(builder, elapsed,
                         " \u79d2\uff0c\u540e\u53f0\u751f\u6210\u4e2d\uff0c\u53ef\u5207\u522b\u7684\u9875\u9762"), elapsed,
                         composer, 0);
                 composer.endReplaceGroup();
@@ -389,7 +389,7 @@ public abstract class WorkshopComposablesKt {
                 composer.updateRememberedValue(remembered);
             }
             MutableState items = (MutableState) remembered;
-            Object rememberedLoading = C.i0_2.c(278380071, composer, false);
+            Object rememberedLoading = C.Outlines.nextReplaceGroup(278380071, composer, false);
             if (rememberedLoading == empty) {
                 rememberedLoading = O.RuntimeBridge.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(rememberedLoading);

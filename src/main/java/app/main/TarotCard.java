@@ -1,6 +1,6 @@
 package app.main;
 
-import C.i0_2;
+import C.Outlines;
 
 public final class TarotCard {
 
@@ -54,6 +54,6 @@ public final class TarotCard {
         sb.append(", orient=");
         sb.append(this.orient);
         sb.append(", kw=");
-        return i0_2.j(sb, this.keywords, ")");
+        return Outlines.j(sb, this.keywords, ")");
     }
 }
