@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Shape
 
 /*
  * The workshop's colours: ColorBridge boxes a packed Color (Black, White, Transparent; copy(alpha, c) =
- * copy(alpha)); E_2 is a linear gradient of boxed colours (null stops: evenly spread) as the Brush it
+ * copy(alpha)); LinearGradientBridge is a linear gradient of boxed colours (null stops: evenly spread) as the Brush it
  * stands for; RectangleShapeKt = RectangleShape and Color(argb).
  */
 class ColorBridge(@JvmField val value: Long) {
@@ -18,7 +18,7 @@ class ColorBridge(@JvmField val value: Long) {
     }
 }
 
-class E_2(colors: List<ColorBridge>, stops: List<Float>?, start: Long, end: Long, tileMode: Int) {
+class LinearGradientBridge(colors: List<ColorBridge>, stops: List<Float>?, start: Long, end: Long, tileMode: Int) {
     val brush: Brush = linearGradientBrush(colors.map { it.value }, stops, start, end, tileMode)
 }
 

@@ -1,6 +1,5 @@
 package q
 
-import androidx.compose.runtime.Composer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
@@ -8,14 +7,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /* foundation under the workshop's q.* names: ClickableKt = BorderStroke(width, colour)
- * and clickable(onClick); t.b = UiComponents.ImagePanel, the result image. */
+ * and clickable(onClick). */
 object ClickableKt {
     @JvmStatic @JvmName("BorderStroke") fun borderStrokeOf(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
 
     @JvmStatic @JvmName("clickable") fun clickableOf(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
-}
-
-object t {
-    @JvmStatic fun b(fileId: String?, imageData: String?, description: String, modifier: Modifier, composer: Composer, changed: Int) =
-        app.ui.UiComponents.ImagePanel(fileId, imageData, description, modifier, composer, changed)
 }

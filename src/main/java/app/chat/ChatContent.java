@@ -12,7 +12,7 @@ import h0.RectangleShapeKt;
 
 import java.util.List;
 
-import v.RowKtBridge;
+import v.RowKt;
 import v.P_2;
 
 /**
@@ -40,7 +40,7 @@ public final class ChatContent implements N2.e_2 {
                     a0.o_2 m1 = androidx.compose.foundation.layout.SizeKtBridge.l(300);
                     a0.o_2 m2 = androidx.compose.foundation.layout.PaddingKtBridge.padding(m1, 14, 10f);
                     {
-                        v.u_2 mp = v.ColumnKtBridge.columnMeasurePolicy(
+                        v.u_2 mp = v.ColumnKt.columnMeasurePolicy(
                                 v.ArrangementBridge.Top,
                                 a0.AlignmentBridge.Start,
                                 composer,
@@ -81,7 +81,7 @@ public final class ChatContent implements N2.e_2 {
                         // moves up.
                         if (messages != null && !messages.isEmpty()) {
                             {
-                                P_2 rowMeasurePolicy = RowKtBridge.rowMeasurePolicy(
+                                P_2 rowMeasurePolicy = RowKt.rowMeasurePolicy(
                                     v.ArrangementBridge.spacedBy(6),
                                     a0.AlignmentBridge.Top,
                                     composer,
@@ -108,9 +108,9 @@ public final class ChatContent implements N2.e_2 {
                                         long l2 = RectangleShapeKt.Color(4283054712L);
                                         long l3 = RectangleShapeKt.Color(4288379893L);
 
-                                        a0.o_2 m4 = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(base, new h0.E_2(C2.n_2.Y(new h0.ColorBridge[]{new h0.ColorBridge(l2), new h0.ColorBridge(l3),}), null, 0L, 9187343241974906880L, 0), B.RoundedCornerShapeKtBridge.RoundedCornerShape(10f), 4), 10f, 8);
+                                        a0.o_2 m4 = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(base, new h0.LinearGradientBridge(C2.n_2.Y(new h0.ColorBridge[]{new h0.ColorBridge(l2), new h0.ColorBridge(l3),}), null, 0L, 9187343241974906880L, 0), B.RoundedCornerShapeKtBridge.RoundedCornerShape(10f), 4), 10f, 8);
                                         {
-                                            v.u_2 policy = v.ColumnKtBridge.columnMeasurePolicy(
+                                            v.u_2 policy = v.ColumnKt.columnMeasurePolicy(
                                                 v.ArrangementBridge.Top,
                                                 a0.AlignmentBridge.n,
                                                 composer,
@@ -129,7 +129,7 @@ public final class ChatContent implements N2.e_2 {
                                             O.RuntimeBridge.set(y0.i_2.c, composer, m5);
 
                                             TextKtBridge.b("🔮", null, 0L, q3.TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
-                                            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 2));
+                                            v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 2));
 
                                             TextKtBridge.b(msg.title, null, h0.ColorBridge.White, q3.TextUnitKt.getSp(12), null, M0.FontWeightBridge.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
 
@@ -147,7 +147,7 @@ public final class ChatContent implements N2.e_2 {
                                 }
                                 composer.q(false);
                                 composer.q(true);
-                                v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 8));
+                                v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 8));
                             }
                         }
                         composer.q(false);

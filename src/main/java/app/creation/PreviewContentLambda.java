@@ -330,7 +330,7 @@ public final class PreviewContentLambda implements ComposableLambda {
                     }
                     apply = ComposeNodeFactories.setModifier;
                     ComposeHelpers.set(apply, composer, materializedModifier);
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                    androidx.compose.foundation.layout.BoxScopeInstanceBridge boxScope = androidx.compose.foundation.layout.BoxScopeInstanceBridge.INSTANCE;
                     AssetItem assetItem = (AssetItem) payload;
                     // The asset id is placed into a path and then passed through authedFileUrl.
                     // For example, id 42 gives "/api/assets/42/file".
@@ -338,11 +338,11 @@ public final class PreviewContentLambda implements ComposableLambda {
                     WorkshopComposables.VideoPreview(string, composer, 0);
                     // The label sits at the top start below the status bar. The close text sits at
                     // the top end.
-                    Modifier labelModifier = SpacerKt.statusBarsPadding(boxScope.a(modifier, topStart));
+                    Modifier labelModifier = SpacerKt.statusBarsPadding(boxScope.align(modifier, topStart));
                     ConfigApplier.apply(androidx.compose.foundation.layout.PaddingKtBridge.padding(labelModifier, 16), "\u5185\u5BB9\u7531AI\u751F\u6210", true, composer, 432, 0);
                     long textColor = Colors.onPrimary;
                     long fontSize = FontSizes.sp(14);
-                    Modifier closeModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(SpacerKt.statusBarsPadding(boxScope.a(modifier, Alignment.topEnd)), 16);
+                    Modifier closeModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(SpacerKt.statusBarsPadding(boxScope.align(modifier, Alignment.topEnd)), 16);
                     composer.startGroup(-481265731);
                     Object rememberedValue = composer.rememberedValue();
                     // Remembered once with no key, so the setter keeps the first MutableState

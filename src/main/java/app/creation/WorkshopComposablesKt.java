@@ -133,7 +133,7 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             // No keys are passed, so the saved prompt text survives recomposition and is never
             // reset by a key change. Its first value comes from the factory built just above.
-            MutableState prompt = (MutableState) android.support.v4.media.session.b_2.b0(saveKeys, null, promptInit, composer, 3072, 6);
+            MutableState prompt = (MutableState) android.support.v4.media.session.RememberSaveableKt.rememberSaveable(saveKeys, null, promptInit, composer, 3072, 6);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State quota = O.RuntimeBridge.collectAsState(accountViewModel.quota, composer);
             boolean loggedIn;
@@ -164,7 +164,7 @@ public abstract class WorkshopComposablesKt {
             float padding = 16;
             Modifier columnModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.layout.PaddingKtBridge.padding(scrollModifier, padding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, 24, 7);
-            MeasurePolicy columnPolicy = v.ColumnKtBridge.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
+            MeasurePolicy columnPolicy = v.ColumnKt.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -184,7 +184,7 @@ public abstract class WorkshopComposablesKt {
             }
             O.RuntimeBridge.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             float gap = 12;
-            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
+            v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             composer.startReplaceGroup(475834318);
             // The quote callback captures both the prompt state and the context, so a change in
             // either rebuilds it.
@@ -197,7 +197,7 @@ public abstract class WorkshopComposablesKt {
             Function1 onQuotePicked = (Function1) rememberedQuote;
             composer.endReplaceGroup();
             DailyQuote(onQuotePicked, composer, 0);
-            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
+            v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             composer.startReplaceGroup(475842842);
             // The card and the gap after it appear only in the recharge case. Without the card
             // there is no extra gap, so the spacing stays even.
@@ -206,7 +206,7 @@ public abstract class WorkshopComposablesKt {
                 long cardColor = h0.ColorBridge.Transparent;
                 L.SurfaceKtBridge.Surface(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.composableLambda(composer, 593702240, true, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota)), composer, 12583302, 120);
-                v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
+                v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             }
             composer.endReplaceGroup();
             String promptText = (String) prompt.getValue();
@@ -241,7 +241,7 @@ public abstract class WorkshopComposablesKt {
             // changed bits for its first parameter.
             int isVideoFlags = flags & 0xe;
             InspirationSection(isVideo, onInspoPicked, composer, isVideoFlags);
-            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
+            v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             MutableState state = generationViewModel.state;
             // Queued and in-progress runs replace the submit button with a busy button. That
             // button's action is DismissAction variant 0 on the same view model.
@@ -287,7 +287,7 @@ public abstract class WorkshopComposablesKt {
                         817889328, 352);
                 composer.endReplaceGroup();
             }
-            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, padding));
+            v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, padding));
             // Every GenerationState must match one of these branches. Queued, progress, failed,
             // completed and IdleState are handled. Any other value throws, so a new state subtype
             // needs its own branch here.
@@ -353,7 +353,7 @@ public abstract class WorkshopComposablesKt {
                 composer.startReplaceGroup(476070587);
                 composer.endReplaceGroup();
             }
-            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, padding));
+            v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, padding));
             composer.endNode();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -432,7 +432,7 @@ public abstract class WorkshopComposablesKt {
             }
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 0.0F, 14, 0.0F, 0.0F, 13);
-            MeasurePolicy columnPolicy = v.ColumnKtBridge.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
+            MeasurePolicy columnPolicy = v.ColumnKt.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -455,7 +455,7 @@ public abstract class WorkshopComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.RuntimeBridge.set(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = a0.AlignmentBridge.CenterVertically;
-            MeasurePolicy rowPolicy = v.RowKtBridge.rowMeasurePolicy(v.ArrangementBridge.Start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = v.RowKt.rowMeasurePolicy(v.ArrangementBridge.Start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -475,7 +475,7 @@ public abstract class WorkshopComposablesKt {
             M0.FontWeightBridge bold = M0.FontWeightBridge.Bold;
             TextKtBridge.Text("\ud83d\udca1 \u6ca1\u601d\u8def\uff1f\u70b9\u4e00\u5f20\u76f4\u63a5\u7528", null, AppColors.ink(composer), titleSize,
                     null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            v.SpacerKtBridge.Spacer(composer, v.Q_2.a());
+            v.SpacerKt.Spacer(composer, v.RowScopeInstance.weightOne());
             // The label switches while loading is true, so repeated taps are visibly in progress.
             String refreshLabel = ((Boolean) loading.getValue()).booleanValue() ? "\u6362\u4e00\u6279\u2026"
                     : "\u6362\u4e00\u6279 \u21bb";
@@ -498,10 +498,10 @@ public abstract class WorkshopComposablesKt {
                     131024);
             composer.endNode();
             float spacing = 10;
-            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
+            v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
             Arrangement.HorizontalOrVertical arrangement = v.ArrangementBridge.spacedBy(spacing);
             Modifier cardRowModifier = ScrollKt.horizontalScroll(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(composer));
-            MeasurePolicy cardRowPolicy = v.RowKtBridge.rowMeasurePolicy(arrangement, a0.AlignmentBridge.Top, composer, 6);
+            MeasurePolicy cardRowPolicy = v.RowKt.rowMeasurePolicy(arrangement, a0.AlignmentBridge.Top, composer, 6);
             int cardRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardRowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, cardRowModifier);
@@ -591,9 +591,9 @@ public abstract class WorkshopComposablesKt {
             List colorList = CollectionsKt.listOf(gradientColors);
             // The gradient runs from the accent color to the secondary accent, drawn inside the
             // 20-corner clip.
-            Modifier boxModifier = androidx.compose.foundation.BackgroundKtBridge.background(clipped, new h0.E_2(colorList, null, 0L, 9187343241974906880L, 0),
+            Modifier boxModifier = androidx.compose.foundation.BackgroundKtBridge.background(clipped, new h0.LinearGradientBridge(colorList, null, 0L, 9187343241974906880L, 0),
                     null, 6);
-            MeasurePolicy boxPolicy = v.o_2.e(a0.AlignmentBridge.TopStart, false);
+            MeasurePolicy boxPolicy = v.BoxKt.maybeCachedBoxMeasurePolicy(a0.AlignmentBridge.TopStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -616,7 +616,7 @@ public abstract class WorkshopComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.RuntimeBridge.set(setModifier, composer, materialized);
             Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 18);
-            MeasurePolicy columnPolicy = v.ColumnKtBridge.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
+            MeasurePolicy columnPolicy = v.ColumnKt.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = a0.ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -633,7 +633,7 @@ public abstract class WorkshopComposablesKt {
             }
             O.RuntimeBridge.set(setModifier, composer, columnMaterialized);
             Alignment.Vertical centerVertically = a0.AlignmentBridge.CenterVertically;
-            MeasurePolicy rowPolicy = v.RowKtBridge.rowMeasurePolicy(v.ArrangementBridge.Start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = v.RowKt.rowMeasurePolicy(v.ArrangementBridge.Start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -652,7 +652,7 @@ public abstract class WorkshopComposablesKt {
             long white = h0.ColorBridge.White;
             TextKtBridge.Text("\u2728 \u6bcf\u65e5\u7075\u611f\u7b7e", null, h0.ColorBridge.copy(0.85F, white), q3.TextUnitKt.getSp(12), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-            v.SpacerKtBridge.Spacer(composer, v.Q_2.a());
+            v.SpacerKt.Spacer(composer, v.RowScopeInstance.weightOne());
             long labelSize = q3.TextUnitKt.getSp(12);
             M0.FontWeightBridge bold = M0.FontWeightBridge.Bold;
             composer.startReplaceGroup(-1593235645);
@@ -668,12 +668,12 @@ public abstract class WorkshopComposablesKt {
             TextKtBridge.Text("\u6362\u4e00\u7b7e \u21bb", q.ClickableKt.clickable(modifier, onNext), white, labelSize, null, bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 200070, 0, 131024);
             composer.endNode();
-            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 10));
+            v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 10));
             Object quoteContent = Composables.quotedLabel;
             // The quote text is passed with the label "quoteFade", so a new quote replaces the old
             // one through that transition.
             q3.TextUnitKt.Crossfade(quote, null, null, "quoteFade", (kotlin.jvm.functions.Function3) quoteContent, composer, 27648);
-            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 12));
+            v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 12));
             long buttonColor = h0.ColorBridge.copy(0.22F, white);
             RoundedCornerShape buttonShape = B.RoundedCornerShapeKtBridge.getCircleShape();
             composer.startReplaceGroup(-431908920);
@@ -774,7 +774,7 @@ public abstract class WorkshopComposablesKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy columnPolicy = v.ColumnKtBridge.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
+            MeasurePolicy columnPolicy = v.ColumnKt.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -801,7 +801,7 @@ public abstract class WorkshopComposablesKt {
             TextKtBridge.Text(heading, null, 0L, q3.TextUnitKt.getSp(15), null, M0.FontWeightBridge.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131030);
             float spacing = 10;
-            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
+            v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, spacing));
             String imageUrl = result.base64;
             String filePath = result.url;
             // With neither an image URL nor a file path, only the placeholder text is shown. The
@@ -819,7 +819,7 @@ public abstract class WorkshopComposablesKt {
                 if (isVideo && filePath != null) {
                     composer.startReplaceGroup(563789503);
                     Alignment alignment = a0.AlignmentBridge.TopStart;
-                    MeasurePolicy boxPolicy = v.o_2.e(alignment, false);
+                    MeasurePolicy boxPolicy = v.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -850,12 +850,12 @@ public abstract class WorkshopComposablesKt {
                     String image = result.base64;
                     // Both the file path and the image URL are handed to the image call. The image
                     // is square, with a 16-corner clip and a placeholder background.
-                    q.t.b(result.url, image, "", imageModifier, composer, 384);
+                    app.ui.UiComponents.ImagePanel(result.url, image, "", imageModifier, composer, 384);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
             }
-            v.SpacerKtBridge.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 12));
+            v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 12));
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -866,7 +866,7 @@ public abstract class WorkshopComposablesKt {
                 rememberedScope = holder;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
-            MeasurePolicy rowPolicy = v.RowKtBridge.rowMeasurePolicy(v.ArrangementBridge.spacedBy(spacing), a0.AlignmentBridge.Top, composer, 6);
+            MeasurePolicy rowPolicy = v.RowKt.rowMeasurePolicy(v.ArrangementBridge.spacedBy(spacing), a0.AlignmentBridge.Top, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -971,7 +971,7 @@ public abstract class WorkshopComposablesKt {
             Function1 viewFactory = (Function1) rememberedFactory;
             composer.endReplaceGroup();
             // 0.5625 is a 9:16 aspect ratio
-            androidx.compose.ui.viewinterop.a_2.b(viewFactory,
+            androidx.compose.ui.viewinterop.AndroidView_androidKtBridge.AndroidView(viewFactory,
                     androidx.compose.foundation.BackgroundKtBridge.background(q3.TextUnitKt.clip(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion,
                     1.0F), 0.5625F), B.RoundedCornerShapeKtBridge.RoundedCornerShape(16)), h0.ColorBridge.Black, h0.RectangleShapeKt.RectangleShape), null, composer, 0);
         }
@@ -1034,7 +1034,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function1 viewFactory = (Function1) rememberedFactory;
             composer.endReplaceGroup();
-            androidx.compose.ui.viewinterop.a_2.b(viewFactory,
+            androidx.compose.ui.viewinterop.AndroidView_androidKtBridge.AndroidView(viewFactory,
                     androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, h0.ColorBridge.Black, h0.RectangleShapeKt.RectangleShape),
                     null, composer, 48);
         }
@@ -1078,11 +1078,11 @@ public abstract class WorkshopComposablesKt {
             composer.endReplaceGroup();
             // The selected tab is saved with no keys, and its start value comes from the factory.
             // Index 0 is image and 1 is video.
-            MutableIntState selectedTab = (MutableIntState) android.support.v4.media.session.b_2.b0(saveKeys, null, tabInit, composer, 3072, 6);
+            MutableIntState selectedTab = (MutableIntState) android.support.v4.media.session.RememberSaveableKt.rememberSaveable(saveKeys, null, tabInit, composer, 3072, 6);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier screenModifier = v.SpacerKtBridge.statusBarsPadding(androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize,
+            Modifier screenModifier = v.SpacerKt.statusBarsPadding(androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize,
                     AppColors.background(composer), h0.RectangleShapeKt.RectangleShape));
-            MeasurePolicy columnPolicy = v.ColumnKtBridge.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
+            MeasurePolicy columnPolicy = v.ColumnKt.columnMeasurePolicy(v.ArrangementBridge.Top, a0.AlignmentBridge.Start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = a0.ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -1113,7 +1113,7 @@ public abstract class WorkshopComposablesKt {
                     titleColor, titleSize, null, heavy, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130896);
             Arrangement.HorizontalOrVertical tabArrangement = v.ArrangementBridge.spacedBy(8);
             Modifier tabRowModifier = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, horizontal, 12, 0.0F, 4, 4);
-            MeasurePolicy rowPolicy = v.RowKtBridge.rowMeasurePolicy(tabArrangement, a0.AlignmentBridge.Top, composer, 6);
+            MeasurePolicy rowPolicy = v.RowKt.rowMeasurePolicy(tabArrangement, a0.AlignmentBridge.Top, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = a0.ComposedModifierKt.materializeModifier(composer, tabRowModifier);
