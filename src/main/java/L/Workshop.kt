@@ -28,20 +28,13 @@ import app.compose.content
 
 /*
  * material3 under the workshop's L.* names, each honouring the
- * call's defaults mask: SurfaceKtBridge.Surface, ButtonKtBridge.Button, ButtonDefaultsBridge (ContentPadding,
+ * call's defaults mask: ButtonKtBridge.Button, ButtonDefaultsBridge (ContentPadding,
  * buttonColors(container, disabled container)), OutlinedTextFieldDefaultsBridge.colors = OutlinedTextFieldDefaults
  * .colors(containers, borders), OutlinedTextFieldKt.OutlinedTextField, TextKtBridge.Text (Material.kt) = Text.
  */
 private fun Int.bit(i: Int) = this and (1 shl i) != 0
 
 private fun color(value: Long) = Color(value.toULong())
-
-object SurfaceKtBridge {
-    @JvmStatic fun Surface(
-        modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: BorderStroke?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
-    ) = SurfaceKt.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
-}
 
 object ButtonKtBridge {
     @JvmStatic fun Button(

@@ -4,17 +4,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
 
 /*
- * The workshop's colours: ColorBridge boxes a packed Color (Black, White, Transparent; copy(alpha, c) =
- * copy(alpha)); LinearGradientBridge is a linear gradient of boxed colours (null stops: evenly spread) as the Brush it
- * stands for; RectangleShapeKt = RectangleShape and Color(argb).
+ * The workshop's colours: ColorBridge boxes a packed Color (Black, Transparent); LinearGradientBridge is a
+ * linear gradient of boxed colours (null stops: evenly spread) as the Brush it stands for;
+ * RectangleShapeKt.RectangleShape.
  */
 class ColorBridge(@JvmField val value: Long) {
     companion object {
         @JvmField val Black: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
-        @JvmField val White: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
         @JvmField val Transparent: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
-
-        @JvmStatic fun copy(alpha: Float, color: Long): Long = Color.withAlpha(alpha, color)
     }
 }
 
@@ -24,6 +21,4 @@ class LinearGradientBridge(colors: List<ColorBridge>, stops: List<Float>?, start
 
 object RectangleShapeKt {
     @JvmField val RectangleShape: Shape = androidx.compose.ui.graphics.RectangleShape
-
-    @JvmStatic @JvmName("Color") fun colorOf(argb: Long): Long = ColorKt.Color(argb)
 }

@@ -105,8 +105,8 @@ public final class ChatContent implements N2.e_2 {
                                 composer.W(-2140580722);
                                 for (MessageCard msg : messages) {
                                         // Two ARGB colours form the card's gradient background.
-                                        long l2 = RectangleShapeKt.Color(4283054712L);
-                                        long l3 = RectangleShapeKt.Color(4288379893L);
+                                        long l2 = h0.ColorKt.Color(4283054712L);
+                                        long l3 = h0.ColorKt.Color(4288379893L);
 
                                         a0.o_2 m4 = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(base, new h0.LinearGradientBridge(C2.n_2.Y(new h0.ColorBridge[]{new h0.ColorBridge(l2), new h0.ColorBridge(l3),}), null, 0L, 9187343241974906880L, 0), B.RoundedCornerShapeKtBridge.RoundedCornerShape(10f), 4), 10f, 8);
                                         {
@@ -131,7 +131,7 @@ public final class ChatContent implements N2.e_2 {
                                             TextKtBridge.b("🔮", null, 0L, q3.TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                                             v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(base, 2));
 
-                                            TextKtBridge.b(msg.title, null, h0.ColorBridge.White, q3.TextUnitKt.getSp(12), null, M0.FontWeightBridge.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                                            TextKtBridge.b(msg.title, null, h0.Color.White, q3.TextUnitKt.getSp(12), null, M0.FontWeightBridge.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
 
                                             // The subtitle group is always opened, so a null
                                             // subtitle still leaves the group structure stable for
@@ -139,7 +139,7 @@ public final class ChatContent implements N2.e_2 {
                                             composer.W(-891925794);
                                             String sub = msg.subtitle;
                                             if (sub != null) {
-                                                TextKtBridge.b(sub, null, RectangleShapeKt.Color(4294957544L), q3.TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                                                TextKtBridge.b(sub, null, h0.ColorKt.Color(4294957544L), q3.TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                                             }
                                             composer.q(false);
                                             composer.q(true);

@@ -204,7 +204,7 @@ public abstract class WorkshopComposablesKt {
             if (needsRecharge) {
                 RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(padding);
                 long cardColor = h0.ColorBridge.Transparent;
-                L.SurfaceKtBridge.Surface(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
+                L.SurfaceKt.Surface(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.composableLambda(composer, 593702240, true, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota)), composer, 12583302, 120);
                 v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
             }
@@ -270,7 +270,7 @@ public abstract class WorkshopComposablesKt {
                 Modifier buttonModifier = androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F);
                 RoundedCornerShape buttonShape = B.RoundedCornerShapeKtBridge.getCircleShape();
                 PaddingValues buttonDefaults = L.ButtonDefaultsBridge.ContentPadding;
-                ButtonColors buttonColors = L.ButtonDefaultsBridge.buttonColors(AppColors.ink(composer), h0.RectangleShapeKt.Color(4291413951L), composer, 10);
+                ButtonColors buttonColors = L.ButtonDefaultsBridge.buttonColors(AppColors.ink(composer), h0.ColorKt.Color(4291413951L), composer, 10);
                 PaddingValues contentPadding = androidx.compose.foundation.layout.PaddingKtBridge.PaddingValues(0.0F, 15, 1);
                 composer.startReplaceGroup(475953840);
                 // isVideoFlags == 4 means isVideo was reported changed. The submit action captures
@@ -321,9 +321,9 @@ public abstract class WorkshopComposablesKt {
                 composer.endReplaceGroup();
             } else if (current instanceof FailedState) {
                 composer.startReplaceGroup(1871591913);
-                long tint = h0.ColorBridge.copy(0.12F, AppColors.accentSecondary(composer));
+                long tint = h0.Color.withAlpha(0.12F, AppColors.accentSecondary(composer));
                 RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(14);
-                L.SurfaceKtBridge.Surface(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
+                L.SurfaceKt.Surface(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, tint, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.composableLambda(composer, 1724727045, true, new RechargeRetryContent((FailedState) current, loggedIn, onRecharge, generationViewModel, isVideo, prompt)), composer, 12582918, 120);
                 composer.endReplaceGroup();
             } else if (current instanceof CompletedState) {
@@ -536,7 +536,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onItemClick = (Function0) rememberedClick;
                 composer.endReplaceGroup();
-                L.SurfaceKtBridge.Surface(q.ClickableKt.clickable(cardModifier, onItemClick), cardShape, cardColor, 0L, 0.0F, 0.0F, border, ComposableLambdaKt.composableLambda(composer, 654654328, true, new InspoItemContent(0, item)), composer,
+                L.SurfaceKt.Surface(q.ClickableKt.clickable(cardModifier, onItemClick), cardShape, cardColor, 0L, 0.0F, 0.0F, border, ComposableLambdaKt.composableLambda(composer, 654654328, true, new InspoItemContent(0, item)), composer,
                         12582912, 56);
             }
             composer.endReplaceGroup();
@@ -649,8 +649,8 @@ public abstract class WorkshopComposablesKt {
                 app.util.CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             O.RuntimeBridge.set(setModifier, composer, rowMaterialized);
-            long white = h0.ColorBridge.White;
-            TextKtBridge.Text("\u2728 \u6bcf\u65e5\u7075\u611f\u7b7e", null, h0.ColorBridge.copy(0.85F, white), q3.TextUnitKt.getSp(12), null, null, null,
+            long white = h0.Color.White;
+            TextKtBridge.Text("\u2728 \u6bcf\u65e5\u7075\u611f\u7b7e", null, h0.Color.withAlpha(0.85F, white), q3.TextUnitKt.getSp(12), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             v.SpacerKt.Spacer(composer, v.RowScopeInstance.weightOne());
             long labelSize = q3.TextUnitKt.getSp(12);
@@ -674,7 +674,7 @@ public abstract class WorkshopComposablesKt {
             // one through that transition.
             q3.TextUnitKt.Crossfade(quote, null, null, "quoteFade", (kotlin.jvm.functions.Function3) quoteContent, composer, 27648);
             v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, 12));
-            long buttonColor = h0.ColorBridge.copy(0.22F, white);
+            long buttonColor = h0.Color.withAlpha(0.22F, white);
             RoundedCornerShape buttonShape = B.RoundedCornerShapeKtBridge.getCircleShape();
             composer.startReplaceGroup(-431908920);
             boolean callbackChanged;
@@ -693,7 +693,7 @@ public abstract class WorkshopComposablesKt {
             }
             Function0 onUseQuote = (Function0) rememberedUse;
             composer.endReplaceGroup();
-            L.SurfaceKtBridge.Surface(q.ClickableKt.clickable(modifier, onUseQuote), buttonShape, buttonColor, 0L, 0.0F, 0.0F, null, Composables.createHint, composer, 12583296, 120);
+            L.SurfaceKt.Surface(q.ClickableKt.clickable(modifier, onUseQuote), buttonShape, buttonColor, 0L, 0.0F, 0.0F, null, Composables.createHint, composer, 12583296, 120);
             composer.endNode();
             composer.endNode();
         }
@@ -743,7 +743,7 @@ public abstract class WorkshopComposablesKt {
             O.RuntimeBridge.LaunchedEffect(ticker, composer, unit);
             long cardColor = AppColors.surface(composer);
             RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(16);
-            L.SurfaceKtBridge.Surface(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
+            L.SurfaceKt.Surface(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion, 1.0F), cardShape, cardColor, 0L, 0.0F, 1, null,
                     ComposableLambdaKt.composableLambda(composer, -1914680796, true, new StatusCardContent(subtitle, title)), composer, 12779526, 88);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1167,7 +1167,7 @@ public abstract class WorkshopComposablesKt {
                 }
                 Function0 onSelect = (Function0) rememberedSelect;
                 composer.endReplaceGroup();
-                L.SurfaceKtBridge.Surface(q.ClickableKt.clickable(modifier, onSelect), tabShape, tabColor, 0L, 0.0F, 0.0F, tabBorder, ComposableLambdaKt.composableLambda(composer, -1015987375, true, new StyledTextLambda(selected, label, 0)), composer,
+                L.SurfaceKt.Surface(q.ClickableKt.clickable(modifier, onSelect), tabShape, tabColor, 0L, 0.0F, 0.0F, tabBorder, ComposableLambdaKt.composableLambda(composer, -1015987375, true, new StyledTextLambda(selected, label, 0)), composer,
                         12582912, 56);
             }
             composer.endReplaceGroup();
