@@ -49,7 +49,7 @@ public final class ChatActionHandler implements Function0 {
                         // Suggestions are cleared so stale chips don't stay during the rewrite
                         // request.
                         viewModel.suggestions.setValue(CollectionsKt.emptyList());
-                        viewModel.job = Z2.x_2.q(
+                        viewModel.job = app.coroutines.CoroutineLauncher.launch(
                             ViewModelKt.getViewModelScope(viewModel),
                             null,
                             0,

@@ -1,6 +1,6 @@
 package app.jalvilin;
 
-import async.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import functions.ClickAction;
 import functions.ComposableLambda;

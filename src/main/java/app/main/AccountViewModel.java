@@ -95,28 +95,28 @@ public final class AccountViewModel extends ViewModel {
         this.updateFlow = FlowKt.asStateFlow(update);
         // The loaders are launched during construction, in the view model's scope; the config
         // comes from api/config.
-        Z2.x_2.q(
+        app.coroutines.CoroutineLauncher.launch(
             scope,
             null,
             0,
             (sc, c) -> SettingsRefreshKt.settingsRefresh(this, c),
             3
         );
-        Z2.x_2.q(
+        app.coroutines.CoroutineLauncher.launch(
             scope,
             null,
             0,
             (sc, c) -> ConfigLoaderKt.configLoader(this, c),
             3
         );
-        Z2.x_2.q(
+        app.coroutines.CoroutineLauncher.launch(
             scope,
             null,
             0,
             (sc, c) -> SessionCollectorKt.sessionCollector(this, c),
             3
         );
-        Z2.x_2.q(scope, null, 0, (sc, c) -> LoadConfigHandlerKt.LoadConfigHandler(this, c), 3);
+        app.coroutines.CoroutineLauncher.launch(scope, null, 0, (sc, c) -> LoadConfigHandlerKt.LoadConfigHandler(this, c), 3);
     }
 
     /**
@@ -142,16 +142,16 @@ public final class AccountViewModel extends ViewModel {
      * This launches LogoutHandler: session, conversations and their stored copy are cleared.
      */
     public final void logout() {
-        Z2.x_2.q(ViewModelKt.getViewModelScope(this), null, 0, (sc, c) -> LogoutHandlerKt.LogoutHandler(this, c), 3);
+        app.coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, (sc, c) -> LogoutHandlerKt.LogoutHandler(this, c), 3);
     }
 
     public final void refreshCredits() {
-        Z2.x_2.q(ViewModelKt.getViewModelScope(this), null, 0, (sc, c) -> QuotaLoaderKt.quotaLoader(this, c), 3);
+        app.coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, (sc, c) -> QuotaLoaderKt.quotaLoader(this, c), 3);
     }
 
     /** Writes the conversations to the app store (ReloadUserInfo). */
     public final void sync() {
-        Z2.x_2.q(ViewModelKt.getViewModelScope(this), null, 0, (sc, c) -> ReloadUserInfoKt.ReloadUserInfo(this, c), 3);
+        app.coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, (sc, c) -> ReloadUserInfoKt.ReloadUserInfo(this, c), 3);
     }
 
     /** The conversations as one JSON string under conversationsStore (SaveStringAction's body). */

@@ -25,7 +25,7 @@ public final class HomeActions implements kotlin.jvm.functions.Function0 {
             }
             case 1: {
                 AccountViewModel viewmodel = this.viewmodel;
-                Z2.x_2.q(
+                app.coroutines.CoroutineLauncher.launch(
                     androidx.lifecycle.ViewModelKt.getViewModelScope(viewmodel),
                     null,
                     0,
