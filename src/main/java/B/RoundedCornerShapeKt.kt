@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-/** RoundedCornerShape(dp) and CircleShape under the obfuscated B.RoundedCornerShapeKt. */
+/** RoundedCornerShape(dp) and CircleShape under B.RoundedCornerShapeKt. */
 object RoundedCornerShapeKt {
     @JvmField val circleShape: Shape = CircleShape
 

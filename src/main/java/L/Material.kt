@@ -40,7 +40,7 @@ import app.compose.rowContent
 import app.text.TextLabel
 
 /*
- * material3 under the obfuscated L.* names of the start dialogs, each with the real composable's JVM
+ * material3 under the L.* names of the start dialogs, each with the real composable's JVM
  * shape: Text.text / TextKtBridge.b = Text; ButtonKt.button = TextButton, filledButton = Button,
  * outlinedButton = OutlinedButton (R8 specialised: always enabled, the disagree label as content),
  * iconButton = IconButton; ButtonDefaults; TextFieldKt.textField = TextField; TextFieldDefaults.colors.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /*
- * Obfuscated runtime names: ComposeHelpers.set / updateNode = Updater.set; Remember.empty and
+ * Runtime names of the Java screens: ComposeHelpers.set / updateNode = Updater.set; Remember.empty and
  * ComposerCompanion.EMPTY = Composer.Empty; RuntimeSingleton.STRUCTURAL_EQUALITY = structuralEqualityPolicy().
  */
 object ComposeHelpers {
@@ -31,6 +31,6 @@ object RuntimeSingleton {
     @JvmField val STRUCTURAL_EQUALITY: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
-/** Runs [content] in the composition of this composer, which the decompiled Java passes as an argument. */
+/** Runs [content] in the composition of this composer, which the Java screens pass as an argument. */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> Composer.runIn(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 1)

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.TileMode
 
 /**
- * The linear gradient the decompiled LinearGradient constructors stand for: packed colours, their
+ * The linear gradient that the screens' LinearGradient constructors stand for: packed colours, their
  * stops (null: evenly spread), packed start and end offsets, tile mode 0 = clamp.
  */
 fun linearGradientBrush(colors: List<Long>, stops: List<Float>?, start: Long, end: Long, tileMode: Int): Brush = Brush.linearGradient(

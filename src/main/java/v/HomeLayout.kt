@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.Arrangement as Arr
 /*
  * foundation-layout under the v.* names of the home screen. The typed values it declares
  * (ArrangementVertical, ColumnMeasurePolicy, ...) are the real arrangements and measure policies,
- * each wrapped by delegation in the type the file names. Paddings take the decompiled defaults
+ * each wrapped by delegation in the type the file names. Paddings take the screens' defaults
  * mask (bit 0 start, 1 top, 2 end, 3 bottom; symmetric: 0 horizontal, 1 vertical).
  */
 interface ArrangementVertical : Arr.Vertical

@@ -47,7 +47,7 @@ public final class ChatItemRenderer implements N2.f_2 {
                 // The interaction source is remembered across recompositions so the pressed state
                 // survives redraws.
                 Object rememberedValue = composer.M();
-                V_2 emptyKey = O.l_2.a;
+                V_2 emptyKey = O.ComposerCompanion.EMPTY;
                 if (rememberedValue == emptyKey) {
                     rememberedValue = new u.l_2();
                     composer.g0(rememberedValue);
@@ -107,7 +107,7 @@ public final class ChatItemRenderer implements N2.f_2 {
                 }
                 N2.c_2 scaleBlock = (N2.c_2) rememberedValue3;
                 composer.q(false);
-                a0.o_2 result = androidx.compose.foundation.BackgroundKtBridge.d(androidx.compose.ui.graphics.a_2.a((a0.o_2)p0, scaleBlock), source, null, false, null, (N2.a_2)config, 28);
+                a0.o_2 result = androidx.compose.foundation.BackgroundKtBridge.d(androidx.compose.ui.graphics.GraphicsLayerModifierKtBridge.a((a0.o_2)p0, scaleBlock), source, null, false, null, (N2.a_2)config, 28);
                 composer.q(false);
                 return result;
             }

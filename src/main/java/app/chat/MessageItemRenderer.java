@@ -59,7 +59,7 @@ public final class MessageItemRenderer extends Lambda implements Function4 {
                 composer.startReplaceGroup(1343506514);
                 boolean rewriteChanged = composer.changedInstance(viewModel);
                 Object rewriteAction = composer.rememberedValue();
-                Object empty = O.l_2.a;
+                Object empty = O.ComposerCompanion.EMPTY;
                 // Both action handlers are cached per view model, so the bubble isn't given new
                 // lambdas on every recomposition.
                 if (rewriteChanged || rewriteAction == empty) {

@@ -42,7 +42,7 @@ public final class SuggestionItemRenderer implements Function4 {
             boolean invalid = (changed & 112) == 32 | composer.changedInstance(viewModel);
 
             Object cached = composer.rememberedValue();
-            if (invalid || cached == O.l_2.a) {
+            if (invalid || cached == O.ComposerCompanion.EMPTY) {
                 cached = new SuggestionClickHandler(viewModel, index);
                 composer.updateRememberedValue(cached);
             }

@@ -71,7 +71,7 @@ object StatePolicy {
 }
 
 /**
- * Runs [content] in the composition of this composer: the decompiled Java hands the composer over
+ * Runs [content] in the composition of this composer: the Java screens hand the composer over
  * as a plain argument, where Kotlin code would be composable itself.
  */
 @Suppress("UNCHECKED_CAST")

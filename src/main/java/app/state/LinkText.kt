@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import app.config.TextStyleSpec
 
 /**
- * ClickableText under the name UiComponents calls. The decompiled call lost the defaults mask:
+ * ClickableText under the name UiComponents calls. The call passes no defaults mask:
  * its false/0/0/null for softWrap, overflow, maxLines and onTextLayout stand for the defaults.
  */
 object LinkText {

@@ -66,12 +66,12 @@ fun AgentScreen(agent: AgentConfig, app: AccountViewModel, prompt: String?, onBa
     // Voice input: the recogniser's listener reports the end of listening and hands the text to
     // the callback held in pendingText, which fills the input.
     val listening = remember { mutableStateOf(false) }
-    val pendingText = remember { mutableStateOf<Any?>(object : N2.c_2 {
+    val pendingText = remember { mutableStateOf<Any?>(object : (Any?) -> Any? {
         override fun invoke(text: Any?): Any? { input.value = text as String; return Unit }
     }) }
     val recognizer = remember { SpeechRecognizer.createSpeechRecognizer(context) }
     DisposableEffect(recognizer) {
-        recognizer.setRecognitionListener(SpeechRecognitionListener(object : N2.c_2 {
+        recognizer.setRecognitionListener(SpeechRecognitionListener(object : (Any?) -> Any? {
             override fun invoke(on: Any?): Any? { listening.value = on as Boolean; return Unit }
         }, pendingText, context))
         onDispose { recognizer.destroy() }

@@ -432,7 +432,7 @@ public abstract class UiComponents {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The scale is applied to both axes with the same value, and the offset comes from the
             // remembered packed offset. Every change to these states re-lays out the inner box.
-            Modifier transformed = androidx.compose.ui.graphics.a_2.b(fill, scale.getFloatValue(),
+            Modifier transformed = androidx.compose.ui.graphics.GraphicsLayerModifierKtBridge.graphicsLayer(fill, scale.getFloatValue(),
                     scale.getFloatValue(), 0.0F,
                     PackedOffset.x(((PackedOffset) offset.getValue()).packed),
                     PackedOffset.y(((PackedOffset) offset.getValue()).packed), 0.0F, null, false, 131044);

@@ -1,15 +1,15 @@
-@file:JvmName("a_2")
+@file:JvmName("GraphicsLayerModifierKtBridge")
 
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
 
 /*
- * The obfuscated GraphicsLayerModifierKt the decompiled screens call (a_2): b(m, scaleX, scaleY,
- * alpha, translationX, translationY, shadowElevation, shape, clip, mask) = graphicsLayer with those
+ * GraphicsLayerModifierKt for the Java screens: graphicsLayer(m, scaleX, scaleY, alpha,
+ * translationX, translationY, shadowElevation, shape, clip, mask) = graphicsLayer with those
  * values, the mask's bits (from bit 0, one per value) taking the defaults instead.
  */
-@JvmName("b") fun a2GraphicsLayer(
+@JvmName("graphicsLayer") fun graphicsLayerOf(
     modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
     shadowElevation: Float, shape: Shape?, clip: Boolean, mask: Int,
 ): Modifier = modifier.graphicsLayer(
