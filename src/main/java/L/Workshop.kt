@@ -47,7 +47,7 @@ object ButtonKtBridge {
 }
 
 object ButtonDefaultsBridge {
-    @JvmField val ContentPadding: v.K_2 = object : v.K_2, PaddingValues by androidx.compose.material3.ButtonDefaults.ContentPadding {}
+    @JvmField val ContentPadding: PaddingValues = androidx.compose.material3.ButtonDefaults.ContentPadding
 
     @JvmStatic fun buttonColors(container: Long, disabledContainer: Long, composer: Composer, defaults: Int): ButtonColors = composer.runIn {
         if (defaults.bit(2)) androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = color(container))

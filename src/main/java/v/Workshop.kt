@@ -3,7 +3,6 @@
 package v
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
@@ -11,10 +10,8 @@ import androidx.compose.ui.unit.dp
 
 /*
  * foundation-layout under the workshop's v.* names: ArrangementBridge = Arrangement (Start, Top,
- * spacedBy), BoxKt = the Box measure policy. The padding type K_2 it declares is the real one by
- * delegation.
+ * spacedBy), BoxKt = the Box measure policy.
  */
-interface K_2 : PaddingValues
 
 object ArrangementBridge {
     @JvmField val Start: Arrangement.Horizontal = Arrangement.Start

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
     )
 
 /* The workshop's PaddingValues(h, v, mask) = PaddingValues(horizontal, vertical) (mask bit 0: horizontal 0). */
-@JvmName("PaddingValues") fun paddingValuesOf(horizontal: Float, vertical: Float, mask: Int): v.K_2 =
-    PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, vertical.dp).let { object : v.K_2, PaddingValues by it {} }
+@JvmName("PaddingValues") fun paddingValuesOf(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+    PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, vertical.dp)
 
 @JvmName("aspectRatio") fun aspectRatioOf(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
