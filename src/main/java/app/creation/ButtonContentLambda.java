@@ -1,12 +1,12 @@
 package app.creation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposableLambda3;
 
 import graphics.Colors;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ColumnScope;
 import layout.SpacerKt;
@@ -51,7 +51,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) changed_current;
                 Composer composer = (Composer) changed;
                 int i = ((Number) changed_1).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
                 // Mask 0x11 with the value 16 means neither the receiver nor the composer changed,
                 // so the body is skipped.
                 if ((i & 0x11) == 16 && composer.getSkipping()) {
@@ -64,37 +64,37 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                     SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 6));
                     Text.text("取消生成", null, color, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) changed_current;
                 Composer composer = (Composer) changed;
                 int i = ((Number) changed_1).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
                 if ((i & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Text.text("再创作一张", null, ThemeColors.primary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) changed_current;
                 Composer composer = (Composer) changed;
                 int i = ((Number) changed_1).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
                 if ((i & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Text.text("分享", null, ThemeColors.primary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 String q = (String) changed_current;
                 Composer composer = (Composer) changed;
                 int i = ((Number) changed_1).intValue();
-                Intrinsics.checkNotNullParameter("q", q);
+                Intrinsics.checkNotNullParameter(q, "q");
                 // If the caller left q's change bits unset (i & 6 == 0), they are computed here: 4
                 // if q changed, 2 if not. Skipping then needs the 0x13 bits to equal 18.
                 if ((((i & 6) == 0 ? i | (composer.changed(q) ? 4 : 2) : i) & 0x13) == 18 && composer.getSkipping()) {
@@ -103,7 +103,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                     // Wraps q in corner brackets. For q = "abc", the result is "「abc」".
                     Text.text(StringBuilders.concat("「", q, "」"), null, Colors.onPrimary, FontSizes.sp(18), null, FontWeight.Bold, null, 0L, null, null, FontSizes.sp(25), 0, false, 0, 0, null, null, composer, 200064, 6, 130002);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.creation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposableLambda;
 
@@ -33,6 +33,6 @@ public final class CreateHintLambda implements ComposableLambda {
             androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Medium;
             Text.text("✏️ 用它创作", androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 14, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.creation;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -1,6 +1,6 @@
 package app.creation;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import font.FontWeights;
 
@@ -45,7 +45,7 @@ public final class GenerateVideoButton implements ComposableLambda3 {
         androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int intValue = ((Number) obj3).intValue();
-        Checks.requireNonNullParameter("$this$Button", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Mask 17 checks the change bits together with the lowest bit; value 16 means nothing
         // changed, so the content may be skipped.
         if ((intValue & 17) == 16 && composer.getSkipping()) {

@@ -3,7 +3,7 @@ package app.creation;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlerix.acc.data.InspoItem;
 
@@ -40,13 +40,13 @@ import nodes.ComposeUi;
 import nodes.NodeConstructor;
 import nodes.SetCompositeKeyHash;
 
-import ranges.Closeables;
+import kotlin.ranges.RangesKt;
 
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import theme.ThemeColors;
 
@@ -89,7 +89,7 @@ public final class InspoItemContent implements ComposableLambda {
                     ComposeHelpers.updateNode(ComposeNodeFactories.setMeasurePolicy, composer, columnPolicy);
                     ComposeHelpers.updateNode(ComposeNodeFactories.setLocals, composer, localMap);
                     SetCompositeKeyHash setCompositeKeyHash = ComposeNodeFactories.setKeyHash;
-                    if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         CompositeKeyHelper.apply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer, materialized);
@@ -99,7 +99,7 @@ public final class InspoItemContent implements ComposableLambda {
                     // this order: cat, dog, food, sea, flowers, city, mountains, sci-fi, people.
                     // Order matters; a title naming both a cat and the sea gets the cat. With no
                     // match the kind field decides, video or else a default.
-                    String str = StringSearch.contains(zh, "\u732b") ? "🐱" : (StringSearch.contains(zh, "狗") || StringSearch.contains(zh, "金毛") || StringSearch.contains(zh, "犬")) ? "🐶" : (StringSearch.contains(zh, "汉堡") || StringSearch.contains(zh, "拉面") || StringSearch.contains(zh, "美食") || StringSearch.contains(zh, "食物") || StringSearch.contains(zh, "餐")) ? "🍜" : (StringSearch.contains(zh, "海") || StringSearch.contains(zh, "水母") || StringSearch.contains(zh, "珊瑚") || StringSearch.contains(zh, "浪")) ? "🌊" : (StringSearch.contains(zh, "花") || StringSearch.contains(zh, "庭园") || StringSearch.contains(zh, "植")) ? "🌸" : (StringSearch.contains(zh, "城市") || StringSearch.contains(zh, "都市") || StringSearch.contains(zh, "霓虹") || StringSearch.contains(zh, "天台")) ? "\ud83c\udf06" : (StringSearch.contains(zh, "山") || StringSearch.contains(zh, "森林") || StringSearch.contains(zh, "雪") || StringSearch.contains(zh, "云海")) ? "\ud83c\udfde\ufe0f" : (StringSearch.contains(zh, "赛博") || StringSearch.contains(zh, "未来") || StringSearch.contains(zh, "科幻") || StringSearch.contains(zh, "机甲") || StringSearch.contains(zh, "深渊") || StringSearch.contains(zh, "太空")) ? "🚀" : (StringSearch.contains(zh, "少年") || StringSearch.contains(zh, "女孩") || StringSearch.contains(zh, "男孩") || StringSearch.contains(zh, "人物") || StringSearch.contains(zh, "肖像")) ? "🧑" : Checks.areEqual(inspoItem.getKind(), "video") ? "🎬" : "🎨";
+                    String str = StringsKt.contains(zh, "\u732b", false) ? "🐱" : (StringsKt.contains(zh, "狗", false) || StringsKt.contains(zh, "金毛", false) || StringsKt.contains(zh, "犬", false)) ? "🐶" : (StringsKt.contains(zh, "汉堡", false) || StringsKt.contains(zh, "拉面", false) || StringsKt.contains(zh, "美食", false) || StringsKt.contains(zh, "食物", false) || StringsKt.contains(zh, "餐", false)) ? "🍜" : (StringsKt.contains(zh, "海", false) || StringsKt.contains(zh, "水母", false) || StringsKt.contains(zh, "珊瑚", false) || StringsKt.contains(zh, "浪", false)) ? "🌊" : (StringsKt.contains(zh, "花", false) || StringsKt.contains(zh, "庭园", false) || StringsKt.contains(zh, "植", false)) ? "🌸" : (StringsKt.contains(zh, "城市", false) || StringsKt.contains(zh, "都市", false) || StringsKt.contains(zh, "霓虹", false) || StringsKt.contains(zh, "天台", false)) ? "\ud83c\udf06" : (StringsKt.contains(zh, "山", false) || StringsKt.contains(zh, "森林", false) || StringsKt.contains(zh, "雪", false) || StringsKt.contains(zh, "云海", false)) ? "\ud83c\udfde\ufe0f" : (StringsKt.contains(zh, "赛博", false) || StringsKt.contains(zh, "未来", false) || StringsKt.contains(zh, "科幻", false) || StringsKt.contains(zh, "机甲", false) || StringsKt.contains(zh, "深渊", false) || StringsKt.contains(zh, "太空", false)) ? "🚀" : (StringsKt.contains(zh, "少年", false) || StringsKt.contains(zh, "女孩", false) || StringsKt.contains(zh, "男孩", false) || StringsKt.contains(zh, "人物", false) || StringsKt.contains(zh, "肖像", false)) ? "🧑" : Intrinsics.areEqual(inspoItem.getKind(), "video") ? "🎬" : "🎨";
                     String label = str + " " + inspoItem.getZh();
                     long fontSize = FontSizes.sp(12);
                     long labelColor = ThemeColors.textColor(composer);
@@ -137,7 +137,7 @@ public final class InspoItemContent implements ComposableLambda {
                     ComposeHelpers.updateNode(ComposeNodeFactories.setMeasurePolicy, composer2, columnPolicy2);
                     ComposeHelpers.updateNode(ComposeNodeFactories.setLocals, composer2, localMap2);
                     SetCompositeKeyHash setCompositeKeyHash2 = ComposeNodeFactories.setKeyHash;
-                    if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                         CompositeKeyHelper.apply(compositeKeyHash2, composer2, compositeKeyHash2, setCompositeKeyHash2);
                     }
                     ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer2, materialized2);
@@ -173,7 +173,7 @@ public final class InspoItemContent implements ComposableLambda {
                     ComposeHelpers.updateNode(ComposeNodeFactories.setMeasurePolicy, composer3, rowPolicy);
                     ComposeHelpers.updateNode(ComposeNodeFactories.setLocals, composer3, localMap3);
                     SetCompositeKeyHash setCompositeKeyHash3 = ComposeNodeFactories.setKeyHash;
-                    if (composer3.getInserting() || !Checks.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                         CompositeKeyHelper.apply(compositeKeyHash3, composer3, compositeKeyHash3, setCompositeKeyHash3);
                     }
                     ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer3, materialized3);
@@ -195,7 +195,7 @@ public final class InspoItemContent implements ComposableLambda {
                     }
                     // Text fills the remaining width, stays on one line and is truncated, leaving
                     // room for the link after it.
-                    Text.text(opsItem.text, new LayoutWeightElement(Closeables.coerceAtMost(1.0f, Float.MAX_VALUE), false), opsTextColor, textFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer3, 3072, 3120, 120816);
+                    Text.text(opsItem.text, new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), false), opsTextColor, textFontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer3, 3072, 3120, 120816);
                     composer3.startReplaceGroup(-361695218);
                     // Trailing link appears only on highlighted rows; the replace group keeps
                     // slots stable when it toggles.

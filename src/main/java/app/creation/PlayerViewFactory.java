@@ -9,7 +9,7 @@ import app.functions.NavActions;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 and any unknown mode build a player view; modes 1 and 2 return a disposer that releases
@@ -29,7 +29,7 @@ public final class PlayerViewFactory implements NavActions {
         switch (mode) {
             case 0: {
                 Context context = (Context) p1;
-                Intrinsics.checkNotNullParameter("ctx", context);
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 PlayerView playerView = new PlayerView(context);
                 playerView.setPlayer(player);
                 // Shows the built-in playback controls.
@@ -38,18 +38,18 @@ public final class PlayerViewFactory implements NavActions {
             }
             case 1: {
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) p1;
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 // Disposing this effect releases the player, so it must not be used afterwards.
                 return new PlayerReleaser(player, 0);
             }
             case 2: {
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) p1;
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 return new PlayerReleaser(player, 1);
             }
             default: {
                 Context context = (Context) p1;
-                Intrinsics.checkNotNullParameter("ctx", context);
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 PlayerView playerView = new PlayerView(context);
                 playerView.setPlayer(player);
                 playerView.setUseController(true);

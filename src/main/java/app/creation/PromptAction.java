@@ -8,11 +8,11 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.strings.StringSearch;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Job;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variants 0 and 1 start generation from the trimmed prompt; any other value counts and then runs
@@ -50,12 +50,12 @@ public final class PromptAction implements ClickAction {
                 boolean z2 = flag;
                 if (z2) {
                     // The flag is passed straight through as the second argument of start.
-                    String prompt = StringSearch.trim((String) holder.getValue()).toString();
-                    Intrinsics.checkNotNullParameter("prompt", prompt);
+                    String prompt = StringsKt.trim((String) holder.getValue()).toString();
+                    Intrinsics.checkNotNullParameter(prompt, "prompt");
                     viewModel.start(prompt, true);
                 } else {
-                    String prompt = StringSearch.trim((String) holder.getValue()).toString();
-                    Intrinsics.checkNotNullParameter("prompt", prompt);
+                    String prompt = StringsKt.trim((String) holder.getValue()).toString();
+                    Intrinsics.checkNotNullParameter(prompt, "prompt");
                     viewModel.start(prompt, false);
                 }
                 return Unit.INSTANCE;
@@ -74,12 +74,12 @@ public final class PromptAction implements ClickAction {
                 State holder1 = state;
                 boolean z3 = flag;
                 if (z3) {
-                    String prompt1 = StringSearch.trim((String) holder1.getValue()).toString();
-                    Intrinsics.checkNotNullParameter("prompt", prompt1);
+                    String prompt1 = StringsKt.trim((String) holder1.getValue()).toString();
+                    Intrinsics.checkNotNullParameter(prompt1, "prompt");
                     viewModel1.start(prompt1, true);
                 } else {
-                    String prompt1 = StringSearch.trim((String) holder1.getValue()).toString();
-                    Intrinsics.checkNotNullParameter("prompt", prompt1);
+                    String prompt1 = StringsKt.trim((String) holder1.getValue()).toString();
+                    Intrinsics.checkNotNullParameter(prompt1, "prompt");
                     viewModel1.start(prompt1, false);
                 }
                 return Unit.INSTANCE;

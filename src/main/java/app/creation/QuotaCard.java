@@ -6,7 +6,7 @@ import com.garlerix.acc.data.QuotaResponse;
 
 import kotlin.Unit;
 
-import app.lists.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import app.material.Text;
 
@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier;
 import app.modifiers.ModifierHelper;
 import app.modifiers.VerticalAlignment;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ProfileScreenKt;
 
 import app.shape.ClickSource;
@@ -86,7 +86,7 @@ public final class QuotaCard implements ComposableLambda {
             gradientColors[0] = new Colors(primary);
             long secondary = ThemeColors.secondary(composer);
             gradientColors[1] = new Colors(secondary);
-            List listOf = Collections2.listOf(gradientColors);
+            List listOf = CollectionsKt.listOf(gradientColors);
             // end offset packs two infinite float coordinates
             Modifier composeSourceA = androidx.compose.foundation.a_2.a(modifier, new GradientBrush(listOf, null, 0L, 9187343241974906880L, 0), ClickSource.roundedShape(16), 4);
             float f3 = 14;

@@ -1,6 +1,6 @@
 package app.creation;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import font.FontWeights;
 
@@ -43,7 +43,7 @@ import app.ui.ProfileScreenKt;
 
 import shapes.ClickSource;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import theme.ThemeColors;
 
@@ -99,7 +99,7 @@ public final class RechargeRetryContent implements ComposableLambda {
             SetCompositeKeyHash setCompositeKeyHash = ComposeNodeFactories.setKeyHash;
             // Key hash is re-applied when inserting or when the remembered hash differs, so a
             // moved or re-keyed row keeps a correct identity.
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 CompositeKeyHelper.apply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer, materialized);
@@ -113,7 +113,7 @@ public final class RechargeRetryContent implements ComposableLambda {
             Object emptyKey = Remember.EMPTY;
             // Recharge link shows only when allowed and the message names a shortage of points or
             // an exhausted quota; any other failure offers retry alone.
-            if (this.showRecharge && (StringSearch.contains(str, "积分不足") || StringSearch.contains(str, "额度已用完"))) {
+            if (this.showRecharge && (StringsKt.contains(str, "积分不足", false) || StringsKt.contains(str, "额度已用完", false))) {
                 long rechargeColor = Colors.onAccent;
                 long fontSize = FontSizes.sp(13);
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeights.semiBold;

@@ -1,12 +1,12 @@
 package app.creation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposableLambda3;
 
 import graphics.Colors;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ColumnScope;
 
@@ -29,7 +29,7 @@ public final class SaveLabelLambda implements ComposableLambda3 {
         androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) receiver;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) flags).intValue();
-        Intrinsics.checkNotNullParameter("$this$Button", columnScope);
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
         // Mask 0x11 checks the receiver and composer bits. A value of 16 means nothing changed, so
         // the body may be skipped.
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
@@ -37,6 +37,6 @@ public final class SaveLabelLambda implements ComposableLambda3 {
         } else {
             Text.text(this.isVideo ? "保存视频" : "保存图片", null, Colors.onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.creation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposableLambda;
 
@@ -54,7 +54,7 @@ public final class StyledTextLambda implements ComposableLambda {
                     composer.endReplaceGroup();
                     Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 16, 8), color, fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) changed_current;
@@ -77,7 +77,7 @@ public final class StyledTextLambda implements ComposableLambda {
                     androidx.compose.ui.text.font.FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
                     Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) changed_current;
@@ -98,7 +98,7 @@ public final class StyledTextLambda implements ComposableLambda {
                     androidx.compose.ui.text.font.FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
                     Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // Here a selected chip uses onPrimary text, which suits a filled background, and an
             // unselected one uses muted text. Only one group wraps both cases.
@@ -113,7 +113,7 @@ public final class StyledTextLambda implements ComposableLambda {
                     composer.endReplaceGroup();
                     Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 6), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

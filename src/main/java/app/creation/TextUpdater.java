@@ -11,9 +11,9 @@ import androidx.compose.runtime.MutableState;
 import app.result.Result;
 import app.result.Success;
 
-import app.strings.StringSearch;
+import kotlin.text.StringsKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes input into a state; variant chooses the filter or type.
@@ -32,25 +32,25 @@ public final class TextUpdater implements NavActions {
         switch (variant) {
             case 0: {
                 String it = (String) p1;
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
                 return Unit.INSTANCE;
             }
             case 1: {
                 String it = (String) p1;
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
                 return Unit.INSTANCE;
             }
             case 2: {
                 String it = (String) p1;
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
                 return Unit.INSTANCE;
             }
             case 3: {
                 String it = (String) p1;
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // keep digits only, at most 11
                 StringBuilder sb = new StringBuilder();
                 int length = it.length();
@@ -62,16 +62,16 @@ public final class TextUpdater implements NavActions {
                     }
                 }
                 String string = sb.toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // Takes at most the first 11 digits; shorter input stays whole and empty input
                 // gives an empty string.
-                String strA = StringSearch.take(11, string);
+                String strA = StringsKt.take(string, 11);
                 this.state.setValue(strA);
                 return Unit.INSTANCE;
             }
             case 4: {
                 String it = (String) p1;
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // keep digits only, at most 6
                 StringBuilder sb = new StringBuilder();
                 int length = it.length();
@@ -82,18 +82,18 @@ public final class TextUpdater implements NavActions {
                     }
                 }
                 String string = sb.toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // Takes at most 6 digits, for example "12 34 567" gives "123456".
-                String strA2 = StringSearch.take(6, string);
+                String strA2 = StringsKt.take(string, 6);
                 this.state.setValue(strA2);
                 return Unit.INSTANCE;
             }
             case 5: {
                 String text = (String) p1;
-                Intrinsics.checkNotNullParameter("text", text);
+                Intrinsics.checkNotNullParameter(text, "text");
                 MutableState mutableState = this.state;
                 // A blank current prompt is replaced; otherwise the text is joined onto it.
-                String prompt = !StringSearch.isBlank((String) mutableState.getValue()) ? StringBuilders.join((String) mutableState.getValue(), text) : text;
+                String prompt = !StringsKt.isBlank((String) mutableState.getValue()) ? StringBuilders.join((String) mutableState.getValue(), text) : text;
                 mutableState.setValue(prompt);
                 return Unit.INSTANCE;
             }
@@ -104,32 +104,32 @@ public final class TextUpdater implements NavActions {
             }
             case 7: {
                 String it = (String) p1;
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Result s = (Result) p1;
-                Intrinsics.checkNotNullParameter("s", s);
+                Intrinsics.checkNotNullParameter(s, "s");
                 // Stores true only for the loader's failed state (see app.result).
                 this.state.setValue(s instanceof Success);
                 return Unit.INSTANCE;
             }
             case 9: {
                 String it = (String) p1;
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
                 return Unit.INSTANCE;
             }
             case 10: {
                 String it = (String) p1;
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
                 return Unit.INSTANCE;
             }
             case 11: {
                 String it = (String) p1;
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
                 return Unit.INSTANCE;
             }

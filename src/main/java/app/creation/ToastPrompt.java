@@ -9,7 +9,7 @@ import app.functions.NavActions;
 
 import androidx.compose.runtime.MutableState;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the prompt state with chosen text and shows a short toast; variant only selects the toast
@@ -31,7 +31,7 @@ public final class ToastPrompt implements NavActions {
         switch (variant) {
             case 0: {
                 String q = (String) p1;
-                Intrinsics.checkNotNullParameter("q", q);
+                Intrinsics.checkNotNullParameter(q, "q");
                 this.state.setValue(q);
                 // Duration 0 is the short toast.
                 Toast.makeText(this.context, "已填入灵感签，直接生成或再改改 ✨", 0).show();
@@ -39,7 +39,7 @@ public final class ToastPrompt implements NavActions {
             }
             default: {
                 String text = (String) p1;
-                Intrinsics.checkNotNullParameter("text", text);
+                Intrinsics.checkNotNullParameter(text, "text");
                 this.state.setValue(text);
                 Toast.makeText(this.context, "已填入灵感，点下方按钮生成 ✨", 0).show();
                 return Unit.INSTANCE;
