@@ -5,9 +5,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
-/* The workshop pieces' modifiers.* names: ModifierCompanion.INSTANCE = the empty Modifier, Alignments, ModifierHelper.materialize. */
-object ModifierCompanion : Modifier by Modifier
-
+/* The workshop pieces' modifiers.* names: Alignments, ModifierHelper.materialize. */
 object Alignments {
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val end: Alignment.Horizontal = Alignment.End

@@ -7,14 +7,9 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
 /*
- * ImageVector.Builder under the voice button's vectors.* names: a 24x24 icon built from path nodes
- * (PathMoveTo, PathVerticalBy, PathLineBy, PathClose) filled with a graphics.SolidBrush colour.
+ * ImageVector.Builder under the voice button's vectors.* names: a 24x24 icon built from PathNodes
+ * filled with a graphics.SolidBrush colour.
  */
-class PathMoveTo(@JvmField val x: Float, @JvmField val y: Float)
-class PathVerticalBy(@JvmField val dy: Float)
-class PathLineBy(@JvmField val dx: Float, @JvmField val dy: Float)
-
-object PathClose
 
 object VectorDefaults {
     @JvmField val fillType: Int = 0
@@ -26,15 +21,8 @@ class ImageVectorBuilder(name: String, @Suppress("UNUSED_PARAMETER") autoMirror:
     fun build(): ImageVector = builder.build()
 
     companion object {
-        @JvmStatic fun addPath(builder: ImageVectorBuilder, nodes: List<*>, brush: graphics.SolidBrush) {
-            builder.builder.addPath(nodes.map {
-                when (it) {
-                    is PathMoveTo -> PathNode.MoveTo(it.x, it.y)
-                    is PathVerticalBy -> PathNode.RelativeVerticalTo(it.dy)
-                    is PathLineBy -> PathNode.RelativeLineTo(it.dx, it.dy)
-                    else -> PathNode.Close
-                }
-            }, fill = SolidColor(Color(brush.color.toULong())))
+        @JvmStatic fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, brush: graphics.SolidBrush) {
+            builder.builder.addPath(nodes, fill = SolidColor(Color(brush.color.toULong())))
         }
     }
 }

@@ -13,7 +13,7 @@ import app.functions.ClickAction;
 import app.functions.ComposableLambda;
 import app.functions.NavActions;
 
-import app.runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -83,7 +83,7 @@ public final class ActionBarContent implements ComposableLambda {
 
                 // Bit 1 forces recomposition of the restarted call; for example changed 6 becomes
                 // 7.
-                int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 WorkshopComposablesKt.WorkshopScreen(accountViewModel, generationViewModel, generationViewModel2, clickAction, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -95,7 +95,7 @@ public final class ActionBarContent implements ComposableLambda {
                 String s = (String) title;
 
                 ClickAction clickAction = (ClickAction) onClick;
-                int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 AgentScreenKt.AgentScreen(agentConfig, viewModel, s, (kotlin.jvm.functions.Function0) clickAction, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -108,7 +108,7 @@ public final class ActionBarContent implements ComposableLambda {
                 String title1 = (String) title;
 
                 Modifier onClick1 = (Modifier) onClick;
-                int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 UiComponents.ImagePanel(owner1, config1, title1, onClick1, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -121,7 +121,7 @@ public final class ActionBarContent implements ComposableLambda {
                 String string1 = (String) title;
 
                 ClickAction clickAction = (ClickAction) onClick;
-                int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 UiComponents.ResultDialog(string, description, string1, clickAction, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -134,7 +134,7 @@ public final class ActionBarContent implements ComposableLambda {
                 // Variant 4 keeps the navigation callback in the title field.
                 NavActions title = (NavActions) this.title;
 
-                int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 HomeScreenKt.AgentGrid(viewModel1, lambda, clickAction, title, (androidx.compose.runtime.ComposerImpl) composer, changedFlags);
                 return Unit.INSTANCE;
             }

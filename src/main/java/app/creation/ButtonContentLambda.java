@@ -14,7 +14,7 @@ import layout.SpacerKt;
 import material.IconKt;
 import material.Text;
 
-import res.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 import res.Icons;
 
 import androidx.compose.runtime.Composer;
@@ -25,7 +25,7 @@ import text.FontWeight;
 
 import theme.ThemeColors;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -60,7 +60,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                     ImageVector imageVector = Icons.stop();
                     long color = Colors.onPrimary;
                     IconKt.Icon(imageVector, "停止", null, color, composer, 3120, 4);
-                    ModifierCompanion modifier = ModifierCompanion.instance;
+                    Modifier.Companion modifier = Modifier.Companion;
                     SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 6));
                     Text.text("取消生成", null, color, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
@@ -101,7 +101,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Wraps q in corner brackets. For q = "abc", the result is "「abc」".
-                    Text.text(StringBuilders.concat("「", q, "」"), null, Colors.onPrimary, FontSizes.sp(18), null, FontWeight.Bold, null, 0L, null, null, FontSizes.sp(25), 0, false, 0, 0, null, null, composer, 200064, 6, 130002);
+                    Text.text(StringBuilders.concat("「", q, "」"), null, Colors.onPrimary, TextUnitKt.getSp(18), null, FontWeight.Bold, null, 0L, null, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, null, composer, 200064, 6, 130002);
                 }
                 return Unit.INSTANCE;
             }

@@ -8,13 +8,13 @@ import graphics.Colors;
 
 import material.Text;
 
-import res.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.runtime.Composer;
 
 import text.FontWeight;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stateless hint label, kept as a single shared instance.
@@ -29,9 +29,9 @@ public final class CreateHintLambda implements ComposableLambda {
             composer.skipToGroupEnd();
         } else {
             long color = Colors.onPrimary;
-            long fontSize = FontSizes.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Medium;
-            Text.text("✏️ 用它创作", androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 14, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
+            Text.text("✏️ 用它创作", androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 14, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import layout.Spacers;
 import material.IconKt;
 import material.Text;
 
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -26,7 +26,7 @@ import strings.StringBuilders;
 
 import theme.ThemeColors;
 
-import units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Button content: a generate icon, a 6 dp gap and a label that reports free uses or point cost.
@@ -51,7 +51,7 @@ public final class GenerateVideoButton implements ComposableLambda3 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             IconKt.Icon(IconSet.generateIcon(), "生成", androidx.compose.foundation.layout.c_2.h(modifier, 16), Colors.onAccent, composer, 3504, 0);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 6));
             int i = this.freeRemaining;
@@ -61,7 +61,7 @@ public final class GenerateVideoButton implements ComposableLambda3 {
             // joins 3 between the two fragments of the image label. Zero or negative counts fall
             // through to the cost text.
             String label = z && i > 0 ? StringBuilders.join(i, "生成视频（今日免费剩 ", " 条）") : z ? "生成视频（120 积分 · 约 1-3 分钟）" : i > 0 ? StringBuilders.join(i, "开始创作（今日免费剩 ", " 张）") : "开始创作（8 积分）";
-            Text.text(label, null, ThemeColors.buttonTextColor(composer), 0L, null, FontWeights.semiBold, null, FontSizes.sp(1), null, null, 0L, 0, false, 0, 0, null, null, composer, 12779520, 0, 130906);
+            Text.text(label, null, ThemeColors.buttonTextColor(composer), 0L, null, FontWeights.semiBold, null, TextUnitKt.getSp(1), null, null, 0L, 0, false, 0, 0, null, null, composer, 12779520, 0, 130906);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,6 @@ import material.Text;
 
 import modifiers.Alignments;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierCompanion;
 import modifiers.ModifierHelper;
 
 import nodes.ComposeNodeFactories;
@@ -50,7 +49,7 @@ import kotlin.text.StringsKt;
 
 import theme.ThemeColors;
 
-import units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Card content for three item types chosen by kind: 0 is an inspiration item, 1 a bento tile, any
@@ -73,7 +72,7 @@ public final class InspoItemContent implements ComposableLambda {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier padded = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 12);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.h(Modifier.Companion, 12);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -101,13 +100,13 @@ public final class InspoItemContent implements ComposableLambda {
                     // match the kind field decides, video or else a default.
                     String str = StringsKt.contains(zh, "\u732b", false) ? "🐱" : (StringsKt.contains(zh, "狗", false) || StringsKt.contains(zh, "金毛", false) || StringsKt.contains(zh, "犬", false)) ? "🐶" : (StringsKt.contains(zh, "汉堡", false) || StringsKt.contains(zh, "拉面", false) || StringsKt.contains(zh, "美食", false) || StringsKt.contains(zh, "食物", false) || StringsKt.contains(zh, "餐", false)) ? "🍜" : (StringsKt.contains(zh, "海", false) || StringsKt.contains(zh, "水母", false) || StringsKt.contains(zh, "珊瑚", false) || StringsKt.contains(zh, "浪", false)) ? "🌊" : (StringsKt.contains(zh, "花", false) || StringsKt.contains(zh, "庭园", false) || StringsKt.contains(zh, "植", false)) ? "🌸" : (StringsKt.contains(zh, "城市", false) || StringsKt.contains(zh, "都市", false) || StringsKt.contains(zh, "霓虹", false) || StringsKt.contains(zh, "天台", false)) ? "\ud83c\udf06" : (StringsKt.contains(zh, "山", false) || StringsKt.contains(zh, "森林", false) || StringsKt.contains(zh, "雪", false) || StringsKt.contains(zh, "云海", false)) ? "\ud83c\udfde\ufe0f" : (StringsKt.contains(zh, "赛博", false) || StringsKt.contains(zh, "未来", false) || StringsKt.contains(zh, "科幻", false) || StringsKt.contains(zh, "机甲", false) || StringsKt.contains(zh, "深渊", false) || StringsKt.contains(zh, "太空", false)) ? "🚀" : (StringsKt.contains(zh, "少年", false) || StringsKt.contains(zh, "女孩", false) || StringsKt.contains(zh, "男孩", false) || StringsKt.contains(zh, "人物", false) || StringsKt.contains(zh, "肖像", false)) ? "🧑" : Intrinsics.areEqual(inspoItem.getKind(), "video") ? "🎬" : "🎨";
                     String label = str + " " + inspoItem.getZh();
-                    long fontSize = FontSizes.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     long labelColor = ThemeColors.textColor(composer);
-                    long lineHeight = FontSizes.sp(17);
+                    long lineHeight = TextUnitKt.getSp(17);
                     // Label is limited to two lines of 17 sp height and truncated beyond that, so
                     // cards keep a steady height.
                     Text.text(label, TextDefaults.INSTANCE.fillWeight(true), labelColor, fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119792);
-                    long useFontSize = FontSizes.sp(11);
+                    long useFontSize = TextUnitKt.getSp(11);
                     long useColor = ThemeColors.accentColor(composer);
                     // Link aligns to the column end, under the label's right edge.
                     Text.text("使用 →", new HorizontalAlignElement(Alignments.end), useColor, useFontSize, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
@@ -119,7 +118,7 @@ public final class InspoItemContent implements ComposableLambda {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Tile padding is 14 horizontal and 16 vertical.
                     Modifier padded2 = androidx.compose.foundation.layout.a_2.i(modifier, 14, 16);
                     MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer2, 0);
@@ -142,12 +141,12 @@ public final class InspoItemContent implements ComposableLambda {
                     }
                     ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer2, materialized2);
                     BentoItem bentoItem = (BentoItem) this.payload;
-                    Text.text(bentoItem.icon, null, 0L, FontSizes.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
+                    Text.text(bentoItem.icon, null, 0L, TextUnitKt.getSp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
                     // Vertical 8 dp gap between the icon and the title.
                     Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.d(modifier, 8));
-                    Text.text(bentoItem.title, null, bentoItem.fg, FontSizes.sp(15), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                    Text.text(bentoItem.title, null, bentoItem.fg, TextUnitKt.getSp(15), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                     // Subtitle uses a fractional 10.5 sp size, hence the decimal variant.
-                    Text.text(bentoItem.sub, null, bentoItem.subColor, FontSizes.spDecimal(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    Text.text(bentoItem.sub, null, bentoItem.subColor, TextUnitKt.getSp(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     composer2.endNode();
                 }
                 return Unit.INSTANCE;
@@ -156,7 +155,7 @@ public final class InspoItemContent implements ComposableLambda {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier2 = Modifier.Companion;
                     Modifier padded3 = androidx.compose.foundation.layout.a_2.i(modifier2, 14, 9);
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer3, 48);
                     int compositeKeyHash3 = composer3.getCompoundKeyHash();
@@ -179,11 +178,11 @@ public final class InspoItemContent implements ComposableLambda {
                     ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer3, materialized3);
                     OpsItem opsItem = (OpsItem) this.payload;
                     String icon = opsItem.icon;
-                    long iconFontSize = FontSizes.sp(12);
+                    long iconFontSize = TextUnitKt.getSp(12);
                     Text.text(icon, null, 0L, iconFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131062);
                     // Horizontal 6 dp gap between icon and text in the row.
                     Spacers.spacer(composer3, androidx.compose.foundation.layout.c_2.k(modifier2, 6));
-                    long textFontSize = FontSizes.sp(12);
+                    long textFontSize = TextUnitKt.getSp(12);
                     composer3.startReplaceGroup(-361702737);
                     // Highlighted rows use the accent foreground colour, matching the trailing
                     // link drawn for them.
@@ -200,7 +199,7 @@ public final class InspoItemContent implements ComposableLambda {
                     // Trailing link appears only on highlighted rows; the replace group keeps
                     // slots stable when it toggles.
                     if (opsItem.isAd) {
-                        Text.text(" 去看看 ›", null, Colors.onAccent, FontSizes.sp(11), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200070, 0, 131026);
+                        Text.text(" 去看看 ›", null, Colors.onAccent, TextUnitKt.getSp(11), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200070, 0, 131026);
                     }
                     composer3.endReplaceGroup();
                     composer3.endNode();

@@ -2,12 +2,12 @@ package app.creation;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.runtime.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposer that releases the player; both variants do the same.
  */
-public final class PlayerReleaser implements Disposable {
+public final class PlayerReleaser implements DisposableEffectResult {
     public final ExoPlayer player;
     public final int variant;
 

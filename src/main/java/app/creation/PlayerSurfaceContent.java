@@ -8,7 +8,7 @@ import app.home.HomeScreenKt;
 
 import app.functions.ComposableLambda;
 
-import app.runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -31,7 +31,7 @@ public final class PlayerSurfaceContent implements ComposableLambda {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 1 is forced so the restarted call never skips.
-        int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (variant) {
             case 0:
                 ExoPlayer exoPlayer = (ExoPlayer) content;

@@ -36,7 +36,7 @@ import app.graphics.ColorValues;
 import app.graphics.Colors;
 import app.graphics.GradientBrush;
 
-import app.units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.layout.Arrangement;
 import app.layout.BoxAlignment;
@@ -137,12 +137,12 @@ public final class QuotaCard implements ComposableLambda {
             }
             ComposeHelpers.set(setModifier, composer, composeSourceMaterialize1);
             long j = ColorValues.LIGHT;
-            Text.text("今日免费额度已用完", null, j, FontSizes.sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+            Text.text("今日免费额度已用完", null, j, TextUnitKt.getSp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             // Points needed is maxPoints minus current points, for example 100 minus 40 gives 60;
             // it goes negative if points exceed maxPoints.
             int points = ((QuotaResponse) this.quota.getValue()).getPoints();
             int missingPoints = this.maxPoints - points;
-            Text.text("再生成 1" + this.label + " 还差 " + missingPoints + " 积分 · 充 ¥6 立即可用", null, Colors.copy(0.85f, j), FontSizes.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            Text.text("再生成 1" + this.label + " 还差 " + missingPoints + " 积分 · 充 ¥6 立即可用", null, Colors.copy(0.85f, j), TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Closes the column node; the row stays open for the button.
             composer.endNode();
 
@@ -177,7 +177,7 @@ public final class QuotaCard implements ComposableLambda {
                 CompositeKeyHelper.setKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.set(setModifier, composer, composeSourceMaterialize2);
-            Text.text("去充值", null, ThemeColors.primary(composer), FontSizes.sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            Text.text("去充值", null, ThemeColors.primary(composer), TextUnitKt.getSp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             // First call closes the box and the second closes the outer row.
             composer.endNode();
             composer.endNode();

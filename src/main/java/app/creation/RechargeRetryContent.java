@@ -24,7 +24,6 @@ import material.Text;
 
 import modifiers.Alignments;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierCompanion;
 import modifiers.ModifierHelper;
 
 import nodes.ComposeNodeFactories;
@@ -47,7 +46,7 @@ import kotlin.text.StringsKt;
 
 import theme.ThemeColors;
 
-import units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Error row for a failed generation: message, an optional recharge link and a retry link, laid out
@@ -76,7 +75,7 @@ public final class RechargeRetryContent implements ComposableLambda {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, 14);
             // Row children are centred vertically so the text and the two links line up despite
             // their different padding.
@@ -107,7 +106,7 @@ public final class RechargeRetryContent implements ComposableLambda {
             long errorColor = ColorUtil.fromArgb(4292232560L);
             // Message takes the remaining width through the weight modifier, pushing the links to
             // the end of the row.
-            Text.text("\u274c ".concat(str), RowContentScope.fillWeight(), errorColor, FontSizes.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
+            Text.text("\u274c ".concat(str), RowContentScope.fillWeight(), errorColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
             // Replace group keeps slot positions stable whether or not the recharge link appears.
             composer.startReplaceGroup(-1090294285);
             Object emptyKey = Remember.EMPTY;
@@ -115,7 +114,7 @@ public final class RechargeRetryContent implements ComposableLambda {
             // an exhausted quota; any other failure offers retry alone.
             if (this.showRecharge && (StringsKt.contains(str, "积分不足", false) || StringsKt.contains(str, "额度已用完", false))) {
                 long rechargeColor = Colors.onAccent;
-                long fontSize = FontSizes.sp(13);
+                long fontSize = TextUnitKt.getSp(13);
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeights.semiBold;
                 composer.startReplaceGroup(-1090282457);
                 ClickAction clickAction = this.onRecharge;
@@ -134,7 +133,7 @@ public final class RechargeRetryContent implements ComposableLambda {
             }
             composer.endReplaceGroup();
             long accent = ThemeColors.accentColor(composer);
-            long fontSize2 = FontSizes.sp(13);
+            long fontSize2 = TextUnitKt.getSp(13);
             androidx.compose.ui.text.font.FontWeight fontWeight2 = FontWeights.semiBold;
             composer.startReplaceGroup(-1090265243);
             StateHolder retryTarget = this.retryTarget;

@@ -8,7 +8,7 @@ import graphics.Colors;
 
 import material.Text;
 
-import res.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,7 +16,7 @@ import text.FontWeight;
 
 import theme.ThemeColors;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Tab or chip label text styled by selected. Kind picks the padding, font weight and colour set.
@@ -40,7 +40,7 @@ public final class StyledTextLambda implements ComposableLambda {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    long fontSize = FontSizes.spFraction(12.5);
+                    long fontSize = TextUnitKt.getSp(12.5);
                     long color;
                     if (selected) {
                         // Each branch opens its own group key so the theme colour reads stay in
@@ -52,7 +52,7 @@ public final class StyledTextLambda implements ComposableLambda {
                         color = ThemeColors.textColor(composer);
                     }
                     composer.endReplaceGroup();
-                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 16, 8), color, fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+                    Text.text(text, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 16, 8), color, fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                 }
                 return Unit.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class StyledTextLambda implements ComposableLambda {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    long fontSize = FontSizes.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     // When selected, the text is bold in the active colour. Otherwise it is normal
                     // weight in the muted colour.
                     boolean flag = selected;
@@ -75,7 +75,7 @@ public final class StyledTextLambda implements ComposableLambda {
                     }
                     composer.endReplaceGroup();
                     androidx.compose.ui.text.font.FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
-                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
+                    Text.text(text, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
                 }
                 return Unit.INSTANCE;
             }
@@ -84,7 +84,7 @@ public final class StyledTextLambda implements ComposableLambda {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    long fontSize = FontSizes.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     boolean flag = selected;
                     long color;
                     if (flag) {
@@ -96,7 +96,7 @@ public final class StyledTextLambda implements ComposableLambda {
                     }
                     composer.endReplaceGroup();
                     androidx.compose.ui.text.font.FontWeight fontWeight = flag ? FontWeight.Bold : FontWeight.Normal;
-                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
+                    Text.text(text, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 12, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
                 }
                 return Unit.INSTANCE;
             }
@@ -107,11 +107,11 @@ public final class StyledTextLambda implements ComposableLambda {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    long fontSize = FontSizes.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     composer.startReplaceGroup(-1854647144);
                     long color = selected ? Colors.onPrimary : ThemeColors.mutedText(composer);
                     composer.endReplaceGroup();
-                    Text.text(text, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.instance, 12, 6), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    Text.text(text, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 12, 6), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 }
                 return Unit.INSTANCE;
             }

@@ -24,14 +24,15 @@ import theme.ThemeColors;
 import theme.ThemeStyles;
 
 import units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 import units.IconCache;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vectors.ImageVectorBuilder;
-import vectors.PathClose;
-import vectors.PathLineBy;
-import vectors.PathMoveTo;
-import vectors.PathVerticalBy;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
 import vectors.VectorDefaults;
 
 /**
@@ -73,7 +74,7 @@ public final class VoiceInputLambda implements ComposableLambda {
                     // Placeholder wording follows recording: true gives the video-scene hint,
                     // false the still-image hint.
                     String placeholder = z ? "描述视频画面和动作，越具体越好…" : "描述你想要的画面，越具体越好…";
-                    long fontSize = FontSizes.sp(14);
+                    long fontSize = TextUnitKt.getSp(14);
                     Text.text(placeholder, null, ThemeColors.hintColor(composer), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 return unit;
@@ -99,10 +100,10 @@ public final class VoiceInputLambda implements ComposableLambda {
                             ArrayList list = new ArrayList<>(32);
                             // Triangle on a 24-unit grid: start at (8,5), down 14 to (8,19), then
                             // by (11,-7) to (19,12), closing back to (8,5).
-                            list.add(new PathMoveTo(8.0F, 5.0F));
-                            list.add(new PathVerticalBy(14.0F));
-                            list.add(new PathLineBy(11.0F, -7.0F));
-                            list.add(PathClose.INSTANCE);
+                            list.add(new MoveTo(8.0F, 5.0F));
+                            list.add(new RelativeVerticalTo(14.0F));
+                            list.add(new RelativeLineTo(11.0F, -7.0F));
+                            list.add(Close.INSTANCE);
                             ImageVectorBuilder.addPath(builder, list, brush);
                             icon = builder.build();
                             FontSizes.playArrow = icon;

@@ -10,9 +10,6 @@ object ComposeHelpers {
     @JvmStatic fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
-/** What a DisposableEffect's block returns (PlayerReleaser): the runtime's DisposableEffectResult. */
-interface Disposable : androidx.compose.runtime.DisposableEffectResult
-
 /** Composer.Empty, the marker of an unset remembered slot, under app.runtime.Remember.EMPTY. */
 object Remember {
     @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
