@@ -4,7 +4,7 @@ package nodes
 
 import app.nodes.ComposeNodeFactories as Factories
 
-/* ComposeUiNode's companion, constructor and setters under the workshop pieces' nodes.* names and types (the real ones by delegation). */
+/* ComposeUiNode's constructor and setters under the workshop pieces' nodes.* names and types (the real ones by delegation). */
 interface NodeConstructor : Function0<Any?>
 interface SetCompositeKeyHash : Function2<Any?, Any?, Unit>
 
@@ -14,8 +14,4 @@ object ComposeNodeFactories {
     @JvmField val setLocals: Function2<*, *, *> = Factories.SET_LOCALS
     @JvmField val setKeyHash: SetCompositeKeyHash = object : SetCompositeKeyHash, Function2<Any?, Any?, Unit> by (Factories.SET_KEY_HASH as Function2<Any?, Any?, Unit>) {}
     @JvmField val setModifier: Function2<*, *, *> = Factories.SET_MODIFIER
-}
-
-object ComposeUi {
-    @JvmField val COMPANION: Any = app.nodes.ComposeUi.Companion
 }

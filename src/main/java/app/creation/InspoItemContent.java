@@ -21,9 +21,9 @@ import keys.CompositeKeyHelper;
 import kotlin.Unit;
 
 import layout.Arrangements;
-import layout.ColumnLayout;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.RowLayout;
+import androidx.compose.foundation.layout.RowKt;
 
 import layout.Spacers;
 import layout.TextDefaults;
@@ -35,7 +35,7 @@ import androidx.compose.ui.Modifier;
 import modifiers.ModifierHelper;
 
 import nodes.ComposeNodeFactories;
-import nodes.ComposeUi;
+import androidx.compose.ui.node.ComposeUiNode;
 import nodes.NodeConstructor;
 import nodes.SetCompositeKeyHash;
 
@@ -73,11 +73,11 @@ public final class InspoItemContent implements ComposableLambda {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier padded = androidx.compose.foundation.layout.a_2.h(Modifier.Companion, 12);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierHelper.materialize(composer, padded);
-                    ComposeUi.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeConstructor nodeConstructor = ComposeNodeFactories.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -121,11 +121,11 @@ public final class InspoItemContent implements ComposableLambda {
                     Modifier.Companion modifier = Modifier.Companion;
                     // Tile padding is 14 horizontal and 16 vertical.
                     Modifier padded2 = androidx.compose.foundation.layout.a_2.i(modifier, 14, 16);
-                    MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer2, 0);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0);
                     int compositeKeyHash2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ModifierHelper.materialize(composer2, padded2);
-                    ComposeUi.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeConstructor nodeConstructor2 = ComposeNodeFactories.constructor;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -157,11 +157,11 @@ public final class InspoItemContent implements ComposableLambda {
                 } else {
                     Modifier.Companion modifier2 = Modifier.Companion;
                     Modifier padded3 = androidx.compose.foundation.layout.a_2.i(modifier2, 14, 9);
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer3, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer3, 48);
                     int compositeKeyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ModifierHelper.materialize(composer3, padded3);
-                    ComposeUi.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeConstructor nodeConstructor3 = ComposeNodeFactories.constructor;
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import functions.ComposableLambda;
 
-import icons.IconSet;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class InspoLoadEffect extends SuspendLambda implements ComposableLa
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IconSet.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.itemsState;
         // Loading starts only for an empty list, so re-running the effect with items present
         // launches nothing and duplicates are avoided.

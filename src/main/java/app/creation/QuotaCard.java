@@ -39,14 +39,12 @@ import app.graphics.GradientBrush;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.layout.Arrangement;
-import app.layout.BoxAlignment;
-import app.layout.ColumnLayout;
-import app.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.LayoutModifiers;
-import app.layout.RowLayout;
-import app.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
-import app.measure.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 
 import app.node.ComposeNodeFactories;
 import app.node.NodeFactory;
@@ -93,7 +91,7 @@ public final class QuotaCard implements ComposableLambda {
             Modifier composeSourcePadded = androidx.compose.foundation.layout.a_2.i(composeSourceA, f3, 10);
 
             // outer row node
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasure(Arrangement.HorizontalStart, verticalAlignment, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.HorizontalStart, verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier composeSourceMaterialize = ModifierHelper.materialize(composer, composeSourcePadded);
@@ -120,7 +118,7 @@ public final class QuotaCard implements ComposableLambda {
 
             // message column node
             Modifier columnSource = LayoutModifiers.defaultModifier();
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasure(Arrangement.VerticalTop, Alignment.Start, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.VerticalTop, Alignment.Start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier composeSourceMaterialize1 = ModifierHelper.materialize(composer, columnSource);
@@ -161,7 +159,7 @@ public final class QuotaCard implements ComposableLambda {
 
             // recharge button box node
             Modifier composeSourceI = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClickable(modifier, rechargeAction), j, ClickSource.defaultShape()), f3, 7);
-            BoxMeasurePolicy boxMeasurePolicy = BoxAlignment.boxMeasure(Alignment.TopStart, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier composeSourceMaterialize2 = ModifierHelper.materialize(composer, composeSourceI);

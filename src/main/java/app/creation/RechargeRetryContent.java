@@ -7,7 +7,7 @@ import font.FontWeights;
 import functions.ClickAction;
 import functions.ComposableLambda;
 
-import graphics.ColorUtil;
+import androidx.compose.ui.graphics.ColorKt;
 import graphics.Colors;
 
 import keys.CompositeKeyHelper;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.RowContentScope;
-import layout.RowLayout;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Spacers;
 
@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier;
 import modifiers.ModifierHelper;
 
 import nodes.ComposeNodeFactories;
-import nodes.ComposeUi;
+import androidx.compose.ui.node.ComposeUiNode;
 import nodes.NodeConstructor;
 import nodes.SetCompositeKeyHash;
 
@@ -79,11 +79,11 @@ public final class RechargeRetryContent implements ComposableLambda {
             Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, 14);
             // Row children are centred vertically so the text and the two links line up despite
             // their different padding.
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelper.materialize(composer, padded);
-            ComposeUi.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = ComposeNodeFactories.constructor;
             composer.startReusableNode();
             // A node is created only on first insertion; on recomposition the existing node is
@@ -103,7 +103,7 @@ public final class RechargeRetryContent implements ComposableLambda {
             }
             ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer, materialized);
             String str = this.message.message;
-            long errorColor = ColorUtil.fromArgb(4292232560L);
+            long errorColor = ColorKt.Color(4292232560L);
             // Message takes the remaining width through the weight modifier, pushing the links to
             // the end of the row.
             Text.text("\u274c ".concat(str), RowContentScope.fillWeight(), errorColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);

@@ -5,7 +5,6 @@ package app.layout
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -17,8 +16,7 @@ import app.compose.call
 /*
  * app.layout names UiComponents uses:
  *   LayoutHelpers.spacer(composer, m) -> Spacer(m)
- *   RowLayout.measure / ColumnLayout.measure / BoxMeasure.forAlignment -> rowMeasurePolicy /
- *     columnMeasurePolicy / maybeCachedBoxMeasurePolicy
+ *   RowLayout.measure / ColumnLayout.measure -> rowMeasurePolicy / columnMeasurePolicy
  *   Arrangements.TOP / START -> Arrangement.Top / Start; Arrangements.spaced(gap) -> Arrangement.spacedBy(gap)
  *   SpacedArrangement(gap, SpacingAnchor(2, 1)) -> Arrangement.spacedBy(gap) (its start-aligning lambda)
  */
@@ -27,25 +25,13 @@ object LayoutHelpers {
 }
 
 object RowLayout {
-    /** The recharge card's row: rowMeasurePolicy as the RowMeasurePolicy it declares. */
-    @JvmStatic fun rowMeasure(h: Arrangement.Horizontal, v: Alignment.Vertical, composer: Composer, changed: Int): RowMeasurePolicy =
-        measure(h, v, composer, changed).let { object : RowMeasurePolicy, MeasurePolicy by it {} }
-
     @JvmStatic fun measure(h: Arrangement.Horizontal, v: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         composer.call { rowMeasurePolicy(h, v) }
 }
 
 object ColumnLayout {
-    @JvmStatic fun columnMeasure(v: Arrangement.Vertical, h: Alignment.Horizontal, composer: Composer, changed: Int): ColumnMeasurePolicy =
-        measure(v, h, composer, changed).let { object : ColumnMeasurePolicy, MeasurePolicy by it {} }
-
     @JvmStatic fun measure(v: Arrangement.Vertical, h: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         composer.call { columnMeasurePolicy(v, h) }
-}
-
-object BoxMeasure {
-    @JvmStatic fun forAlignment(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 object Arrangements {
