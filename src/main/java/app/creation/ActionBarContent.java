@@ -33,38 +33,38 @@ public final class ActionBarContent implements ComposableLambda {
     /**
      * Always variant 1, the agent card.
      */
-    public ActionBarContent(AgentConfig agentConfig, AccountViewModel accountViewModel, String str, ClickAction clickAction, int i) {
+    public ActionBarContent(AgentConfig agentConfig, AccountViewModel accountViewModel, String prompt, ClickAction onBack, int changed) {
         this.variant = 1;
         this.config = agentConfig;
         this.owner = accountViewModel;
-        this.title = str;
-        this.onClick = clickAction;
-        this.changed = i;
+        this.title = prompt;
+        this.onClick = onBack;
+        this.changed = changed;
     }
 
     /**
      * Generic form: the caller must pass objects whose types match variant i2, or the casts in
      * invoke fail.
      */
-    public ActionBarContent(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
-        this.variant = i2;
-        this.owner = obj;
-        this.config = obj2;
-        this.title = obj3;
-        this.onClick = obj4;
-        this.changed = i;
+    public ActionBarContent(Object owner, Object config, Object title, Object onClick, int changed, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+        this.config = config;
+        this.title = title;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     /**
      * Always variant 4, the agent grid; title holds the navigation callback here.
      */
-    public ActionBarContent(AccountViewModel accountViewModel, ComposableLambda composableLambda, ClickAction clickAction, NavActions navActions, int i) {
+    public ActionBarContent(AccountViewModel accountViewModel, ComposableLambda composableLambda, ClickAction clickAction, NavActions navActions, int changed) {
         this.variant = 4;
         this.owner = accountViewModel;
         this.config = composableLambda;
         this.onClick = clickAction;
         this.title = navActions;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
@@ -76,15 +76,15 @@ public final class ActionBarContent implements ComposableLambda {
                 // Variant 0 expects the account model in owner and generation models in config and
                 // title.
                 AccountViewModel accountViewModel = (AccountViewModel) owner;
-                GenerationViewModel generationViewModel = (GenerationViewModel) config;
-                GenerationViewModel generationViewModel2 = (GenerationViewModel) title;
+                GenerationViewModel imageViewModel = (GenerationViewModel) config;
+                GenerationViewModel videoViewModel = (GenerationViewModel) title;
 
-                ClickAction clickAction = (ClickAction) onClick;
+                ClickAction onRecharge = (ClickAction) onClick;
 
                 // Bit 1 forces recomposition of the restarted call; for example changed 6 becomes
                 // 7.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                WorkshopComposablesKt.WorkshopScreen(accountViewModel, generationViewModel, generationViewModel2, clickAction, composer, changedFlags);
+                WorkshopComposablesKt.WorkshopScreen(accountViewModel, imageViewModel, videoViewModel, onRecharge, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -92,37 +92,37 @@ public final class ActionBarContent implements ComposableLambda {
                 ((Integer) p2).intValue();
                 AgentConfig agentConfig = (AgentConfig) config;
                 AccountViewModel viewModel = (AccountViewModel) owner;
-                String s = (String) title;
+                String prompt = (String) title;
 
-                ClickAction clickAction = (ClickAction) onClick;
+                ClickAction onBack = (ClickAction) onClick;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AgentScreenKt.AgentScreen(agentConfig, viewModel, s, (kotlin.jvm.functions.Function0) clickAction, composer, changedFlags);
+                AgentScreenKt.AgentScreen(agentConfig, viewModel, prompt, (kotlin.jvm.functions.Function0) onBack, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Variant 2 expects three strings and a modifier in onClick.
-                String owner1 = (String) owner;
-                String config1 = (String) config;
-                String title1 = (String) title;
+                String fileId = (String) owner;
+                String imageData = (String) config;
+                String description = (String) title;
 
-                Modifier onClick1 = (Modifier) onClick;
+                Modifier modifier = (Modifier) onClick;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                UiComponents.ImagePanel(owner1, config1, title1, onClick1, composer, changedFlags);
+                UiComponents.ImagePanel(fileId, imageData, description, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                // Variant 3 expects title, description and button text as strings.
-                String string = (String) owner;
-                String description = (String) config;
-                String string1 = (String) title;
+                // Variant 3 expects the file id, image data and description as strings.
+                String fileId = (String) owner;
+                String imageData = (String) config;
+                String description = (String) title;
 
-                ClickAction clickAction = (ClickAction) onClick;
+                ClickAction onClose = (ClickAction) onClick;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                UiComponents.ResultDialog(string, description, string1, clickAction, composer, changedFlags);
+                UiComponents.ResultDialog(fileId, imageData, description, onClose, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

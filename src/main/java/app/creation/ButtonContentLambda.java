@@ -45,16 +45,16 @@ public final class ButtonContentLambda implements ComposableLambda3 {
     }
 
     @Override
-    public final Object invoke(Object changed_current, Object changed, Object changed_1) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0: {
-                androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) changed_current;
-                Composer composer = (Composer) changed;
-                int i = ((Number) changed_1).intValue();
-                Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = ((Number) p3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // Mask 0x11 with the value 16 means neither the receiver nor the composer changed,
                 // so the body is skipped.
-                if ((i & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector imageVector = Icons.stop();
@@ -67,11 +67,11 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) changed_current;
-                Composer composer = (Composer) changed;
-                int i = ((Number) changed_1).intValue();
-                Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
-                if ((i & 0x11) == 16 && composer.getSkipping()) {
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = ((Number) p3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Text.text("再创作一张", null, ThemeColors.primary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
@@ -79,11 +79,11 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) changed_current;
-                Composer composer = (Composer) changed;
-                int i = ((Number) changed_1).intValue();
-                Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
-                if ((i & 0x11) == 16 && composer.getSkipping()) {
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = ((Number) p3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Text.text("分享", null, ThemeColors.primary(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
@@ -91,13 +91,13 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             default: {
-                String q = (String) changed_current;
-                Composer composer = (Composer) changed;
-                int i = ((Number) changed_1).intValue();
+                String q = (String) p1;
+                Composer composer = (Composer) p2;
+                int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(q, "q");
-                // If the caller left q's change bits unset (i & 6 == 0), they are computed here: 4
+                // If the caller left q's change bits unset (changed & 6 == 0), they are computed here: 4
                 // if q changed, 2 if not. Skipping then needs the 0x13 bits to equal 18.
-                if ((((i & 6) == 0 ? i | (composer.changed(q) ? 4 : 2) : i) & 0x13) == 18 && composer.getSkipping()) {
+                if ((((changed & 6) == 0 ? changed | (composer.changed(q) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Wraps q in corner brackets. For q = "abc", the result is "「abc」".

@@ -23,9 +23,9 @@ public final class CreateHintLambda implements ComposableLambda {
     public static final CreateHintLambda instance = new CreateHintLambda();
 
     @Override
-    public final Object invoke(Object changed_current, Object changed) {
-        Composer composer = (Composer) changed_current;
-        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long color = Colors.onPrimary;

@@ -12,9 +12,9 @@ public final class DelegatingAction implements ClickAction {
     public final kotlin.jvm.functions.Function0 action;
     public final int variant;
 
-    public DelegatingAction(kotlin.jvm.functions.Function0 clickAction, int i) {
-        this.variant = i;
-        this.action = clickAction;
+    public DelegatingAction(kotlin.jvm.functions.Function0 action, int variant) {
+        this.variant = variant;
+        this.action = action;
     }
 
     @Override

@@ -35,32 +35,32 @@ public final class GenerateVideoButton implements ComposableLambda3 {
     public final boolean usePoints;
     public final int freeRemaining;
 
-    public GenerateVideoButton(boolean z, int i) {
-        this.usePoints = z;
-        this.freeRemaining = i;
+    public GenerateVideoButton(boolean usePoints, int freeRemaining) {
+        this.usePoints = usePoints;
+        this.freeRemaining = freeRemaining;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Mask 17 checks the change bits together with the lowest bit; value 16 means nothing
         // changed, so the content may be skipped.
-        if ((intValue & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             IconKt.Icon(IconSet.generateIcon(), "生成", androidx.compose.foundation.layout.c_2.h(modifier, 16), Colors.onAccent, composer, 3504, 0);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 6));
-            int i = this.freeRemaining;
-            boolean z = this.usePoints;
+            int freeRemaining = this.freeRemaining;
+            boolean usePoints = this.usePoints;
             // Label priority: usePoints with free remaining, usePoints without, free remaining for
             // images, then the paid image cost. For example, usePoints false and freeRemaining 3
             // joins 3 between the two fragments of the image label. Zero or negative counts fall
             // through to the cost text.
-            String label = z && i > 0 ? StringBuilders.join(i, "生成视频（今日免费剩 ", " 条）") : z ? "生成视频（120 积分 · 约 1-3 分钟）" : i > 0 ? StringBuilders.join(i, "开始创作（今日免费剩 ", " 张）") : "开始创作（8 积分）";
+            String label = usePoints && freeRemaining > 0 ? StringBuilders.join(freeRemaining, "生成视频（今日免费剩 ", " 条）") : usePoints ? "生成视频（120 积分 · 约 1-3 分钟）" : freeRemaining > 0 ? StringBuilders.join(freeRemaining, "开始创作（今日免费剩 ", " 张）") : "开始创作（8 积分）";
             Text.text(label, null, ThemeColors.buttonTextColor(composer), 0L, null, FontWeights.semiBold, null, TextUnitKt.getSp(1), null, null, 0L, 0, false, 0, 0, null, null, composer, 12779520, 0, 130906);
         }
         return Unit.INSTANCE;

@@ -59,9 +59,9 @@ public final class InspoItemContent implements ComposableLambda {
     public final int kind;
     public final Object payload;
 
-    public InspoItemContent(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public InspoItemContent(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class InspoItemContent implements ComposableLambda {
                     // this order: cat, dog, food, sea, flowers, city, mountains, sci-fi, people.
                     // Order matters; a title naming both a cat and the sea gets the cat. With no
                     // match the kind field decides, video or else a default.
-                    String str = StringsKt.contains(zh, "\u732b", false) ? "🐱" : (StringsKt.contains(zh, "狗", false) || StringsKt.contains(zh, "金毛", false) || StringsKt.contains(zh, "犬", false)) ? "🐶" : (StringsKt.contains(zh, "汉堡", false) || StringsKt.contains(zh, "拉面", false) || StringsKt.contains(zh, "美食", false) || StringsKt.contains(zh, "食物", false) || StringsKt.contains(zh, "餐", false)) ? "🍜" : (StringsKt.contains(zh, "海", false) || StringsKt.contains(zh, "水母", false) || StringsKt.contains(zh, "珊瑚", false) || StringsKt.contains(zh, "浪", false)) ? "🌊" : (StringsKt.contains(zh, "花", false) || StringsKt.contains(zh, "庭园", false) || StringsKt.contains(zh, "植", false)) ? "🌸" : (StringsKt.contains(zh, "城市", false) || StringsKt.contains(zh, "都市", false) || StringsKt.contains(zh, "霓虹", false) || StringsKt.contains(zh, "天台", false)) ? "\ud83c\udf06" : (StringsKt.contains(zh, "山", false) || StringsKt.contains(zh, "森林", false) || StringsKt.contains(zh, "雪", false) || StringsKt.contains(zh, "云海", false)) ? "\ud83c\udfde\ufe0f" : (StringsKt.contains(zh, "赛博", false) || StringsKt.contains(zh, "未来", false) || StringsKt.contains(zh, "科幻", false) || StringsKt.contains(zh, "机甲", false) || StringsKt.contains(zh, "深渊", false) || StringsKt.contains(zh, "太空", false)) ? "🚀" : (StringsKt.contains(zh, "少年", false) || StringsKt.contains(zh, "女孩", false) || StringsKt.contains(zh, "男孩", false) || StringsKt.contains(zh, "人物", false) || StringsKt.contains(zh, "肖像", false)) ? "🧑" : Intrinsics.areEqual(inspoItem.getKind(), "video") ? "🎬" : "🎨";
-                    String label = str + " " + inspoItem.getZh();
+                    String emoji = StringsKt.contains(zh, "\u732b", false) ? "🐱" : (StringsKt.contains(zh, "狗", false) || StringsKt.contains(zh, "金毛", false) || StringsKt.contains(zh, "犬", false)) ? "🐶" : (StringsKt.contains(zh, "汉堡", false) || StringsKt.contains(zh, "拉面", false) || StringsKt.contains(zh, "美食", false) || StringsKt.contains(zh, "食物", false) || StringsKt.contains(zh, "餐", false)) ? "🍜" : (StringsKt.contains(zh, "海", false) || StringsKt.contains(zh, "水母", false) || StringsKt.contains(zh, "珊瑚", false) || StringsKt.contains(zh, "浪", false)) ? "🌊" : (StringsKt.contains(zh, "花", false) || StringsKt.contains(zh, "庭园", false) || StringsKt.contains(zh, "植", false)) ? "🌸" : (StringsKt.contains(zh, "城市", false) || StringsKt.contains(zh, "都市", false) || StringsKt.contains(zh, "霓虹", false) || StringsKt.contains(zh, "天台", false)) ? "\ud83c\udf06" : (StringsKt.contains(zh, "山", false) || StringsKt.contains(zh, "森林", false) || StringsKt.contains(zh, "雪", false) || StringsKt.contains(zh, "云海", false)) ? "\ud83c\udfde\ufe0f" : (StringsKt.contains(zh, "赛博", false) || StringsKt.contains(zh, "未来", false) || StringsKt.contains(zh, "科幻", false) || StringsKt.contains(zh, "机甲", false) || StringsKt.contains(zh, "深渊", false) || StringsKt.contains(zh, "太空", false)) ? "🚀" : (StringsKt.contains(zh, "少年", false) || StringsKt.contains(zh, "女孩", false) || StringsKt.contains(zh, "男孩", false) || StringsKt.contains(zh, "人物", false) || StringsKt.contains(zh, "肖像", false)) ? "🧑" : Intrinsics.areEqual(inspoItem.getKind(), "video") ? "🎬" : "🎨";
+                    String label = emoji + " " + inspoItem.getZh();
                     long fontSize = TextUnitKt.getSp(12);
                     long labelColor = ThemeColors.textColor(composer);
                     long lineHeight = TextUnitKt.getSp(17);

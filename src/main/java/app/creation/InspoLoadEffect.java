@@ -28,12 +28,12 @@ public final class InspoLoadEffect extends SuspendLambda implements ComposableLa
     public final MutableState pendingState;
     public final boolean autoLoad;
 
-    public InspoLoadEffect(MutableState mutableState, CoroutineScope loadScope, MutableState mutableState2, boolean z, Continuation continuation) {
+    public InspoLoadEffect(MutableState itemsState, CoroutineScope scope, MutableState pendingState, boolean autoLoad, Continuation continuation) {
         super(2, continuation);
-        this.itemsState = mutableState;
-        this.scope = loadScope;
-        this.pendingState = mutableState2;
-        this.autoLoad = z;
+        this.itemsState = itemsState;
+        this.scope = scope;
+        this.pendingState = pendingState;
+        this.autoLoad = autoLoad;
         // Arity 2 matches invoke taking a scope and a continuation.
     }
 
@@ -55,11 +55,11 @@ public final class InspoLoadEffect extends SuspendLambda implements ComposableLa
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutableState mutableState = this.itemsState;
+        MutableState itemsState = this.itemsState;
         // Loading starts only for an empty list, so re-running the effect with items present
         // launches nothing and duplicates are avoided.
-        if (((List) mutableState.getValue()).isEmpty()) {
-            CoroutineLauncher.launch(this.scope, null, 0, new InspoLoader(this.pendingState, this.autoLoad, mutableState, null), 3);
+        if (((List) itemsState.getValue()).isEmpty()) {
+            CoroutineLauncher.launch(this.scope, null, 0, new InspoLoader(this.pendingState, this.autoLoad, itemsState, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -11,9 +11,9 @@ public final class PlayerReleaser implements DisposableEffectResult {
     public final ExoPlayer player;
     public final int variant;
 
-    public PlayerReleaser(ExoPlayer exoPlayer, int i) {
-        this.variant = i;
-        this.player = exoPlayer;
+    public PlayerReleaser(ExoPlayer player, int variant) {
+        this.variant = variant;
+        this.player = player;
     }
 
     @Override

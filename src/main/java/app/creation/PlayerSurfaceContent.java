@@ -20,9 +20,9 @@ public final class PlayerSurfaceContent implements ComposableLambda {
     public final int changed;
     public final int variant;
 
-    public PlayerSurfaceContent(int changed, int i, Object obj) {
-        this.variant = i;
-        this.content = obj;
+    public PlayerSurfaceContent(int changed, int variant, Object content) {
+        this.variant = variant;
+        this.content = content;
         this.changed = changed;
     }
 

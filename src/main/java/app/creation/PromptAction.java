@@ -27,18 +27,18 @@ public final class PromptAction implements ClickAction {
     /**
      * Always variant 1, which cancels any running job first.
      */
-    public PromptAction(GenerationViewModel viewModel, boolean z2, MutableState mutableState) {
+    public PromptAction(GenerationViewModel viewModel, boolean flag, MutableState state) {
         this.variant = 1;
         this.target = viewModel;
-        this.flag = z2;
-        this.state = mutableState;
+        this.flag = flag;
+        this.state = state;
     }
 
-    public PromptAction(boolean z2, Object obj, MutableState mutableState, int i) {
-        this.variant = i;
-        this.flag = z2;
-        this.target = obj;
-        this.state = mutableState;
+    public PromptAction(boolean flag, Object target, MutableState state, int variant) {
+        this.variant = variant;
+        this.flag = flag;
+        this.target = target;
+        this.state = state;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class PromptAction implements ClickAction {
             case 0: {
                 GenerationViewModel viewModel = (GenerationViewModel) target;
                 State holder = state;
-                boolean z2 = flag;
-                if (z2) {
+                boolean isVideo = flag;
+                if (isVideo) {
                     // The flag is passed straight through as the second argument of start.
                     String prompt = StringsKt.trim((String) holder.getValue()).toString();
                     Intrinsics.checkNotNullParameter(prompt, "prompt");
@@ -72,8 +72,8 @@ public final class PromptAction implements ClickAction {
                 viewModel1.setState(IdleState.INSTANCE);
 
                 State holder1 = state;
-                boolean z3 = flag;
-                if (z3) {
+                boolean isVideo = flag;
+                if (isVideo) {
                     String prompt1 = StringsKt.trim((String) holder1.getValue()).toString();
                     Intrinsics.checkNotNullParameter(prompt1, "prompt");
                     viewModel1.start(prompt1, true);

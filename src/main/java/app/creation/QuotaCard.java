@@ -84,17 +84,17 @@ public final class QuotaCard implements ComposableLambda {
             gradientColors[0] = new Colors(primary);
             long secondary = ThemeColors.secondary(composer);
             gradientColors[1] = new Colors(secondary);
-            List listOf = CollectionsKt.listOf(gradientColors);
+            List gradientColorList = CollectionsKt.listOf(gradientColors);
             // end offset packs two infinite float coordinates
-            Modifier composeSourceA = androidx.compose.foundation.a_2.a(modifier, new GradientBrush(listOf, null, 0L, 9187343241974906880L, 0), ClickSource.roundedShape(16), 4);
-            float f3 = 14;
-            Modifier composeSourcePadded = androidx.compose.foundation.layout.a_2.i(composeSourceA, f3, 10);
+            Modifier background = androidx.compose.foundation.a_2.a(modifier, new GradientBrush(gradientColorList, null, 0L, 9187343241974906880L, 0), ClickSource.roundedShape(16), 4);
+            float horizontalPadding = 14;
+            Modifier paddedBackground = androidx.compose.foundation.layout.a_2.i(background, horizontalPadding, 10);
 
             // outer row node
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.HorizontalStart, verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier composeSourceMaterialize = ModifierHelper.materialize(composer, composeSourcePadded);
+            Modifier rowModifier = ModifierHelper.materialize(composer, paddedBackground);
             NodeFactory constructor = ComposeNodeFactories.Constructor;
             // Each node is created when inserting and reused otherwise; setters must run in this
             // order for every node.
@@ -114,14 +114,14 @@ public final class QuotaCard implements ComposableLambda {
                 CompositeKeyHelper.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = ComposeNodeFactories.SetModifier;
-            ComposeHelpers.set(setModifier, composer, composeSourceMaterialize);
+            ComposeHelpers.set(setModifier, composer, rowModifier);
 
             // message column node
-            Modifier columnSource = LayoutModifiers.defaultModifier();
+            Modifier columnWeight = LayoutModifiers.defaultModifier();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.VerticalTop, Alignment.Start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier composeSourceMaterialize1 = ModifierHelper.materialize(composer, columnSource);
+            Modifier columnModifier = ModifierHelper.materialize(composer, columnWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -133,14 +133,14 @@ public final class QuotaCard implements ComposableLambda {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CompositeKeyHelper.setKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            ComposeHelpers.set(setModifier, composer, composeSourceMaterialize1);
-            long j = ColorValues.LIGHT;
-            Text.text("今日免费额度已用完", null, j, TextUnitKt.getSp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+            ComposeHelpers.set(setModifier, composer, columnModifier);
+            long lightColor = ColorValues.LIGHT;
+            Text.text("今日免费额度已用完", null, lightColor, TextUnitKt.getSp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             // Points needed is maxPoints minus current points, for example 100 minus 40 gives 60;
             // it goes negative if points exceed maxPoints.
             int points = ((QuotaResponse) this.quota.getValue()).getPoints();
             int missingPoints = this.maxPoints - points;
-            Text.text("再生成 1" + this.label + " 还差 " + missingPoints + " 积分 · 充 ¥6 立即可用", null, Colors.copy(0.85f, j), TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            Text.text("再生成 1" + this.label + " 还差 " + missingPoints + " 积分 · 充 ¥6 立即可用", null, Colors.copy(0.85f, lightColor), TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Closes the column node; the row stays open for the button.
             composer.endNode();
 
@@ -148,9 +148,9 @@ public final class QuotaCard implements ComposableLambda {
             ClickAction action = this.onRecharge;
             // The delegate is cached and rebuilt only when onRecharge changes, so clicks keep a
             // stable lambda.
-            boolean zChanged = composer.changed(action);
+            boolean actionChanged = composer.changed(action);
             Object next = composer.rememberedValue();
-            if (zChanged || next == Remember.EMPTY) {
+            if (actionChanged || next == Remember.EMPTY) {
                 next = new DelegatingAction(action, 0);
                 composer.updateRememberedValue(next);
             }
@@ -158,11 +158,11 @@ public final class QuotaCard implements ComposableLambda {
             composer.endReplaceGroup();
 
             // recharge button box node
-            Modifier composeSourceI = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClickable(modifier, rechargeAction), j, ClickSource.defaultShape()), f3, 7);
+            Modifier buttonSource = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClickable(modifier, rechargeAction), lightColor, ClickSource.defaultShape()), horizontalPadding, 7);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier composeSourceMaterialize2 = ModifierHelper.materialize(composer, composeSourceI);
+            Modifier buttonModifier = ModifierHelper.materialize(composer, buttonSource);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -174,7 +174,7 @@ public final class QuotaCard implements ComposableLambda {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 CompositeKeyHelper.setKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
-            ComposeHelpers.set(setModifier, composer, composeSourceMaterialize2);
+            ComposeHelpers.set(setModifier, composer, buttonModifier);
             Text.text("去充值", null, ThemeColors.primary(composer), TextUnitKt.getSp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             // First call closes the box and the second closes the outer row.
             composer.endNode();

@@ -60,13 +60,13 @@ public final class RechargeRetryContent implements ComposableLambda {
     public final boolean retryEnabled;
     public final MutableState listState;
 
-    public RechargeRetryContent(FailedState failedState, boolean z, ClickAction clickAction, StateHolder stateHolder, boolean z2, MutableState mutableState) {
-        this.message = failedState;
-        this.showRecharge = z;
-        this.onRecharge = clickAction;
-        this.retryTarget = stateHolder;
-        this.retryEnabled = z2;
-        this.listState = mutableState;
+    public RechargeRetryContent(FailedState message, boolean showRecharge, ClickAction onRecharge, StateHolder retryTarget, boolean retryEnabled, MutableState listState) {
+        this.message = message;
+        this.showRecharge = showRecharge;
+        this.onRecharge = onRecharge;
+        this.retryTarget = retryTarget;
+        this.retryEnabled = retryEnabled;
+        this.listState = listState;
     }
 
     @Override
@@ -102,17 +102,17 @@ public final class RechargeRetryContent implements ComposableLambda {
                 CompositeKeyHelper.apply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer, materialized);
-            String str = this.message.message;
+            String message = this.message.message;
             long errorColor = ColorKt.Color(4292232560L);
             // Message takes the remaining width through the weight modifier, pushing the links to
             // the end of the row.
-            Text.text("\u274c ".concat(str), RowContentScope.fillWeight(), errorColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
+            Text.text("\u274c ".concat(message), RowContentScope.fillWeight(), errorColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
             // Replace group keeps slot positions stable whether or not the recharge link appears.
             composer.startReplaceGroup(-1090294285);
             Object emptyKey = Remember.EMPTY;
             // Recharge link shows only when allowed and the message names a shortage of points or
             // an exhausted quota; any other failure offers retry alone.
-            if (this.showRecharge && (StringsKt.contains(str, "积分不足", false) || StringsKt.contains(str, "额度已用完", false))) {
+            if (this.showRecharge && (StringsKt.contains(message, "积分不足", false) || StringsKt.contains(message, "额度已用完", false))) {
                 long rechargeColor = Colors.onAccent;
                 long fontSize = TextUnitKt.getSp(13);
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeights.semiBold;
@@ -126,9 +126,9 @@ public final class RechargeRetryContent implements ComposableLambda {
                     rememberedValue = new DelegatingAction(clickAction, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                app.functions.ClickAction clickAction2 = (app.functions.ClickAction) rememberedValue;
+                app.functions.ClickAction rechargeAction = (app.functions.ClickAction) rememberedValue;
                 composer.endReplaceGroup();
-                Text.text("去充值", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClick(modifier, clickAction2), ThemeColors.accentColor(composer), ClickSource.shape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
+                Text.text("去充值", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClick(modifier, rechargeAction), ThemeColors.accentColor(composer), ClickSource.shape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 10));
             }
             composer.endReplaceGroup();
@@ -138,15 +138,15 @@ public final class RechargeRetryContent implements ComposableLambda {
             composer.startReplaceGroup(-1090265243);
             StateHolder retryTarget = this.retryTarget;
             boolean changed2 = composer.changedInstance(retryTarget);
-            boolean z = this.retryEnabled;
-            boolean changed3 = changed2 | composer.changed(z);
-            MutableState mutableState = this.listState;
-            boolean changed4 = changed3 | composer.changed(mutableState);
+            boolean retryEnabled = this.retryEnabled;
+            boolean changed3 = changed2 | composer.changed(retryEnabled);
+            MutableState listState = this.listState;
+            boolean retryInputsChanged = changed3 | composer.changed(listState);
             Object rememberedValue2 = composer.rememberedValue();
             // Retry handler depends on three inputs; any one changing forces a new instance,
             // otherwise the remembered one is reused.
-            if (changed4 || rememberedValue2 == emptyKey) {
-                rememberedValue2 = new PromptAction((GenerationViewModel) retryTarget, z, mutableState);
+            if (retryInputsChanged || rememberedValue2 == emptyKey) {
+                rememberedValue2 = new PromptAction((GenerationViewModel) retryTarget, retryEnabled, listState);
                 composer.updateRememberedValue(rememberedValue2);
             }
             app.functions.ClickAction retryAction = (app.functions.ClickAction) rememberedValue2;

@@ -26,13 +26,13 @@ public final class SaveLabelLambda implements ComposableLambda3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
-        androidx.compose.foundation.layout.RowScope columnScope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiver;
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) flags).intValue();
-        Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
+        int changed = ((Number) flags).intValue();
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Mask 0x11 checks the receiver and composer bits. A value of 16 means nothing changed, so
         // the body may be skipped.
-        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Text.text(this.isVideo ? "保存视频" : "保存图片", null, Colors.onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);

@@ -33,11 +33,11 @@ public final class StyledTextLambda implements ComposableLambda {
     }
 
     @Override
-    public final Object invoke(Object changed_current, Object changed) {
+    public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) changed_current;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = TextUnitKt.getSp(12.5);
@@ -57,8 +57,8 @@ public final class StyledTextLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) changed_current;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = TextUnitKt.getSp(12);
@@ -80,8 +80,8 @@ public final class StyledTextLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) changed_current;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = TextUnitKt.getSp(12);
@@ -103,8 +103,8 @@ public final class StyledTextLambda implements ComposableLambda {
             // Here a selected chip uses onPrimary text, which suits a filled background, and an
             // unselected one uses muted text. Only one group wraps both cases.
             default: {
-                Composer composer = (Composer) changed_current;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = TextUnitKt.getSp(12);

@@ -56,17 +56,17 @@ public final class TextUpdater implements NavActions {
                 int length = it.length();
                 // Keeps only digit characters, for example "138-0013 8000x" gives "13800138000".
                 for (int i = 0; i < length; i++) {
-                    char cCharAt = it.charAt(i);
-                    if (Character.isDigit(cCharAt)) {
-                        sb.append(cCharAt);
+                    char ch = it.charAt(i);
+                    if (Character.isDigit(ch)) {
+                        sb.append(ch);
                     }
                 }
-                String string = sb.toString();
-                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                String allDigits = sb.toString();
+                Intrinsics.checkNotNullExpressionValue(allDigits, "toString(...)");
                 // Takes at most the first 11 digits; shorter input stays whole and empty input
                 // gives an empty string.
-                String strA = StringsKt.take(string, 11);
-                this.state.setValue(strA);
+                String digits = StringsKt.take(allDigits, 11);
+                this.state.setValue(digits);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -76,16 +76,16 @@ public final class TextUpdater implements NavActions {
                 StringBuilder sb = new StringBuilder();
                 int length = it.length();
                 for (int i = 0; i < length; i++) {
-                    char cCharAt = it.charAt(i);
-                    if (Character.isDigit(cCharAt)) {
-                        sb.append(cCharAt);
+                    char ch = it.charAt(i);
+                    if (Character.isDigit(ch)) {
+                        sb.append(ch);
                     }
                 }
-                String string = sb.toString();
-                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                String allDigits = sb.toString();
+                Intrinsics.checkNotNullExpressionValue(allDigits, "toString(...)");
                 // Takes at most 6 digits, for example "12 34 567" gives "123456".
-                String strA2 = StringsKt.take(string, 6);
-                this.state.setValue(strA2);
+                String digits = StringsKt.take(allDigits, 6);
+                this.state.setValue(digits);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -98,8 +98,8 @@ public final class TextUpdater implements NavActions {
                 return Unit.INSTANCE;
             }
             case 6: {
-                boolean z2 = ((Boolean) p1).booleanValue();
-                this.state.setValue(Boolean.valueOf(z2));
+                boolean value = ((Boolean) p1).booleanValue();
+                this.state.setValue(Boolean.valueOf(value));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -135,8 +135,8 @@ public final class TextUpdater implements NavActions {
             }
             default: {
                 // Any unknown variant is treated as a boolean setter, like variant 6.
-                boolean z2 = ((Boolean) p1).booleanValue();
-                this.state.setValue(Boolean.valueOf(z2));
+                boolean value = ((Boolean) p1).booleanValue();
+                this.state.setValue(Boolean.valueOf(value));
                 return Unit.INSTANCE;
             }
         }

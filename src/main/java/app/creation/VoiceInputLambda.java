@@ -48,21 +48,21 @@ public final class VoiceInputLambda implements ComposableLambda {
      * Single-argument form always takes the default branch of invoke, so it renders the idle or
      * active appearance.
      */
-    public VoiceInputLambda(boolean z) {
+    public VoiceInputLambda(boolean recording) {
         this.mode = 2;
         NavController navController = NavHolder.current;
-        this.recording = z;
+        this.recording = recording;
     }
 
-    public VoiceInputLambda(boolean z, int i) {
-        this.mode = i;
-        this.recording = z;
+    public VoiceInputLambda(boolean recording, int mode) {
+        this.mode = mode;
+        this.recording = recording;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        boolean z = this.recording;
+        boolean recording = this.recording;
         switch (this.mode) {
             case 0:
                 ComposerImpl composer = (ComposerImpl) obj;
@@ -73,7 +73,7 @@ public final class VoiceInputLambda implements ComposableLambda {
                 } else {
                     // Placeholder wording follows recording: true gives the video-scene hint,
                     // false the still-image hint.
-                    String placeholder = z ? "描述视频画面和动作，越具体越好…" : "描述你想要的画面，越具体越好…";
+                    String placeholder = recording ? "描述视频画面和动作，越具体越好…" : "描述你想要的画面，越具体越好…";
                     long fontSize = TextUnitKt.getSp(14);
                     Text.text(placeholder, null, ThemeColors.hintColor(composer), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
@@ -84,7 +84,7 @@ public final class VoiceInputLambda implements ComposableLambda {
                     composer2.skipToGroupEnd();
                 } else {
                     ImageVector icon;
-                    if (z) {
+                    if (recording) {
                         // While recording the button shows the stop icon, so the click reads as
                         // ending the capture.
                         icon = IconCache.stop();
@@ -111,7 +111,7 @@ public final class VoiceInputLambda implements ComposableLambda {
                     }
                     // Content description changes with recording so accessibility services
                     // announce stop versus voice input.
-                    IconKt.Icon(icon, z ? "停止录音" : "语音输入", null, Colors.onAccent, composer2, 3072, 4);
+                    IconKt.Icon(icon, recording ? "停止录音" : "语音输入", null, Colors.onAccent, composer2, 3072, 4);
                 }
                 return unit;
             default:
@@ -121,7 +121,7 @@ public final class VoiceInputLambda implements ComposableLambda {
                 } else {
                     // Appearance swaps between the active and idle style on recording; nothing
                     // else differs in this branch.
-                    Appearance appearance = z ? ThemeStyles.active : ThemeStyles.idle;
+                    Appearance appearance = recording ? ThemeStyles.active : ThemeStyles.idle;
                     NavController currentNavController = NavHolder.current;
                     AppearanceKt.render(appearance, null, null, composer3, 0);
                 }
