@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.ProfileScreenKt;
 
 import app.shape.ClickSource;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import app.graphics.ColorValues;
 import app.graphics.Colors;
@@ -158,7 +159,7 @@ public final class QuotaCard implements ComposableLambda {
             composer.endReplaceGroup();
 
             // recharge button box node
-            Modifier buttonSource = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClickable(modifier, rechargeAction), lightColor, ClickSource.defaultShape()), horizontalPadding, 7);
+            Modifier buttonSource = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClickable(modifier, rechargeAction), lightColor, RoundedCornerShapeKt.getCircleShape()), horizontalPadding, 7);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

@@ -40,7 +40,7 @@ import runtime.Remember;
 
 import app.ui.ProfileScreenKt;
 
-import shapes.ClickSource;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.text.StringsKt;
 
@@ -128,7 +128,7 @@ public final class RechargeRetryContent implements ComposableLambda {
                 }
                 app.functions.ClickAction rechargeAction = (app.functions.ClickAction) rememberedValue;
                 composer.endReplaceGroup();
-                Text.text("去充值", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClick(modifier, rechargeAction), ThemeColors.accentColor(composer), ClickSource.shape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
+                Text.text("去充值", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ProfileScreenKt.withClick(modifier, rechargeAction), ThemeColors.accentColor(composer), RoundedCornerShapeKt.getCircleShape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.h(modifier, 10));
             }
             composer.endReplaceGroup();
