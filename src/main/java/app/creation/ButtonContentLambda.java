@@ -8,7 +8,7 @@ import graphics.Colors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SpacerKt;
 
 import material.IconKt;
@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Shared button contents. Kinds 0 to 2 take a ColumnScope receiver, while kind 3 takes a String as
+ * Shared button contents. Kinds 0 to 2 take a RowScope receiver, while kind 3 takes a String as
  * its first argument instead.
  */
 public final class ButtonContentLambda implements ComposableLambda3 {
@@ -48,7 +48,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0: {
-                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -67,7 +67,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -79,7 +79,7 @@ public final class ButtonContentLambda implements ComposableLambda3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");

@@ -12,7 +12,7 @@ import icons.IconSet;
 
 import kotlin.Unit;
 
-import layout.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Spacers;
 
 import material.IconKt;
@@ -42,7 +42,7 @@ public final class GenerateVideoButton implements ComposableLambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
+        RowScope rowScope = (RowScope) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");

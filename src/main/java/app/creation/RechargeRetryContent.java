@@ -34,7 +34,7 @@ import nodes.SetCompositeKeyHash;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.EmptyKey;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.MutableState;
 import runtime.Remember;
 
@@ -115,7 +115,7 @@ public final class RechargeRetryContent implements ComposableLambda {
             if (this.showRecharge && (StringsKt.contains(message, "积分不足", false) || StringsKt.contains(message, "额度已用完", false))) {
                 long rechargeColor = Colors.onAccent;
                 long fontSize = TextUnitKt.getSp(13);
-                androidx.compose.ui.text.font.FontWeight fontWeight = FontWeights.semiBold;
+                FontWeight fontWeight = FontWeights.semiBold;
                 composer.startReplaceGroup(-1090282457);
                 ClickAction clickAction = this.onRecharge;
                 boolean changed = composer.changed(clickAction);
@@ -134,7 +134,7 @@ public final class RechargeRetryContent implements ComposableLambda {
             composer.endReplaceGroup();
             long accent = ThemeColors.accentColor(composer);
             long fontSize2 = TextUnitKt.getSp(13);
-            androidx.compose.ui.text.font.FontWeight fontWeight2 = FontWeights.semiBold;
+            FontWeight fontWeight2 = FontWeights.semiBold;
             composer.startReplaceGroup(-1090265243);
             StateHolder retryTarget = this.retryTarget;
             boolean changed2 = composer.changedInstance(retryTarget);

@@ -8,7 +8,7 @@ import graphics.Colors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.Text;
 
@@ -26,7 +26,7 @@ public final class SaveLabelLambda implements ComposableLambda3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
-        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiver;
+        RowScope rowScope = (RowScope) receiver;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
