@@ -15,11 +15,11 @@ import app.font.FontWeight;
 import app.functions.ClickAction;
 import app.functions.ComposableLambda;
 
-import app.runtime.ComposeHelpers;
+import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import app.runtime.Remember;
+import runtime.Remember;
 
 import app.modifiers.Alignment;
 import androidx.compose.runtime.State;
