@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import app.material.Text;
+import app.text.TextLabel;
 
 import app.font.FontWeight;
 
@@ -24,7 +24,7 @@ import runtime.Remember;
 import app.modifiers.Alignment;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import app.modifiers.ModifierHelper;
+import modifiers.ModifierHelper;
 import app.modifiers.VerticalAlignment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,21 +39,21 @@ import app.graphics.GradientBrush;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-import app.layout.Arrangement;
+import layout.Arrangements;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.layout.LayoutModifiers;
+import layout.RowContentScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 
-import app.node.ComposeNodeFactories;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
+import nodes.ComposeNodeFactories;
+import nodes.NodeConstructor;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.ThemeColors;
 
-import app.host.CompositeKeyHelper;
+import app.util.CompositeKeyHelper;
 
 /**
  * Banner shown once the free quota is used up, with a recharge button.
@@ -92,11 +92,11 @@ public final class QuotaCard implements ComposableLambda {
             Modifier paddedBackground = androidx.compose.foundation.layout.a_2.i(background, horizontalPadding, 10);
 
             // outer row node
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.HorizontalStart, verticalAlignment, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierHelper.materialize(composer, paddedBackground);
-            NodeFactory constructor = ComposeNodeFactories.Constructor;
+            NodeConstructor constructor = ComposeNodeFactories.constructor;
             // Each node is created when inserting and reused otherwise; setters must run in this
             // order for every node.
             composer.startReusableNode();
@@ -105,21 +105,21 @@ public final class QuotaCard implements ComposableLambda {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, rowMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeFactories.SetLocalMap;
+            Function2 setLocalMap = ComposeNodeFactories.setLocals;
             ComposeHelpers.set(setLocalMap, composer, rowLocals);
-            NodeSetter setCompositeKeyHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeFactories.setKeyHash;
             // The key hash is written only when it is new or differs from the stored slot.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                CompositeKeyHelper.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeHelpers.set(setModifier, composer, rowModifier);
 
             // message column node
-            Modifier columnWeight = LayoutModifiers.defaultModifier();
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.VerticalTop, Alignment.Start, composer, 0);
+            Modifier columnWeight = RowContentScope.weighted();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierHelper.materialize(composer, columnWeight);
@@ -132,16 +132,16 @@ public final class QuotaCard implements ComposableLambda {
             ComposeHelpers.set(setMeasurePolicy, composer, columnMeasurePolicy);
             ComposeHelpers.set(setLocalMap, composer, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CompositeKeyHelper.setKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.set(setModifier, composer, columnModifier);
             long lightColor = ColorValues.LIGHT;
-            Text.text("今日免费额度已用完", null, lightColor, TextUnitKt.getSp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+            TextLabel.show("今日免费额度已用完", null, lightColor, TextUnitKt.getSp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             // Points needed is maxPoints minus current points, for example 100 minus 40 gives 60;
             // it goes negative if points exceed maxPoints.
             int points = ((QuotaResponse) this.quota.getValue()).getPoints();
             int missingPoints = this.maxPoints - points;
-            Text.text("再生成 1" + this.label + " 还差 " + missingPoints + " 积分 · 充 ¥6 立即可用", null, Colors.copy(0.85f, lightColor), TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextLabel.show("再生成 1" + this.label + " 还差 " + missingPoints + " 积分 · 充 ¥6 立即可用", null, Colors.copy(0.85f, lightColor), TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Closes the column node; the row stays open for the button.
             composer.endNode();
 
@@ -173,10 +173,10 @@ public final class QuotaCard implements ComposableLambda {
             ComposeHelpers.set(setMeasurePolicy, composer, boxMeasurePolicy);
             ComposeHelpers.set(setLocalMap, composer, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                CompositeKeyHelper.setKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
+                CompositeKeyHelper.updateKey(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.set(setModifier, composer, buttonModifier);
-            Text.text("去充值", null, ThemeColors.primary(composer), TextUnitKt.getSp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            TextLabel.show("去充值", null, ThemeColors.primary(composer), TextUnitKt.getSp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             // First call closes the box and the second closes the outer row.
             composer.endNode();
             composer.endNode();
