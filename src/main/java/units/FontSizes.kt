@@ -6,8 +6,3 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object FontSizes {
     @JvmField var playArrow: ImageVector? = null
 }
-
-/** The voice button's stop icon under units.IconCache (res.Icons.stop). */
-object IconCache {
-    @JvmStatic fun stop(): ImageVector = res.Icons.stop()
-}

@@ -25,7 +25,7 @@ import theme.ThemeStyles;
 
 import units.FontSizes;
 import androidx.compose.ui.unit.TextUnitKt;
-import units.IconCache;
+import res.Icons;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vectors.ImageVectorBuilder;
@@ -87,7 +87,7 @@ public final class VoiceInputLambda implements ComposableLambda {
                     if (recording) {
                         // While recording the button shows the stop icon, so the click reads as
                         // ending the capture.
-                        icon = IconCache.stop();
+                        icon = Icons.stop();
                     } else {
                         // Lazily built play icon, cached after the first use
                         icon = FontSizes.playArrow;
