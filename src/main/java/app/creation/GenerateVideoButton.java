@@ -41,10 +41,10 @@ public final class GenerateVideoButton implements ComposableLambda3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RowScope rowScope = (RowScope) obj;
-        ComposerImpl composer = (ComposerImpl) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        RowScope rowScope = (RowScope) p1;
+        ComposerImpl composer = (ComposerImpl) p2;
+        int changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Mask 17 checks the change bits together with the lowest bit; value 16 means nothing
         // changed, so the content may be skipped.

@@ -38,13 +38,13 @@ public final class InspoLoadEffect extends SuspendLambda implements ComposableLa
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InspoLoadEffect(this.itemsState, this.scope, this.pendingState, this.autoLoad, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        InspoLoadEffect inspoLoadEffect = (InspoLoadEffect) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object p1, Object p2) {
+        InspoLoadEffect inspoLoadEffect = (InspoLoadEffect) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // Runs the body straight away; it never suspends, so returning Unit directly is
         // consistent.
@@ -53,8 +53,8 @@ public final class InspoLoadEffect extends SuspendLambda implements ComposableLa
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutableState itemsState = this.itemsState;
         // Loading starts only for an empty list, so re-running the effect with items present
         // launches nothing and duplicates are avoided.

@@ -60,15 +60,15 @@ public final class VoiceInputLambda implements ComposableLambda {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
         boolean recording = this.recording;
         switch (this.mode) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) obj;
+                ComposerImpl composer = (ComposerImpl) p1;
                 // Low two bits equal to 2 mean no parameter changed; only then, and only while the
                 // composer allows skipping, is the whole group skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Placeholder wording follows recording: true gives the video-scene hint,
@@ -79,8 +79,8 @@ public final class VoiceInputLambda implements ComposableLambda {
                 }
                 return unit;
             case 1:
-                ComposerImpl composer2 = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                ComposerImpl composer2 = (ComposerImpl) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     ImageVector icon;
@@ -115,8 +115,8 @@ public final class VoiceInputLambda implements ComposableLambda {
                 }
                 return unit;
             default:
-                ComposerImpl composer3 = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                ComposerImpl composer3 = (ComposerImpl) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // Appearance swaps between the active and idle style on recording; nothing
