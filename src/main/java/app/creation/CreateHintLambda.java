@@ -1,6 +1,6 @@
 package app.creation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposableLambda;
 
@@ -8,13 +8,13 @@ import graphics.Colors;
 
 import material.Text;
 
-import res.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.runtime.Composer;
 
 import text.FontWeight;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stateless hint label, kept as a single shared instance.
@@ -23,16 +23,16 @@ public final class CreateHintLambda implements ComposableLambda {
     public static final CreateHintLambda instance = new CreateHintLambda();
 
     @Override
-    public final Object invoke(Object changed_current, Object changed) {
-        Composer composer = (Composer) changed_current;
-        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long color = Colors.onPrimary;
-            long fontSize = FontSizes.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Medium;
-            Text.text("✏️ 用它创作", androidx.compose.foundation.layout.PaddingKtBridge.padding(ModifierCompanion.instance, 14, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
+            Text.text("✏️ 用它创作", androidx.compose.foundation.layout.PaddingKtBridge.padding(Modifier.Companion, 14, 7), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

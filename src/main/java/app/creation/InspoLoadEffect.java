@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import functions.ComposableLambda;
 
-import icons.IconSet;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -28,23 +28,23 @@ public final class InspoLoadEffect extends SuspendLambda implements ComposableLa
     public final MutableState pendingState;
     public final boolean autoLoad;
 
-    public InspoLoadEffect(MutableState mutableState, CoroutineScope loadScope, MutableState mutableState2, boolean z, Continuation continuation) {
+    public InspoLoadEffect(MutableState itemsState, CoroutineScope scope, MutableState pendingState, boolean autoLoad, Continuation continuation) {
         super(2, continuation);
-        this.itemsState = mutableState;
-        this.scope = loadScope;
-        this.pendingState = mutableState2;
-        this.autoLoad = z;
+        this.itemsState = itemsState;
+        this.scope = scope;
+        this.pendingState = pendingState;
+        this.autoLoad = autoLoad;
         // Arity 2 matches invoke taking a scope and a continuation.
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InspoLoadEffect(this.itemsState, this.scope, this.pendingState, this.autoLoad, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        InspoLoadEffect inspoLoadEffect = (InspoLoadEffect) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object p1, Object p2) {
+        InspoLoadEffect inspoLoadEffect = (InspoLoadEffect) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // Runs the body straight away; it never suspends, so returning Unit directly is
         // consistent.
@@ -53,13 +53,13 @@ public final class InspoLoadEffect extends SuspendLambda implements ComposableLa
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        IconSet.throwOnFailure(obj);
-        MutableState mutableState = this.itemsState;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        MutableState itemsState = this.itemsState;
         // Loading starts only for an empty list, so re-running the effect with items present
         // launches nothing and duplicates are avoided.
-        if (((List) mutableState.getValue()).isEmpty()) {
-            CoroutineLauncher.launch(this.scope, null, 0, new InspoLoader(this.pendingState, this.autoLoad, mutableState, null), 3);
+        if (((List) itemsState.getValue()).isEmpty()) {
+            CoroutineLauncher.launch(this.scope, null, 0, new InspoLoader(this.pendingState, this.autoLoad, itemsState, null), 3);
         }
         return Unit.INSTANCE;
     }

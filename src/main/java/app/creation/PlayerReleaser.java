@@ -2,18 +2,18 @@ package app.creation;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.runtime.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposer that releases the player; both variants do the same.
  */
-public final class PlayerReleaser implements Disposable {
+public final class PlayerReleaser implements DisposableEffectResult {
     public final ExoPlayer player;
     public final int variant;
 
-    public PlayerReleaser(ExoPlayer exoPlayer, int i) {
-        this.variant = i;
-        this.player = exoPlayer;
+    public PlayerReleaser(ExoPlayer player, int variant) {
+        this.variant = variant;
+        this.player = player;
     }
 
     @Override

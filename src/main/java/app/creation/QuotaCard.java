@@ -6,55 +6,54 @@ import com.garlerix.acc.data.QuotaResponse;
 
 import kotlin.Unit;
 
-import app.lists.Collections2;
+import kotlin.collections.CollectionsKt;
 
-import app.material.Text;
+import app.text.TextLabel;
 
 import app.font.FontWeight;
 
 import app.functions.ClickAction;
 import app.functions.ComposableLambda;
 
-import app.runtime.ComposeHelpers;
+import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import app.runtime.Remember;
+import runtime.Remember;
 
 import app.modifiers.Alignment;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import app.modifiers.ModifierHelper;
+import modifiers.ModifierHelper;
 import app.modifiers.VerticalAlignment;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ProfileScreenKt;
 
 import app.shape.ClickSource;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import app.graphics.ColorValues;
 import app.graphics.Colors;
 import app.graphics.GradientBrush;
 
-import app.units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.layout.Arrangement;
-import app.layout.BoxAlignment;
-import app.layout.ColumnLayout;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.LayoutModifiers;
-import app.layout.RowLayout;
-import app.layout.RowMeasurePolicy;
+import layout.Arrangements;
+import androidx.compose.ui.layout.MeasurePolicy;
+import layout.RowContentScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
-import app.measure.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 
-import app.node.ComposeNodeFactories;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
+import nodes.ComposeNodeFactories;
+import nodes.NodeConstructor;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.ThemeColors;
 
-import app.host.CompositeKeyHelper;
+import app.util.CompositeKeyHelper;
 
 /**
  * Banner shown once the free quota is used up, with a recharge button.
@@ -86,18 +85,18 @@ public final class QuotaCard implements ComposableLambda {
             gradientColors[0] = new Colors(primary);
             long secondary = ThemeColors.secondary(composer);
             gradientColors[1] = new Colors(secondary);
-            List listOf = Collections2.listOf(gradientColors);
+            List gradientColorList = CollectionsKt.listOf(gradientColors);
             // end offset packs two infinite float coordinates
-            Modifier composeSourceA = androidx.compose.foundation.BackgroundKtBridge.background(modifier, new GradientBrush(listOf, null, 0L, 9187343241974906880L, 0), ClickSource.roundedShape(16), 4);
-            float f3 = 14;
-            Modifier composeSourcePadded = androidx.compose.foundation.layout.PaddingKtBridge.padding(composeSourceA, f3, 10);
+            Modifier background = androidx.compose.foundation.BackgroundKtBridge.background(modifier, new GradientBrush(gradientColorList, null, 0L, 9187343241974906880L, 0), ClickSource.roundedShape(16), 4);
+            float horizontalPadding = 14;
+            Modifier paddedBackground = androidx.compose.foundation.layout.PaddingKtBridge.padding(background, horizontalPadding, 10);
 
             // outer row node
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasure(Arrangement.HorizontalStart, verticalAlignment, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier composeSourceMaterialize = ModifierHelper.materialize(composer, composeSourcePadded);
-            NodeFactory constructor = ComposeNodeFactories.Constructor;
+            Modifier rowModifier = ModifierHelper.materialize(composer, paddedBackground);
+            NodeConstructor constructor = ComposeNodeFactories.constructor;
             // Each node is created when inserting and reused otherwise; setters must run in this
             // order for every node.
             composer.startReusableNode();
@@ -106,24 +105,24 @@ public final class QuotaCard implements ComposableLambda {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, rowMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeFactories.SetLocalMap;
+            Function2 setLocalMap = ComposeNodeFactories.setLocals;
             ComposeHelpers.set(setLocalMap, composer, rowLocals);
-            NodeSetter setCompositeKeyHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeFactories.setKeyHash;
             // The key hash is written only when it is new or differs from the stored slot.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                CompositeKeyHelper.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                CompositeKeyHelper.updateKey(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
-            ComposeHelpers.set(setModifier, composer, composeSourceMaterialize);
+            Function2 setModifier = ComposeNodeFactories.setModifier;
+            ComposeHelpers.set(setModifier, composer, rowModifier);
 
             // message column node
-            Modifier columnSource = LayoutModifiers.defaultModifier();
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasure(Arrangement.VerticalTop, Alignment.Start, composer, 0);
+            Modifier columnWeight = RowContentScope.weighted();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier composeSourceMaterialize1 = ModifierHelper.materialize(composer, columnSource);
+            Modifier columnModifier = ModifierHelper.materialize(composer, columnWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -133,16 +132,16 @@ public final class QuotaCard implements ComposableLambda {
             ComposeHelpers.set(setMeasurePolicy, composer, columnMeasurePolicy);
             ComposeHelpers.set(setLocalMap, composer, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CompositeKeyHelper.setKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                CompositeKeyHelper.updateKey(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            ComposeHelpers.set(setModifier, composer, composeSourceMaterialize1);
-            long j = ColorValues.LIGHT;
-            Text.text("今日免费额度已用完", null, j, FontSizes.sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+            ComposeHelpers.set(setModifier, composer, columnModifier);
+            long lightColor = ColorValues.LIGHT;
+            TextLabel.show("今日免费额度已用完", null, lightColor, TextUnitKt.getSp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             // Points needed is maxPoints minus current points, for example 100 minus 40 gives 60;
             // it goes negative if points exceed maxPoints.
             int points = ((QuotaResponse) this.quota.getValue()).getPoints();
             int missingPoints = this.maxPoints - points;
-            Text.text("再生成 1" + this.label + " 还差 " + missingPoints + " 积分 · 充 ¥6 立即可用", null, Colors.copy(0.85f, j), FontSizes.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextLabel.show("再生成 1" + this.label + " 还差 " + missingPoints + " 积分 · 充 ¥6 立即可用", null, Colors.copy(0.85f, lightColor), TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Closes the column node; the row stays open for the button.
             composer.endNode();
 
@@ -150,9 +149,9 @@ public final class QuotaCard implements ComposableLambda {
             ClickAction action = this.onRecharge;
             // The delegate is cached and rebuilt only when onRecharge changes, so clicks keep a
             // stable lambda.
-            boolean zChanged = composer.changed(action);
+            boolean actionChanged = composer.changed(action);
             Object next = composer.rememberedValue();
-            if (zChanged || next == Remember.EMPTY) {
+            if (actionChanged || next == Remember.EMPTY) {
                 next = new DelegatingAction(action, 0);
                 composer.updateRememberedValue(next);
             }
@@ -160,11 +159,11 @@ public final class QuotaCard implements ComposableLambda {
             composer.endReplaceGroup();
 
             // recharge button box node
-            Modifier composeSourceI = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(ProfileScreenKt.withClickable(modifier, rechargeAction), j, ClickSource.defaultShape()), f3, 7);
-            BoxMeasurePolicy boxMeasurePolicy = BoxAlignment.boxMeasure(Alignment.TopStart, false);
+            Modifier buttonSource = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(ProfileScreenKt.withClickable(modifier, rechargeAction), lightColor, RoundedCornerShapeKt.getCircleShape()), horizontalPadding, 7);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier composeSourceMaterialize2 = ModifierHelper.materialize(composer, composeSourceI);
+            Modifier buttonModifier = ModifierHelper.materialize(composer, buttonSource);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -174,10 +173,10 @@ public final class QuotaCard implements ComposableLambda {
             ComposeHelpers.set(setMeasurePolicy, composer, boxMeasurePolicy);
             ComposeHelpers.set(setLocalMap, composer, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                CompositeKeyHelper.setKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
+                CompositeKeyHelper.updateKey(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
-            ComposeHelpers.set(setModifier, composer, composeSourceMaterialize2);
-            Text.text("去充值", null, ThemeColors.primary(composer), FontSizes.sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            ComposeHelpers.set(setModifier, composer, buttonModifier);
+            TextLabel.show("去充值", null, ThemeColors.primary(composer), TextUnitKt.getSp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             // First call closes the box and the second closes the outer row.
             composer.endNode();
             composer.endNode();

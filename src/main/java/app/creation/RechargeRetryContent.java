@@ -1,13 +1,13 @@
 package app.creation;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import font.FontWeights;
 
 import functions.ClickAction;
 import functions.ComposableLambda;
 
-import graphics.ColorUtil;
+import androidx.compose.ui.graphics.ColorKt;
 import graphics.Colors;
 
 import keys.CompositeKeyHelper;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.RowContentScope;
-import layout.RowLayout;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Spacers;
 
@@ -24,30 +24,29 @@ import material.Text;
 
 import modifiers.Alignments;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierCompanion;
 import modifiers.ModifierHelper;
 
 import nodes.ComposeNodeFactories;
-import nodes.ComposeUi;
+import androidx.compose.ui.node.ComposeUiNode;
 import nodes.NodeConstructor;
 import nodes.SetCompositeKeyHash;
 
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.EmptyKey;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.MutableState;
 import runtime.Remember;
 
 import app.ui.ProfileScreenKt;
 
-import shapes.ClickSource;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import theme.ThemeColors;
 
-import units.FontSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Error row for a failed generation: message, an optional recharge link and a retry link, laid out
@@ -61,30 +60,30 @@ public final class RechargeRetryContent implements ComposableLambda {
     public final boolean retryEnabled;
     public final MutableState listState;
 
-    public RechargeRetryContent(FailedState failedState, boolean z, ClickAction clickAction, StateHolder stateHolder, boolean z2, MutableState mutableState) {
-        this.message = failedState;
-        this.showRecharge = z;
-        this.onRecharge = clickAction;
-        this.retryTarget = stateHolder;
-        this.retryEnabled = z2;
-        this.listState = mutableState;
+    public RechargeRetryContent(FailedState message, boolean showRecharge, ClickAction onRecharge, StateHolder retryTarget, boolean retryEnabled, MutableState listState) {
+        this.message = message;
+        this.showRecharge = showRecharge;
+        this.onRecharge = onRecharge;
+        this.retryTarget = retryTarget;
+        this.retryEnabled = retryEnabled;
+        this.listState = listState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object p1, Object p2) {
+        ComposerImpl composer = (ComposerImpl) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.PaddingKtBridge.padding(modifier, 14);
             // Row children are centred vertically so the text and the two links line up despite
             // their different padding.
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelper.materialize(composer, padded);
-            ComposeUi.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = ComposeNodeFactories.constructor;
             composer.startReusableNode();
             // A node is created only on first insertion; on recomposition the existing node is
@@ -99,24 +98,24 @@ public final class RechargeRetryContent implements ComposableLambda {
             SetCompositeKeyHash setCompositeKeyHash = ComposeNodeFactories.setKeyHash;
             // Key hash is re-applied when inserting or when the remembered hash differs, so a
             // moved or re-keyed row keeps a correct identity.
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 CompositeKeyHelper.apply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.updateNode(ComposeNodeFactories.setModifier, composer, materialized);
-            String str = this.message.message;
-            long errorColor = ColorUtil.fromArgb(4292232560L);
+            String message = this.message.message;
+            long errorColor = ColorKt.Color(4292232560L);
             // Message takes the remaining width through the weight modifier, pushing the links to
             // the end of the row.
-            Text.text("\u274c ".concat(str), RowContentScope.fillWeight(), errorColor, FontSizes.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
+            Text.text("\u274c ".concat(message), RowContentScope.fillWeight(), errorColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
             // Replace group keeps slot positions stable whether or not the recharge link appears.
             composer.startReplaceGroup(-1090294285);
             Object emptyKey = Remember.EMPTY;
             // Recharge link shows only when allowed and the message names a shortage of points or
             // an exhausted quota; any other failure offers retry alone.
-            if (this.showRecharge && (StringSearch.contains(str, "积分不足") || StringSearch.contains(str, "额度已用完"))) {
+            if (this.showRecharge && (StringsKt.contains(message, "积分不足", false) || StringsKt.contains(message, "额度已用完", false))) {
                 long rechargeColor = Colors.onAccent;
-                long fontSize = FontSizes.sp(13);
-                androidx.compose.ui.text.font.FontWeight fontWeight = FontWeights.semiBold;
+                long fontSize = TextUnitKt.getSp(13);
+                FontWeight fontWeight = FontWeights.semiBold;
                 composer.startReplaceGroup(-1090282457);
                 ClickAction clickAction = this.onRecharge;
                 boolean changed = composer.changed(clickAction);
@@ -127,27 +126,27 @@ public final class RechargeRetryContent implements ComposableLambda {
                     rememberedValue = new DelegatingAction(clickAction, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                app.functions.ClickAction clickAction2 = (app.functions.ClickAction) rememberedValue;
+                app.functions.ClickAction rechargeAction = (app.functions.ClickAction) rememberedValue;
                 composer.endReplaceGroup();
-                Text.text("去充值", androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(ProfileScreenKt.withClick(modifier, clickAction2), ThemeColors.accentColor(composer), ClickSource.shape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
+                Text.text("去充值", androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(ProfileScreenKt.withClick(modifier, rechargeAction), ThemeColors.accentColor(composer), RoundedCornerShapeKt.getCircleShape()), 12, 6), rechargeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.size(modifier, 10));
             }
             composer.endReplaceGroup();
             long accent = ThemeColors.accentColor(composer);
-            long fontSize2 = FontSizes.sp(13);
-            androidx.compose.ui.text.font.FontWeight fontWeight2 = FontWeights.semiBold;
+            long fontSize2 = TextUnitKt.getSp(13);
+            FontWeight fontWeight2 = FontWeights.semiBold;
             composer.startReplaceGroup(-1090265243);
             StateHolder retryTarget = this.retryTarget;
             boolean changed2 = composer.changedInstance(retryTarget);
-            boolean z = this.retryEnabled;
-            boolean changed3 = changed2 | composer.changed(z);
-            MutableState mutableState = this.listState;
-            boolean changed4 = changed3 | composer.changed(mutableState);
+            boolean retryEnabled = this.retryEnabled;
+            boolean changed3 = changed2 | composer.changed(retryEnabled);
+            MutableState listState = this.listState;
+            boolean retryInputsChanged = changed3 | composer.changed(listState);
             Object rememberedValue2 = composer.rememberedValue();
             // Retry handler depends on three inputs; any one changing forces a new instance,
             // otherwise the remembered one is reused.
-            if (changed4 || rememberedValue2 == emptyKey) {
-                rememberedValue2 = new PromptAction((GenerationViewModel) retryTarget, z, mutableState);
+            if (retryInputsChanged || rememberedValue2 == emptyKey) {
+                rememberedValue2 = new PromptAction((GenerationViewModel) retryTarget, retryEnabled, listState);
                 composer.updateRememberedValue(rememberedValue2);
             }
             app.functions.ClickAction retryAction = (app.functions.ClickAction) rememberedValue2;

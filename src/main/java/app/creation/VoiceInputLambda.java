@@ -24,14 +24,15 @@ import theme.ThemeColors;
 import theme.ThemeStyles;
 
 import units.FontSizes;
-import units.IconCache;
+import androidx.compose.ui.unit.TextUnitKt;
+import res.Icons;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vectors.ImageVectorBuilder;
-import vectors.PathClose;
-import vectors.PathLineBy;
-import vectors.PathMoveTo;
-import vectors.PathVerticalBy;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
 import vectors.VectorDefaults;
 
 /**
@@ -47,46 +48,46 @@ public final class VoiceInputLambda implements ComposableLambda {
      * Single-argument form always takes the default branch of invoke, so it renders the idle or
      * active appearance.
      */
-    public VoiceInputLambda(boolean z) {
+    public VoiceInputLambda(boolean recording) {
         this.mode = 2;
         NavController navController = NavHolder.current;
-        this.recording = z;
+        this.recording = recording;
     }
 
-    public VoiceInputLambda(boolean z, int i) {
-        this.mode = i;
-        this.recording = z;
+    public VoiceInputLambda(boolean recording, int mode) {
+        this.mode = mode;
+        this.recording = recording;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        boolean z = this.recording;
+        boolean recording = this.recording;
         switch (this.mode) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) obj;
+                ComposerImpl composer = (ComposerImpl) p1;
                 // Low two bits equal to 2 mean no parameter changed; only then, and only while the
                 // composer allows skipping, is the whole group skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Placeholder wording follows recording: true gives the video-scene hint,
                     // false the still-image hint.
-                    String placeholder = z ? "描述视频画面和动作，越具体越好…" : "描述你想要的画面，越具体越好…";
-                    long fontSize = FontSizes.sp(14);
+                    String placeholder = recording ? "描述视频画面和动作，越具体越好…" : "描述你想要的画面，越具体越好…";
+                    long fontSize = TextUnitKt.getSp(14);
                     Text.text(placeholder, null, ThemeColors.hintColor(composer), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 return unit;
             case 1:
-                ComposerImpl composer2 = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                ComposerImpl composer2 = (ComposerImpl) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     ImageVector icon;
-                    if (z) {
+                    if (recording) {
                         // While recording the button shows the stop icon, so the click reads as
                         // ending the capture.
-                        icon = IconCache.stop();
+                        icon = Icons.stop();
                     } else {
                         // Lazily built play icon, cached after the first use
                         icon = FontSizes.playArrow;
@@ -99,10 +100,10 @@ public final class VoiceInputLambda implements ComposableLambda {
                             ArrayList list = new ArrayList<>(32);
                             // Triangle on a 24-unit grid: start at (8,5), down 14 to (8,19), then
                             // by (11,-7) to (19,12), closing back to (8,5).
-                            list.add(new PathMoveTo(8.0F, 5.0F));
-                            list.add(new PathVerticalBy(14.0F));
-                            list.add(new PathLineBy(11.0F, -7.0F));
-                            list.add(PathClose.INSTANCE);
+                            list.add(new MoveTo(8.0F, 5.0F));
+                            list.add(new RelativeVerticalTo(14.0F));
+                            list.add(new RelativeLineTo(11.0F, -7.0F));
+                            list.add(Close.INSTANCE);
                             ImageVectorBuilder.addPath(builder, list, brush);
                             icon = builder.build();
                             FontSizes.playArrow = icon;
@@ -110,17 +111,17 @@ public final class VoiceInputLambda implements ComposableLambda {
                     }
                     // Content description changes with recording so accessibility services
                     // announce stop versus voice input.
-                    IconKt.Icon(icon, z ? "停止录音" : "语音输入", null, Colors.onAccent, composer2, 3072, 4);
+                    IconKt.Icon(icon, recording ? "停止录音" : "语音输入", null, Colors.onAccent, composer2, 3072, 4);
                 }
                 return unit;
             default:
-                ComposerImpl composer3 = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                ComposerImpl composer3 = (ComposerImpl) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // Appearance swaps between the active and idle style on recording; nothing
                     // else differs in this branch.
-                    Appearance appearance = z ? ThemeStyles.active : ThemeStyles.idle;
+                    Appearance appearance = recording ? ThemeStyles.active : ThemeStyles.idle;
                     NavController currentNavController = NavHolder.current;
                     AppearanceKt.render(appearance, null, null, composer3, 0);
                 }
