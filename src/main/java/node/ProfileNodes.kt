@@ -14,10 +14,6 @@ object ComposeNodeFactories {
     @JvmField val setModifier: Function2<*, *, *> = Factories.SET_MODIFIER
 }
 
-object ComposeNode {
-    @JvmField val COMPANION: Any = app.nodes.ComposeUi.Companion
-}
-
 object ComposeUi {
     @JvmField val Companion: Any = app.nodes.ComposeUi.Companion
     @JvmField val INSTANCE: Any = app.nodes.ComposeUi.Companion

@@ -2,7 +2,6 @@
 
 package runtime
 
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -14,8 +13,7 @@ import app.compose.ComposeHelpers as Helpers
 
 /*
  * runtime.* names of the account and profile lambdas: ComposeHelpers.set(setter, composer, value)
- * = Updater.set, updateChangedFlags = the runtime's, mutableStateOf, createScope, launchedEffect = LaunchedEffect(key, block); EffectResult / Disposable are
- * DisposableEffectResult as the app's effect results implement it.
+ * = Updater.set, updateChangedFlags = the runtime's, mutableStateOf, createScope, launchedEffect = LaunchedEffect(key, block).
  */
 object ComposeHelpers {
     @JvmStatic fun updateNode(setter: Function2<*, *, *>, composer: Composer, value: Any?) = set(setter, composer, value)
@@ -42,13 +40,4 @@ object Remember {
 object EmptyKey {
     @JvmField val structuralPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
     @JvmField val defaultPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
-}
-
-interface EffectResult : DisposableEffectResult
-
-/** An effect result whose disposal is named for what it clears. */
-interface Disposable : DisposableEffectResult {
-    fun clearWxPayResult()
-
-    override fun dispose() = clearWxPayResult()
 }
