@@ -7,6 +7,4 @@ object IconSet {
     @JvmField var arrowUpward: ImageVector? = null
 
     @JvmStatic fun generateIcon(): ImageVector = WorkshopIcons.generate
-
-    @JvmStatic fun throwOnFailure(result: Any?) = WorkshopIcons.throwOnFailure(result)
 }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package icons
 
 import androidx.compose.ui.graphics.Color
@@ -8,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-/** The workshop's generate icon (a four-pointed sparkle) and the suspend lambdas' result check. */
+/** The workshop's generate icon (a four-pointed sparkle). */
 object WorkshopIcons {
     val generate: ImageVector by lazy {
         ImageVector.Builder("Generate", 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black)) {
@@ -16,7 +14,4 @@ object WorkshopIcons {
             lineTo(12f, 22f); lineTo(9.5f, 14.5f); lineTo(2f, 12f); lineTo(9.5f, 9.5f); close()
         }.build()
     }
-
-    /** Rethrows the failure a suspend lambda was resumed with. */
-    fun throwOnFailure(result: Any?) = Result<Any?>(result).throwOnFailure()
 }

@@ -1,28 +1,28 @@
 package app.creation;
 
-import compose.NavController;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holders built once per class load, pairing fixed numeric keys with the shared lambdas. The keys
  * must stay stable for composition to match slots across recompositions.
  */
 public abstract class Composables {
-    public static final NavController stopButton;
-    public static final NavController regenerateButton;
-    public static final NavController shareButton;
-    public static final NavController quotedLabel;
-    public static final NavController createHint;
+    public static final ComposableLambdaImpl stopButton;
+    public static final ComposableLambdaImpl regenerateButton;
+    public static final ComposableLambdaImpl shareButton;
+    public static final ComposableLambdaImpl quotedLabel;
+    public static final ComposableLambdaImpl createHint;
 
     static {
         ButtonContentLambda cancelContent = ButtonContentLambda.cancelButton;
-        stopButton = new NavController(-175720724, cancelContent, false);
+        stopButton = new ComposableLambdaImpl(-175720724, false, cancelContent);
         ButtonContentLambda regenerateContent = ButtonContentLambda.regenerateButton;
-        regenerateButton = new NavController(-477452738, regenerateContent, false);
+        regenerateButton = new ComposableLambdaImpl(-477452738, false, regenerateContent);
         ButtonContentLambda shareContent = ButtonContentLambda.shareButton;
-        shareButton = new NavController(-1229467194, shareContent, false);
+        shareButton = new ComposableLambdaImpl(-1229467194, false, shareContent);
         ButtonContentLambda quotedContent = ButtonContentLambda.quotedLabel;
-        quotedLabel = new NavController(-1406757788, quotedContent, false);
+        quotedLabel = new ComposableLambdaImpl(-1406757788, false, quotedContent);
         CreateHintLambda hintContent = CreateHintLambda.instance;
-        createHint = new NavController(-695646911, hintContent, false);
+        createHint = new ComposableLambdaImpl(-695646911, false, hintContent);
     }
 }

@@ -14,9 +14,7 @@ import material.AppearanceKt;
 import material.IconKt;
 import material.Text;
 
-import nav.NavHolder;
 
-import navigation.NavController;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -50,7 +48,6 @@ public final class VoiceInputLambda implements ComposableLambda {
      */
     public VoiceInputLambda(boolean recording) {
         this.mode = 2;
-        NavController navController = NavHolder.current;
         this.recording = recording;
     }
 
@@ -122,7 +119,6 @@ public final class VoiceInputLambda implements ComposableLambda {
                     // Appearance swaps between the active and idle style on recording; nothing
                     // else differs in this branch.
                     Appearance appearance = recording ? ThemeStyles.active : ThemeStyles.idle;
-                    NavController currentNavController = NavHolder.current;
                     AppearanceKt.render(appearance, null, null, composer3, 0);
                 }
                 return unit;
