@@ -5,7 +5,6 @@ import material.ButtonDefaults;
 import material.Buttons;
 
 import androidx.compose.runtime.Composer;
-import runtime.EmptyKey;
 import androidx.compose.runtime.MutableState;
 import runtime.Remember;
 

@@ -18,7 +18,6 @@ import app.functions.ComposableLambda;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
 import runtime.Remember;
 
 import app.modifiers.Alignment;

@@ -3,7 +3,6 @@ package app.jalvilin;
 import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import functions.ClickAction;
-import functions.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.main.AccountViewModel;
