@@ -74,10 +74,11 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.geometry.OffsetKt;
 
+import androidx.compose.foundation.BackgroundKtBridge;
 import androidx.compose.foundation.FoundationModifiers;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import v.PaddingKt;
-import v.SizeKt;
+import androidx.compose.foundation.layout.PaddingKtBridge;
+import androidx.compose.foundation.layout.SizeKtBridge;
 
 import com.garlerix.acc.data.AgentConfig;
 import com.garlerix.acc.data.ConfigResponse;
@@ -218,7 +219,7 @@ public abstract class HomeScreenKt {
             float outerSpacing = 20;
             // The trailing 13 is the mask of defaulted paddings: start, bottom and end stay
             // default, and only the top gets outerSpacing (20).
-            Modifier columnModifier = PaddingKt.paddingDefaults(modifierCompanion, 0.0F, outerSpacing, 0.0F, 0.0F, 13);
+            Modifier columnModifier = PaddingKtBridge.padding(modifierCompanion, 0.0F, outerSpacing, 0.0F, 0.0F, 13);
             ArrangementVertical top = Arrangement.Top;
             AlignmentHorizontal start = Alignment.Start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -247,7 +248,7 @@ public abstract class HomeScreenKt {
             float itemGap = 8;
             ArrangementSpaced chipArrangement = Arrangement.spacedBy(itemGap);
             // Horizontal scroll lets the five tabs overflow the screen width without wrapping.
-            Modifier chipRowModifier = ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+            Modifier chipRowModifier = ScrollKt.horizontalScroll(SizeKtBridge.fillMaxWidth(modifierCompanion, 1.0F),
                     ScrollKt.rememberScrollState(composer));
             AlignmentVertical rowTop = Alignment.Top;
             MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(chipArrangement, rowTop, composer, 6);
@@ -305,7 +306,7 @@ public abstract class HomeScreenKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 12));
+            SpacerKt.Spacer(composer, SizeKtBridge.height(modifierCompanion, 12));
             // An empty filtered list shows the loading text. This also happens when the selected
             // tab simply has no agents, for example if the server sends none for it.
             if (filtered.isEmpty()) {
@@ -446,7 +447,7 @@ public abstract class HomeScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The full-screen scrim is a semi-transparent color, and tapping it dismisses the
             // sheet. The column's Bottom arrangement pins the sheet to the lower edge.
-            Modifier scrimModifier = FoundationModifiers.clickable(FoundationModifiers.background(SizeKt.FillWholeMaxSize,
+            Modifier scrimModifier = FoundationModifiers.clickable(BackgroundKtBridge.background(SizeKtBridge.FillWholeMaxSize,
                     ColorKt.Color(2566914048L), RectangleShapeKt.getRectangleShape()), false, null, onDismiss, 7);
             ArrangementVertical bottom = Arrangement.Bottom;
             AlignmentHorizontal start = Alignment.Start;
@@ -471,11 +472,11 @@ public abstract class HomeScreenKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.updateNode(setModifier, composer, scrimMaterialized);
-            Modifier sheetWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier sheetWidth = SizeKtBridge.fillMaxWidth(modifierCompanion, 1.0F);
             long sheetBg = ThemeColors.surface(composer);
             float sheetRadius = 24;
             float noRadius = 0;
-            Modifier sheetBackground = FoundationModifiers.background(sheetWidth, sheetBg,
+            Modifier sheetBackground = BackgroundKtBridge.background(sheetWidth, sheetBg,
                     RoundedCornerShapeKt.roundedCorners(sheetRadius, sheetRadius, noRadius, noRadius));
             composer.startReplaceGroup(-563832449);
             Object consumeValue = composer.rememberedValue();
@@ -491,7 +492,7 @@ public abstract class HomeScreenKt {
             // Swallows taps on the sheet so they do not reach the scrim
             Modifier sheetClickable = FoundationModifiers.clickable(sheetBackground, false, null, consumeClick, 6);
             float sheetPadding = 20;
-            Modifier sheetModifier = PaddingKt.padding(sheetClickable, sheetPadding);
+            Modifier sheetModifier = PaddingKtBridge.padding(sheetClickable, sheetPadding);
             MeasurePolicy sheetPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
             int sheetHash = composer.getCompoundKeyHash();
             CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
@@ -535,7 +536,7 @@ public abstract class HomeScreenKt {
             IconButtonKt.IconButton(onDismiss, null, false, null, null, HomeScreenSingletons.closeIcon, composer,
                     dirty >> 9 & 0xe | 0x30000, 30);
             composer.endNode();
-            SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 16));
+            SpacerKt.Spacer(composer, SizeKtBridge.height(modifierCompanion, 16));
             float cellGap = 10;
             MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(cellGap), start, composer, 6);
             int gridHash = composer.getCompoundKeyHash();
@@ -609,7 +610,7 @@ public abstract class HomeScreenKt {
             composer.endNode();
             // This spacer repeats sheetPadding (20) below the grid, adding to the padding the
             // sheet already has.
-            SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, sheetPadding));
+            SpacerKt.Spacer(composer, SizeKtBridge.height(modifierCompanion, sheetPadding));
             composer.endNode();
             composer.endNode();
         }
@@ -684,7 +685,7 @@ public abstract class HomeScreenKt {
             float cardGap = 10;
             ArrangementSpaced columnArrangement = Arrangement.spacedBy(cardGap);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = PaddingKt.paddingDefaults(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13);
+            Modifier columnModifier = PaddingKtBridge.padding(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Start, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -837,7 +838,7 @@ public abstract class HomeScreenKt {
             // LaunchedEffect is keyed on Unit, so the coroutine starts once per entry into
             // composition. A later rotation lambda does not restart it.
             EffectsKt.LaunchedEffect(unit, rotation, composer, 0);
-            Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier fillMaxSize = SizeKtBridge.FillWholeMaxSize;
             // Gradient stops: 10% alpha accent at the top, fading to the background by 18% of the
             // height and holding there to the bottom.
             Pair[] gradientStops = new Pair[3];
@@ -875,7 +876,7 @@ public abstract class HomeScreenKt {
             float screenPadding = 16;
             // Side padding is 16. The bottom padding of 24 is applied inside the scroll, so the
             // last item can scroll clear of the screen edge.
-            Modifier contentModifier = PaddingKt.paddingDefaults(PaddingKt.paddingSymmetricDefaults(scrollModifier,
+            Modifier contentModifier = PaddingKtBridge.padding(PaddingKtBridge.padding(scrollModifier,
                     screenPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
@@ -899,7 +900,7 @@ public abstract class HomeScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.updateNode(setModifier, composer, columnMaterialized);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 2));
+            SpacerKt.Spacer(composer, SizeKtBridge.height(modifierCompanion, 2));
             AlignmentVertical centerVertically = Alignment.CenterVertically;
             ArrangementHorizontal start = Arrangement.Start;
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
@@ -923,10 +924,10 @@ public abstract class HomeScreenKt {
             TextKt.Text("灵感工坊", null, ThemeColors.textPrimary(composer), brandSize, null, extraBold, null, TextUnitKt.getSp(1), null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
             SpacerKt.Spacer(composer, RowScopeInstance.weightOne());
-            Modifier pointsBackground = FoundationModifiers.background(modifierCompanion, ThemeColors.surface(composer),
+            Modifier pointsBackground = BackgroundKtBridge.background(modifierCompanion, ThemeColors.surface(composer),
                     RoundedCornerShapeKt.getCircleShape());
             float chipPadding = 12;
-            Modifier pointsModifier = PaddingKt.paddingSymmetric(pointsBackground, chipPadding, 6);
+            Modifier pointsModifier = PaddingKtBridge.padding(pointsBackground, chipPadding, 6);
             MeasurePolicy pointsPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int pointsHash = composer.getCompoundKeyHash();
             CompositionLocalMap pointsLocals = composer.getCurrentCompositionLocalMap();
@@ -945,7 +946,7 @@ public abstract class HomeScreenKt {
             ComposeHelpers.updateNode(setModifier, composer, pointsMaterialized);
             TextKt.Text("⚡", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3078, 0, 131062);
-            SpacerKt.Spacer(composer, SizeKt.width(modifierCompanion, 3));
+            SpacerKt.Spacer(composer, SizeKtBridge.width(modifierCompanion, 3));
             // The points chip reads quota every recomposition. The state is assumed to always hold
             // a non-null QuotaResponse.
             String points = String.valueOf(((QuotaResponse) quotaState.getValue()).getPoints());
@@ -967,7 +968,7 @@ public abstract class HomeScreenKt {
             long greetingLineHeight = TextUnitKt.getSp(38);
             long greetingSpacing = TextUnitKt.getSp(-0.5);
             float sectionGap = 10;
-            TextKt.Text(greeting, PaddingKt.paddingDefaults(modifierCompanion, 0.0F, sectionGap, 0.0F, 0.0F, 13), greetingColor,
+            TextKt.Text(greeting, PaddingKtBridge.padding(modifierCompanion, 0.0F, sectionGap, 0.0F, 0.0F, 13), greetingColor,
                     greetingSize, null, extraBold, null, greetingSpacing, null, null, greetingLineHeight, 0, false, 0, 0, null,
                     null, composer, 199728, 6, 129872);
             // Taking the index modulo the size keeps it in range when the list shrinks. For
@@ -990,7 +991,7 @@ public abstract class HomeScreenKt {
             BorderStroke opsBorder = currentOps.isAd ? null : ProfileScreenKt.borderStroke(1, ThemeColors.border(composer));
             composer.endReplaceGroup();
             float hairline = 1;
-            Modifier opsModifier = PaddingKt.paddingDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, sectionGap, 0.0F,
+            Modifier opsModifier = PaddingKtBridge.padding(SizeKtBridge.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, sectionGap, 0.0F,
                     0.0F, 13);
             composer.startReplaceGroup(-1698338649);
             boolean opsInvalid = composer.changed(currentOps) | composer.changedInstance(viewModel);
@@ -1017,12 +1018,12 @@ public abstract class HomeScreenKt {
             long inputBg = ThemeColors.surface(composer);
             RoundedCornerShape inputShape = RoundedCornerShapeKt.roundedCorner(26);
             BorderStroke inputBorder = ProfileScreenKt.borderStroke(hairline, ThemeColors.border(composer));
-            SurfaceKt.Surface(PaddingKt.paddingDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, screenPadding, 0.0F,
+            SurfaceKt.Surface(PaddingKtBridge.padding(SizeKtBridge.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, screenPadding, 0.0F,
                     0.0F, 13), inputShape, inputBg, 0L, 0.0F, 0.0F, inputBorder,
                     ComposableLambdaKt.composableLambda(composer, -1801212361, true,
                             new InputCardContent(inputText, onInputChange, onShare, 2)), composer, 12582918, 56);
             ArrangementSpaced promptArrangement = Arrangement.spacedBy(8);
-            Modifier promptRowModifier = PaddingKt.paddingDefaults(ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(
+            Modifier promptRowModifier = PaddingKtBridge.padding(ScrollKt.horizontalScroll(SizeKtBridge.fillMaxWidth(
                     modifierCompanion, 1.0F), ScrollKt.rememberScrollState(composer)), 0.0F, chipPadding, 0.0F, 0.0F, 13);
             MeasurePolicy promptPolicy = RowKt.rowMeasurePolicy(promptArrangement, Alignment.Top, composer, 6);
             int promptHash = composer.getCompoundKeyHash();
@@ -1089,7 +1090,7 @@ public abstract class HomeScreenKt {
             Function1 onInspiration = (Function1) forwardValue;
             composer.endReplaceGroup();
             InspirationSection(onInspiration, composer, 0);
-            SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, screenPadding));
+            SpacerKt.Spacer(composer, SizeKtBridge.height(modifierCompanion, screenPadding));
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1321,7 +1322,7 @@ public abstract class HomeScreenKt {
                 return;
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = PaddingKt.paddingDefaults(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
+            Modifier columnModifier = PaddingKtBridge.padding(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1342,7 +1343,7 @@ public abstract class HomeScreenKt {
             ComposeHelpers.updateNode(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             TextKt.Text("✨ 创作灵感", null, 0L, TextUnitKt.getSp(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 199686, 0, 131030);
-            SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 8));
+            SpacerKt.Spacer(composer, SizeKtBridge.height(modifierCompanion, 8));
             ArrangementSpaced itemArrangement = Arrangement.spacedBy(10);
             composer.startReplaceGroup(2026178651);
             int pickInvalid = (dirty & 0xe) == 4 ? 1 : 0;
@@ -1388,9 +1389,9 @@ public abstract class HomeScreenKt {
             long cardBg = ThemeColors.surface(composer);
             float cardRadius = 14;
             RoundedCornerShape cardShape = RoundedCornerShapeKt.roundedCorner(cardRadius);
-            Modifier cardWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier cardWidth = SizeKtBridge.fillMaxWidth(Modifier.Companion, 1.0F);
             float hairline = 1;
-            Modifier cardModifier = PaddingKt.paddingDefaults(cardWidth, 0.0F, cardRadius, 0.0F, 0.0F, 13);
+            Modifier cardModifier = PaddingKtBridge.padding(cardWidth, 0.0F, cardRadius, 0.0F, 0.0F, 13);
             composer.startReplaceGroup(-1027236444);
             // The click handler is rebuilt when onOpen or the day's quote changes, so after
             // midnight a recomposition picks up the new quote.
@@ -1449,7 +1450,7 @@ public abstract class HomeScreenKt {
                 return;
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = PaddingKt.paddingDefaults(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
+            Modifier columnModifier = PaddingKtBridge.padding(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1471,7 +1472,7 @@ public abstract class HomeScreenKt {
             TextKt.Text("最近对话", null, 0L, TextUnitKt.getSp(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199686, 0, 131030);
             float itemGap = 8;
-            SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, itemGap));
+            SpacerKt.Spacer(composer, SizeKtBridge.height(modifierCompanion, itemGap));
             composer.startReplaceGroup(-426263322);
             Iterator recentIterator = recent.iterator();
             int index = 0;
@@ -1496,9 +1497,9 @@ public abstract class HomeScreenKt {
                 if (config != null) {
                     long cardBg = ThemeColors.surface(composer);
                     RoundedCornerShape cardShape = RoundedCornerShapeKt.roundedCorner(14);
-                    Modifier cardWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier cardWidth = SizeKtBridge.fillMaxWidth(modifierCompanion, 1.0F);
                     float hairline = 1;
-                    Modifier cardModifier = PaddingKt.paddingDefaults(cardWidth, 0.0F, 0.0F, 0.0F, itemGap, 7);
+                    Modifier cardModifier = PaddingKtBridge.padding(cardWidth, 0.0F, 0.0F, 0.0F, itemGap, 7);
                     composer.startReplaceGroup(-13684751);
                     // openChanged stays true only when onOpen's bits say it changed (0x70 == 32).
                     if ((dirty2 & 0x70) != 32) {

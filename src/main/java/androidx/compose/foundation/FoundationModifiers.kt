@@ -1,17 +1,14 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 /**
- * background and clickable under the name the home screen calls: colours as packed longs, a
- * gradient as h0.LinearGradient, clickable with its defaults mask (bit 0 enabled, 1 label).
+ * The gradient background and clickable under the name the home screen calls: the gradient as
+ * h0.LinearGradient, clickable with its defaults mask (bit 0 enabled, 1 label).
  */
 object FoundationModifiers {
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-
     @JvmStatic fun backgroundBrush(modifier: Modifier, brush: h0.LinearGradient, shape: Shape?, defaults: Int): Modifier =
         modifier.background(brush.brush, if (defaults and 2 != 0 || shape == null) RectangleShape else shape)
 

@@ -7,7 +7,8 @@ import androidx.compose.ui.unit.dp
 
 /*
  * PaddingKt for the Java screens, Dp as float; padding(m, h, v, mask) and padding(m, s, t, e, b, mask)
- * carry the defaults mask of padding(horizontal, vertical) and padding(start, top, end, bottom).
+ * carry the defaults mask of padding(horizontal, vertical) and padding(start, top, end, bottom)
+ * (bit 0 start, 1 top, 2 end, 3 bottom; symmetric: 0 horizontal, 1 vertical).
  */
 @JvmName("padding") fun paddingOf(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
