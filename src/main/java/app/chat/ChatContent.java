@@ -108,7 +108,7 @@ public final class ChatContent implements N2.e_2 {
                                         long l2 = h0.ColorKt.Color(4283054712L);
                                         long l3 = h0.ColorKt.Color(4288379893L);
 
-                                        a0.o_2 m4 = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(base, new h0.LinearGradientBridge(C2.n_2.Y(new h0.ColorBridge[]{new h0.ColorBridge(l2), new h0.ColorBridge(l3),}), null, 0L, 9187343241974906880L, 0), B.RoundedCornerShapeKtBridge.RoundedCornerShape(10f), 4), 10f, 8);
+                                        a0.o_2 m4 = androidx.compose.foundation.layout.PaddingKtBridge.padding(androidx.compose.foundation.BackgroundKtBridge.background(base, new h0.LinearGradient(C2.n_2.Y(new h0.Color[]{new h0.Color(l2), new h0.Color(l3),}), null, 0L, 9187343241974906880L, 0), B.RoundedCornerShapeKtBridge.RoundedCornerShape(10f), 4), 10f, 8);
                                         {
                                             v.u_2 policy = v.ColumnKt.columnMeasurePolicy(
                                                 v.ArrangementBridge.Top,

@@ -203,7 +203,7 @@ public abstract class WorkshopComposablesKt {
             // there is no extra gap, so the spacing stays even.
             if (needsRecharge) {
                 RoundedCornerShape cardShape = B.RoundedCornerShapeKtBridge.RoundedCornerShape(padding);
-                long cardColor = h0.ColorBridge.Transparent;
+                long cardColor = h0.Color.Transparent;
                 L.SurfaceKt.Surface(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), cardShape, cardColor, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.composableLambda(composer, 593702240, true, new QuotaCard(onRecharge, countUnit, pointsNeeded, quota)), composer, 12583302, 120);
                 v.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKtBridge.height(modifier, gap));
@@ -583,15 +583,15 @@ public abstract class WorkshopComposablesKt {
             String quote = (String) quotes.get((offset.getIntValue() + dayIndex) % quotes.size());
             Modifier.Companion modifier = Modifier.Companion;
             Modifier clipped = q3.TextUnitKt.clip(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(modifier, 1.0F), B.RoundedCornerShapeKtBridge.RoundedCornerShape(20));
-            h0.ColorBridge[] gradientColors = new h0.ColorBridge[2];
+            h0.Color[] gradientColors = new h0.Color[2];
             long startColor = AppColors.accent(composer);
-            gradientColors[0] = new h0.ColorBridge(startColor);
+            gradientColors[0] = new h0.Color(startColor);
             long endColor = AppColors.accentSecondary(composer);
-            gradientColors[1] = new h0.ColorBridge(endColor);
+            gradientColors[1] = new h0.Color(endColor);
             List colorList = CollectionsKt.listOf(gradientColors);
             // The gradient runs from the accent color to the secondary accent, drawn inside the
             // 20-corner clip.
-            Modifier boxModifier = androidx.compose.foundation.BackgroundKtBridge.background(clipped, new h0.LinearGradientBridge(colorList, null, 0L, 9187343241974906880L, 0),
+            Modifier boxModifier = androidx.compose.foundation.BackgroundKtBridge.background(clipped, new h0.LinearGradient(colorList, null, 0L, 9187343241974906880L, 0),
                     null, 6);
             MeasurePolicy boxPolicy = v.BoxKt.maybeCachedBoxMeasurePolicy(a0.AlignmentBridge.TopStart, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -973,7 +973,7 @@ public abstract class WorkshopComposablesKt {
             // 0.5625 is a 9:16 aspect ratio
             androidx.compose.ui.viewinterop.AndroidView_androidKtBridge.AndroidView(viewFactory,
                     androidx.compose.foundation.BackgroundKtBridge.background(q3.TextUnitKt.clip(androidx.compose.foundation.layout.PaddingKtBridge.aspectRatio(androidx.compose.foundation.layout.SizeKtBridge.fillMaxWidth(Modifier.Companion,
-                    1.0F), 0.5625F), B.RoundedCornerShapeKtBridge.RoundedCornerShape(16)), h0.ColorBridge.Black, h0.RectangleShapeKt.RectangleShape), null, composer, 0);
+                    1.0F), 0.5625F), B.RoundedCornerShapeKtBridge.RoundedCornerShape(16)), h0.Color.Black, h0.RectangleShapeKt.RectangleShape), null, composer, 0);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
@@ -1035,7 +1035,7 @@ public abstract class WorkshopComposablesKt {
             Function1 viewFactory = (Function1) rememberedFactory;
             composer.endReplaceGroup();
             androidx.compose.ui.viewinterop.AndroidView_androidKtBridge.AndroidView(viewFactory,
-                    androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, h0.ColorBridge.Black, h0.RectangleShapeKt.RectangleShape),
+                    androidx.compose.foundation.BackgroundKtBridge.background(androidx.compose.foundation.layout.SizeKtBridge.FillWholeMaxSize, h0.Color.Black, h0.RectangleShapeKt.RectangleShape),
                     null, composer, 48);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();

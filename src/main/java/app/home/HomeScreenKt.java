@@ -870,7 +870,7 @@ public abstract class HomeScreenKt {
             for (int index = 0; index < stopCount; index++) {
                 offsets.add(Float.valueOf(((Number) stops[index].getFirst()).floatValue()));
             }
-            Modifier scrollModifier = ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.statusBarsPadding(FoundationModifiers.backgroundBrush(
+            Modifier scrollModifier = ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.statusBarsPadding(BackgroundKtBridge.background(
                     fillMaxSize, new LinearGradient(colors, offsets, startOffset, endOffset, 0), null, 6)),
                     ScrollKt.rememberScrollState(composer));
             float screenPadding = 16;

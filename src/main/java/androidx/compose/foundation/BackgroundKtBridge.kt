@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
     modifier.border(width.dp, Color(color.toULong()), shape)
 
 /** background(m, brush, shape, mask) = background(brush, shape) (mask bit 1: the shape is RectangleShape). */
-@JvmName("background") fun backgroundOf(modifier: Modifier, brush: h0.LinearGradientBridge, shape: Shape?, mask: Int): Modifier =
+@JvmName("background") fun backgroundOf(modifier: Modifier, brush: h0.LinearGradient, shape: Shape?, mask: Int): Modifier =
     modifier.background(brush.brush, if (mask and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShape else shape)
 
 /** The recharge card's gradient: background(m, brush, shape, mask) with its GradientBrush. */
